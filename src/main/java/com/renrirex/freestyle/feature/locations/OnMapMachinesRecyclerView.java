@@ -1,0 +1,47 @@
+package com.renrirex.freestyle.feature.locations;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+
+import com.cocacola.droid.pushplay.R;
+
+import unnamed.BaseRecyclerView;
+import unnamed.ed4;
+
+/**
+ * Horizontal list of machine pages shown over the map, sized so each page fills the screen width
+ * apart from a fixed margin.
+ */
+public final class OnMapMachinesRecyclerView extends BaseRecyclerView {
+
+    public final int pageMargin;
+    public final int childWidth;
+
+    public OnMapMachinesRecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public OnMapMachinesRecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public OnMapMachinesRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        if (context == null) {
+            ed4.a("context");
+            // A null context ends construction with a NullPointerException before any resources
+            // are read.
+            throw null;
+        }
+        Resources resources = context.getResources();
+        this.pageMargin = resources.getDimensionPixelSize(R.dimen.on_map_machine_page_margin);
+        ed4.a(resources, "resources");
+        // Each page spans the screen width minus the margin on both sides.
+        this.childWidth = resources.getDisplayMetrics().widthPixels - this.pageMargin * 2;
+    }
+
+    public final int getChildWidth() {
+        return this.childWidth;
+    }
+}

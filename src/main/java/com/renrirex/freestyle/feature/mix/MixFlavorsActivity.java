@@ -1,0 +1,78 @@
+package com.renrirex.freestyle.feature.mix;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import com.cocacola.droid.pushplay.R;
+
+import java.util.ArrayList;
+
+import unnamed.BaseActivity;
+import unnamed.MixFlavorsFragment;
+import unnamed.bd4;
+import unnamed.ed4;
+import unnamed.yc;
+
+public final class MixFlavorsActivity extends BaseActivity {
+
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(bd4 marker) {}
+
+        /**
+         * Flavor ids travel in the intent under "flavorIdsKey". onCreate reads them back under the
+         * same key.
+         */
+        public final void start(Context context, ArrayList<Integer> arrayList) {
+            if (context == null) {
+                ed4.a("context");
+                throw null;
+            } else if (arrayList == null) {
+                ed4.a("flavorIds");
+                throw null;
+            } else {
+                Intent intent = new Intent(context, MixFlavorsActivity.class);
+                intent.putExtra("flavorIdsKey", arrayList);
+                context.startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_mix_flavors;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This runs on every resume, so the status bar stays hidden each time the screen returns.
+        Window window = getWindow();
+        ed4.a(window, "window");
+        View decorView = window.getDecorView();
+        ed4.a(decorView, "window.decorView");
+        // Hides the status bar.
+        decorView.setSystemUiVisibility(4);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ArrayList<Integer> integerArrayListExtra = getIntent().getIntegerArrayListExtra("flavorIdsKey");
+        // The fragment is built only when the lookup for the container finds nothing, so the ids
+        // are only read for a new fragment.
+        if (getSupportFragmentManager().a(R.id.activity_mix_container) == null) {
+            yc transaction = getSupportFragmentManager().a();
+            int i = R.id.activity_mix_container;
+            MixFlavorsFragment.Factory factory = MixFlavorsFragment.factory;
+            // A missing extra fails here before any fragment is created.
+            ed4.a(integerArrayListExtra, "flavorIds");
+            transaction.a(i, factory.newInstance(integerArrayListExtra), null);
+            transaction.a();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.renrirex.freestyle.feature.mix.edit;
+
+import unnamed.DeleteDrinkDialogFragment;
+import unnamed.e54;
+import unnamed.yb4;
+
+// Index 0 opens the delete dialog, index 1 acts as a back press.
+public final class ClickListener<T> implements e54<Object> {
+    public final int index;
+    public final Object activity;
+
+    public ClickListener(int index, Object act) {
+        this.index = index;
+        this.activity = act;
+    }
+
+    @Override
+    public final void a(Object p1) {
+        // Any index other than 0 or 1 throws a NullPointerException on the first click.
+        switch (this.index) {
+            case 0:
+                // The tag names the dialog inside the fragment manager.
+                DeleteDrinkDialogFragment.companion2.newInstance().a(((EditFavoriteActivity) activity).getSupportFragmentManager(),
+                        "delete_drink_dialog_tag");
+                return;
+            case 1:
+                ((EditFavoriteActivity) activity).getBackPressedSubject().a(yb4.a);
+                break;
+            default:
+                throw null;
+        }
+    }
+}

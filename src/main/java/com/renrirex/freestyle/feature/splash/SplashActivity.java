@@ -1,0 +1,186 @@
+package com.renrirex.freestyle.feature.splash;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.cocacola.droid.pushplay.R;
+
+import java.util.HashMap;
+
+import unnamed.BaseActivity;
+import unnamed.BehaviorSubject;
+import unnamed.BrandSet;
+import unnamed.CompositeDisposable;
+import unnamed.Consumer;
+import unnamed.DisposableHandle;
+import unnamed.DynamicLinkClient;
+import unnamed.DynamicLinkData;
+import unnamed.DynamicLinkFailureListener;
+import unnamed.DynamicLinkRequest;
+import unnamed.DynamicLinkSuccessListener;
+import unnamed.DynamicLinkTask;
+import unnamed.DynamicLinksImpl;
+import unnamed.ExecutorHolder;
+import unnamed.Intrinsics;
+import unnamed.MapsUtils;
+import unnamed.NearbyMachineLocationManager;
+import unnamed.PendingDynamicLinkData;
+import unnamed.Scheduler;
+import unnamed.SplashViewModel;
+import unnamed.Task;
+import unnamed.ViewIds2;
+
+/**
+ * Entry screen: starts location work, reads any dynamic link, and routes to onboarding, terms or
+ * main depending on which view model stream emits.
+ */
+public final class SplashActivity extends BaseActivity {
+    public final BehaviorSubject<BrandSet<String>> dynamicLinkSubject;
+    public final CompositeDisposable disposables;
+    public HashMap viewCache;
+    public SplashViewModel repository;
+    public NearbyMachineLocationManager sessionManager;
+    public Scheduler subscription;
+
+    public SplashActivity() {
+        // Holds the latest dynamic link result so a later subscriber still gets it.
+        BehaviorSubject<BrandSet<String>> create = new BehaviorSubject<>();
+        Intrinsics.a(create, "BehaviorSubject.create<Optional<String>>()");
+        this.dynamicLinkSubject = create;
+        this.disposables = new CompositeDisposable();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // When blocking is on, the block screen replaces this one, but onStart still runs its
+        // setup before finish takes effect.
+        if (getResources().getBoolean(R.bool.splash_block_home)) {
+            startActivity(BlockHomeActivity.companion.createIntent(this));
+            finish();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        SplashStateHandler splashStateHandler = new SplashStateHandler(1, this);
+        Consumer splashErrorState = new Consumer() {
+            @Override
+            public void accept(Object obj) {
+                Toast.makeText(SplashActivity.this, R.string.onboarding_create_user_problem, 0).show();
+                ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds2.activity_splash_progress_bar);
+                Intrinsics.a(progressBar, "activity_splash_progress_bar");
+                progressBar.setVisibility(8);
+            }
+        };
+        // sessionManager must be injected before onStart; a null value throws below.
+        NearbyMachineLocationManager surveyProvider = this.sessionManager;
+        if (surveyProvider != null) {
+            surveyProvider.start();
+            DynamicLinkClient dynamicLinkClient = DynamicLinkClient.getInstance();
+            Intent intent = getIntent();
+            DynamicLinksImpl dynamicLinks = (DynamicLinksImpl) dynamicLinkClient;
+            Task task = dynamicLinks.apiClient.a(1, new DynamicLinkRequest(dynamicLinks.connector, intent.getDataString()));
+            DynamicLinkData dynamicLinkData = MapsUtils.readParcelableExtra(intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA", DynamicLinkData.CREATOR);
+            PendingDynamicLinkData pendingDynamicLinkData = dynamicLinkData != null ? new PendingDynamicLinkData(dynamicLinkData) : null;
+            // A link already parceled into the intent extras takes precedence over the fetched
+            // task.
+            if (pendingDynamicLinkData != null) {
+                task = MapsUtils.completedTask(pendingDynamicLinkData);
+            }
+            task.a(this, new DynamicLinkSuccessListener(this));
+            DynamicLinkFailureListener failureListener = new DynamicLinkFailureListener(this);
+            DynamicLinkTask dynamicLinkTask = (DynamicLinkTask) task;
+            dynamicLinkTask.a(ExecutorHolder.executor, failureListener);
+            Intrinsics.a(dynamicLinkTask, "FirebaseDynamicLinks.get\u2026al.empty())\n            }");
+            // Six subscriptions, one per view model stream, all released together in onStop.
+            DisposableHandle[] handles = new DisposableHandle[6];
+            SplashViewModel viewModel = this.repository;
+            if (viewModel == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            // Each router mode maps to one stream: 0 onboarding, 1 terms, 2 drink count, 3 zero
+            // drinks.
+            handles[0] = viewModel.onboardingIdObservable.a(new SplashRouter(0, this), splashErrorState);
+            viewModel = this.repository;
+            if (viewModel == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            handles[1] = viewModel.termsFlowIdObservable.a(new SplashRouter(1, this), splashErrorState);
+            viewModel = this.repository;
+            if (viewModel == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            handles[2] = viewModel.drinksCountFlowIdObservable.a(new SplashRouter(2, this), splashErrorState);
+            viewModel = this.repository;
+            if (viewModel == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            handles[3] = viewModel.drinksCountZeroObservable.a(new SplashRouter(3, this), splashErrorState);
+            viewModel = this.repository;
+            if (viewModel == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            Scheduler scheduler = this.subscription;
+            // Only this stream is moved onto the injected scheduler; on error it shows a toast and
+            // hides the progress bar.
+            handles[4] = viewModel.unitObservable.a(scheduler).a(splashStateHandler, splashErrorState);
+            viewModel = this.repository;
+            if (viewModel == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            handles[5] = viewModel.progressTimerObservable.a(new SplashStateHandler(0, this), splashErrorState);
+            this.disposables.a(handles);
+            return;
+        }
+        Intrinsics.a();
+        throw null;
+    }
+
+    @Override
+    public void onStop() {
+        // Disposes every subscription made in onStart, so each start creates a fresh set.
+        this.disposables.a();
+        super.onStop();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_splash;
+    }
+
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void clearReferences() {
+        // Releases injected collaborators; onStart will throw if it runs before they are injected
+        // again.
+        this.repository = null;
+        this.sessionManager = null;
+        this.subscription = null;
+    }
+
+    public final BehaviorSubject<BrandSet<String>> getDynamicLinkSubject() {
+        return this.dynamicLinkSubject;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * default implementation for the ItemTouchListener
+ */
+public abstract class AbstractTouchHandler<Item extends AdapterItem> implements ItemTouchListener<Item> {
+
+    /**
+     * @param viewHolder the current viewHolder
+     * @return null, no sub view by default
+     */
+    @Override
+    public View getItemView(RecyclerView.c0 viewHolder) {
+        // Subclasses override this to supply a specific child view of the item.
+        return null;
+    }
+
+    /**
+     * @param viewHolder the current viewHolder
+     * @return null, no related views by default
+     */
+    @Override
+    public List<View> getRelatedViews(RecyclerView.c0 viewHolder) {
+        // Callers must handle null here, not an empty list.
+        return null;
+    }
+
+    /**
+     * do something with the touch event
+     */
+    public abstract boolean handleTouch(View view, MotionEvent event, int position, ItemAdapter<Item> fastAdapter, Item item);
+}

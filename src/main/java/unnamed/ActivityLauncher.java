@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.renrirex.freestyle.feature.choosedrinks.ChooseDrinkActivity;
+import com.renrirex.freestyle.feature.yourmixes.CreateFirstMixActivity;
+
+/**
+ * Consumer that starts a screen from the context of the given view. Any index other than 0 or 1
+ * throws when an event arrives.
+ */
+public final class ActivityLauncher<T> implements e54 {
+    public final int index;
+    public final Object target;
+
+    // Index 0 opens the first-mix screen, index 1 the drink chooser.
+    @Override
+    public final void a(Object obj) {
+        if (this.index != 0) {
+            if (this.index != 1) {
+                throw null;
+            } else {
+                // The emitted value carries no data and is only a trigger.
+                yb4 it = (yb4) obj;
+                ChooseDrinkActivity.Companion companion = ChooseDrinkActivity.Companion;
+                View view = (View) this.target;
+                Context context = view.getContext();
+                ed4.a(context, "view.context");
+
+
+                companion.start(context);
+            }
+        } else {
+            yb4 it = (yb4) obj;
+            CreateFirstMixActivity.Companion companion = CreateFirstMixActivity.Companion;
+            View view = (View) this.target;
+            Context context = view.getContext();
+            ed4.a(context, "view.context");
+
+
+            companion.start(context);
+        }
+    }
+
+    public ActivityLauncher(int i, Object obj) {
+        this.index = i;
+        this.target = obj;
+    }
+}

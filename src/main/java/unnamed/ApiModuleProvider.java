@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ApiModuleProvider implements GenericProvider {
+
+    public final ProvidesModule module;
+
+    public ApiModuleProvider(ProvidesModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        Object provided = this.module.provideApi();
+        // A null from provideApi fails immediately here instead of spreading through the object
+        // graph.
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+        return provided;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ApiServiceProvider implements Factory {
+    public final ProvidesModule module;
+    public final Provider2<ProvidedObject> sourceProvider;
+
+    public ApiServiceProvider(ProvidesModule module, Provider2<ProvidedObject> source) {
+        this.module = module;
+        this.sourceProvider = source;
+    }
+
+    @Override
+    public Object get() {
+        NearbyMachineDao nearbyMachineDao = module.provideNearbyMachineDao(this.sourceProvider.get());
+        CommonUtils.checkNotNull(nearbyMachineDao, "Cannot return null from a non-@Nullable @Provides method");
+        return nearbyMachineDao;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class BooleanTrueFilter<T> implements h54 {
+  public static final BooleanTrueFilter INSTANCE = new BooleanTrueFilter();
+
+  public BooleanTrueFilter() {
+  }
+
+  /**
+   * Passes only true values; a null element throws.
+   */
+  @Override
+  public final boolean a(Object t) {
+    Boolean bool = (Boolean) t;
+    if (bool != null) {
+      return bool.booleanValue();
+    }
+    ed4.a("it");
+    throw null;
+  }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * View model for the drinks list of a brand.
+ */
+public final class BrandDrinksViewModel {
+    public final Observable<DrinkBrand> brandObservable;
+    public final Observable<List<AdapterItem<?, ?>>> flavorItemsObservable;
+    public final Observable<Integer> selectedMaterialObservable;
+    public final Observable<String> brandNameObservable;
+    public final Observable<List<DrinkFlavor>> beveragesObservable;
+
+    /**
+     * excludedMaterials may be null, which excludes nothing; the other three arguments throw on
+     * null.
+     */
+    public BrandDrinksViewModel(DrinksDao drinkDao, String brandId, PublishSubject<Integer> itemSelectedSubject, ArrayList<Integer> excludedMaterials) {
+        if (drinkDao == null) {
+            Intrinsics.throwParameterIsNull("drinksDao");
+            throw null;
+        }
+        if (brandId == null) {
+            Intrinsics.throwParameterIsNull("brandId");
+            throw null;
+        }
+        if (itemSelectedSubject == null) {
+            Intrinsics.throwParameterIsNull("itemSelectedSubject");
+            throw null;
+        }
+        // Reloads the brand each time the saved-mix count emits; replay(1).refCount() shares one
+        // upstream among every derived stream and hands the latest brand to late subscribers.
+        Observable observable = ((DrinksDaoImpl) drinkDao).getUserSavedMixesCount().switchMap(new BrandCategoriesLoader(drinkDao, brandId)).replay(1).refCount();
+        Intrinsics.checkNotNull(observable, "drinksDao.getUserSavedMi\u2026)\n            .refCount()");
+        brandObservable = observable;
+
+        // Every later list stream derives from this filtered list, so exclusions apply to images
+        // and selection alike.
+        Observable observable2 = brandObservable.map(new BeverageFilter(excludedMaterials));
+        Intrinsics.checkNotNull(observable2, "drinkBrandObservable\n   \u2026) != true }\n            }");
+        beveragesObservable = observable2;
+
+        observable2 = beveragesObservable.map(
+                FlavorItemsMapper.INSTANCE);
+        Intrinsics.checkNotNull(observable2, "drinkFlavorsObservable\n \u2026flavorItems\n            }");
+        flavorItemsObservable = observable2;
+
+        // Emits when either the selected index or the list changes; the index must stay within the
+        // filtered list or get fails.
+        observable2 = Preconditions.combineLatest(itemSelectedSubject,
+                beveragesObservable).map(SelectedMaterialMapper
+                .INSTANCE);
+        Intrinsics.checkNotNull(observable2, "itemSelectedSubject\n    \u2026t].material\n            }");
+        selectedMaterialObservable = observable2;
+
+        observable2 = brandObservable.map(BrandNameMapper
+                .INSTANCE);
+        Intrinsics.checkNotNull(observable2, "drinkBrandObservable\n            .map { it.name }");
+        brandNameObservable = observable2;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class BrandIterable implements Iterable<Object> {
+
+    @Override
+    public final Iterator<Object> iterator() {
+        // Always yields no elements, so loops over this iterable never run.
+        Iterator iterator = EmptyIterator.INSTANCE;
+        return iterator;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class BrandNameMapper<T, R> implements Function<T, R> {
+    public static final BrandNameMapper INSTANCE = new BrandNameMapper<>();
+
+    @Override
+    public final Object apply(Object obj) {
+        // A null brand throws instead of yielding a null name.
+        DrinkBrand drinkBrand = (DrinkBrand) obj;
+        if (drinkBrand != null) {
+            return drinkBrand.getName();
+        }
+        Intrinsics.throwParameterIsNull("it");
+        throw null;
+    }
+}

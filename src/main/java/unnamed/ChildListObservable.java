@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Turns a database location into a stream that emits a fresh list of TrendingCategory on every
+ * data change.
+ */
+public final class ChildListObservable<T> implements ObservableOnSubscribe<T> {
+    public final MixChildrenCallable callable;
+
+    public ChildListObservable(final MixChildrenCallable mcc) {
+        this.callable = mcc;
+    }
+
+    @Override
+    public final void subscribe(final ObservableEmitter<List<TrendingCategory>> emitter) {
+        if (emitter == null) {
+            Intrinsics.throwParameterIsNullException("emitter");
+            throw null;
+        }
+        final DatabaseReference databaseReference = this.callable.databaseRef;
+        // The stream never completes on its own. It emits until disposed, or until the database
+        // cancels the listener.
+        final ValueEventListener valueEventListener = new ValueEventListener() {
+            @Override
+            public void onCancelled(final DatabaseError databaseError) {
+                // A cancelled read becomes an error that ends the stream, carrying the database's
+                // message.
+                if (databaseError != null) {
+                    ((ObservableCreate.CreateEmitter) emitter).onError(new Throwable(databaseError.message));
+                    return;
+                }
+                Intrinsics.throwParameterIsNullException("databaseError");
+                throw null;
+            }
+
+            @Override
+            public void onDataChange(final DataSnapshot dataSnapshot) {
+                if (dataSnapshot != null) {
+                    final ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
+                    final Iterable<DataSnapshot> children = dataSnapshot.getChildren();
+                    Intrinsics.checkExpressionValueIsNotNull(children, "dataSnapshot.children");
+                    final Collection<TrendingCategory> collection = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(children, 10));
+                    final Iterator<DataSnapshot> iterator = children.iterator();
+                    while (iterator.hasNext()) {
+                        final DataSnapshot next = iterator.next();
+
+                        final FirebaseDrinkRepository owner = callable.owner;
+                        Intrinsics.checkExpressionValueIsNotNull(next, "it");
+                        // Each child snapshot is mapped by the owner repository, in the order
+                        // getChildren returns them.
+                        collection.add((TrendingCategory) owner.toTrendingCategory(next));
+                    }
+                    // Emits the whole list each time, never a diff, so an empty location emits an
+                    // empty list.
+                    createEmitter.onNext((List) collection);
+                    return;
+                }
+                Intrinsics.throwParameterIsNullException("dataSnapshot");
+                throw null;
+            }
+        };
+        // The listener fires with the current data, and again on every later change.
+        databaseReference.addValueEventListener(valueEventListener);
+        Intrinsics.checkExpressionValueIsNotNull(valueEventListener, "databaseReference.addVal\u2026egory() })\n            })");
+        final Cancellable cancellable = new Cancellable() {
+            @Override
+            public void cancel() {
+                databaseReference.removeEventListener(valueEventListener);
+            }
+        };
+        final CancellableDisposable cancellableDisposable = new CancellableDisposable(cancellable);
+        // Disposing the stream removes the listener. If the emitter is already disposed, the
+        // cancellable runs at once.
+        DisposableHelper.set((ObservableCreate.CreateEmitter) emitter, cancellableDisposable);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() builds a new factory on the module; no instance is cached.
+ */
+public class ChildSubcomponentFactoryProvider implements Provider2 {
+    public final AppComponent module;
+
+    public ChildSubcomponentFactoryProvider(AppComponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new ChildSubcomponentFactory(null);
+    }
+}

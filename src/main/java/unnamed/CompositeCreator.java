@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds a SignInResult from a parcel of id-tagged fields that may come in any order.
+ */
+public final class CompositeCreator implements Parcelable.Creator {
+    @Override
+    public Object createFromParcel (Parcel parcel) {
+        // End offset of this object's data; the loop reads fields until the position reaches it.
+        int selectedIndex = Helpers.readHeaderSize(parcel);
+        VerifiedCredential verifiedCredential = null;
+        CredentialData credentialData = null;
+        Attribution attribution = null;
+        while (parcel.dataPosition() < selectedIndex) {
+            int flags = parcel.readInt();
+            // The low 16 bits of each header are the field id. Ids other than 1 to 3 are skipped,
+            // not rejected.
+            switch (0xffff & flags) {
+                case 1:
+                    verifiedCredential = Helpers.readParcelable(parcel, flags, VerifiedCredential.CREATOR);
+                    break;
+                case 2:
+                    credentialData = Helpers.readParcelable(parcel, flags, CredentialData.CREATOR);
+                    break;
+                case 3:
+                    attribution = Helpers.readParcelable(parcel, flags, Attribution.CREATOR);
+                    break;
+                default:
+                    Helpers.skipUnknown(parcel, flags);
+                    break;
+            }
+        }
+        Helpers.finishRead(parcel, selectedIndex);
+        // A field absent from the parcel stays null here.
+        return new SignInResult(verifiedCredential, credentialData, attribution);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new SignInResult[size];
+    }
+}

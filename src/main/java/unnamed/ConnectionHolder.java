@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ConnectionHolder implements ConnectionSource.Callback {
+
+  /**
+   * Stays null until something assigns it.
+   */
+  public Connection connection;
+}

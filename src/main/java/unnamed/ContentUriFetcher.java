@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+
+public class ContentUriFetcher extends RequestHandler {
+    public final Context context;
+
+    public ContentUriFetcher(final Context context) {
+        this.context = context;
+    }
+
+    @Override public boolean canHandle(final Request data) {
+        return "content".equals(data.uri.getScheme());
+    }
+
+    @Override public Result load(final Request data, final int networkPolicy) throws FileNotFoundException {
+        final InputStream inputStream = context.getContentResolver().openInputStream(data.uri);
+        final ByteSource source = Preconditions.source(inputStream);
+        return new Result(source, ImageLoader.LoadedFrom.DISK);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public class CoreViewModelFactory implements Provider2 {
+
+    public final AppComponent provider;
+
+    public CoreViewModelFactory(AppComponent provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new subcomponent builder; nothing is cached.
+        return this.provider.new SubcomponentBuilder(null);
+    }
+}

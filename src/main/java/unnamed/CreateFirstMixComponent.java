@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.renrirex.freestyle.feature.yourmixes.CreateFirstMixActivity;
+
+/**
+ * Injector for the create-first-mix screen, with a factory interface for building it.
+ */
+public interface CreateFirstMixComponent extends AndroidInjector<CreateFirstMixActivity> {
+    public interface CreateFirstMixComponentBuilder extends AndroidInjector.Factory<CreateFirstMixActivity> {
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cocacola.droid.pushplay.R;
+
+/**
+ * Stream filter built with an index and the card's root view. Indices 0 and 1 behave the same, and
+ * any other index throws.
+ */
+public final class CtaShownPredicate<T> implements h54 {
+    public final int index;
+    public final Object target;
+
+    // Lets an event through only while the call-to-action button is shown.
+    @Override
+    public final boolean a(Object obj) {
+        // Both branches let an event through only while the call-to-action button is actually
+        // visible on screen, including its ancestors.
+        if (this.index != 0) {
+            if (this.index != 1) {
+                throw null;
+            }
+
+            if (((yb4) obj) == null) {
+                ed4.a("it");
+                throw null;
+            }
+
+            View view = (View) this.target;
+            TextView textView = (TextView) view.findViewById(R.id.fragment_trending_extra_cta_button);
+            ed4.a(textView, "view.fragment_trending_extra_cta_button");
+            return textView.isShown();
+        } else {
+            if (((yb4) obj) == null) {
+                ed4.a("it");
+                throw null;
+            }
+
+            View view = (View) this.target;
+            TextView textView = (TextView) view.findViewById(R.id.fragment_trending_extra_cta_button);
+            ed4.a(textView, "view.fragment_trending_extra_cta_button");
+            return textView.isShown();
+        }
+    }
+
+    public CtaShownPredicate(int i, Object obj) {
+        this.index = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class DecrementingRefItem extends LinearRow {
+   public DecrementingRefItem(ObjectPools cache) {
+      super(cache);
+   }
+
+   @Override
+   public void decrementRef(SolverVariable solverVariable) {
+      super.decrementRef(solverVariable);
+      solverVariable.usageCount--;
+   }
+}

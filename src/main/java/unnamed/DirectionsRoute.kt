@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Route as parsed from a directions response; the polyline field maps from the snake_case JSON
+ * key.
+ */
+data class DirectionsRoute(
+    @SerializedName("overview_polyline")
+    val overviewPolyline: DirectionsOverviewPolyline,
+    val legs: List<DirectionsLeg>
+)

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deferred body of observeDrinkCards; it builds a new source on every subscription.
+ */
+public final class DrinkListCallable implements Callable {
+    public final FirebaseDrinkRepository this$0;
+    public final DatabaseReference $reference;
+
+    @Override // java.util.concurrent.Callable
+    public Object call() {
+        return Observable.a(new DrinkCardsSource(this));
+    }
+
+    public DrinkListCallable(FirebaseDrinkRepository firebaseDrinkRepository, DatabaseReference reference) {
+        this.this$0 = firebaseDrinkRepository;
+        this.$reference = reference;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelable so a mix can travel in an Intent or Bundle. The flavors field is serialized under the
+ * name "mixItems".
+ */
+@Parcelize
+data class DrinkMix (
+    @hk3("mixItems")
+    var flavors: List<MixFlavor>,
+    var name: String
+) : Parcelable

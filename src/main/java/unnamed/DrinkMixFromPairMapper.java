@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Turns a result pair into a BrandSet of its data value and the checked flag.
+ */
+public final class DrinkMixFromPairMapper<T, R> implements Function<T, R> {
+    public static final DrinkMixFromPairMapper INSTANCE = new DrinkMixFromPairMapper();
+
+    @Override
+    public final R apply(T value) {
+        Pair3 pair = (Pair3) value;
+        if (pair == null) {
+            Intrinsics.throwParameterIsNullException("<name for destructuring parameter 0>");
+            throw null;
+        } else {
+            Pair2 result = (Pair2) pair.first;
+            boolean checked = ((Boolean) pair.second).booleanValue();
+            String text;
+            // Missing data gives a BrandSet built from null, which the filters treat as absent.
+            if (result.data != null) {
+                text = (String) result.data.value;
+            } else {
+                text = null;
+            }
+            return (R) new Pair3<>(new BrandSet(text), checked);
+        }
+    }
+
+    public DrinkMixFromPairMapper() {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ErrorMessageParser {
+    /**
+     * Returns the message of a JSON error body, or the input unchanged when it cannot be parsed;
+     * null input throws.
+     */
+    public final String extractMessage(String str) {
+        if (str == null) {
+            Intrinsics.throwParameterIsNull("rawErrorMessage");
+            throw null;
+        }
+        try {
+            str = new JsonConverter().fromJson(str, ErrorResponse.class).getMessage();
+        } catch (JsonReadException e) {
+            // Not a JSON error body: the raw text is returned as is.
+        }
+        return str;
+    }
+}

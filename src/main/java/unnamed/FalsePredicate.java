@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Passes an item only when it is false; a null item throws.
+ */
+public final class FalsePredicate<T> implements Predicate {
+    public static final FalsePredicate INSTANCE = new FalsePredicate();
+
+    @Override
+    public boolean test(Object obj) {
+        if (((Boolean) obj) != null) {
+            return !((Boolean) obj).booleanValue();
+        }
+        Intrinsics.a("it");
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Ignores its Boolean input and loads the drink for the mix's first flavor id.
+ */
+public final class FavoriteSaveMapper<T, R> implements Function {
+
+    public final DrinksDao drinksDao;
+    public final DrinkMix drinkMix;
+
+    @Override
+    public final Object apply(Object it) {
+        if ((Boolean) it == null) {
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+
+        // Needs at least one flavor; the load is moved onto Schedulers.DEFAULT.
+        return ((BeverageRepository) this.drinksDao).getDrinkByMaterial(this.drinkMix.getFlavors().get(0).getFlavorId()).a(Schedulers.DEFAULT);
+    }
+
+    public FavoriteSaveMapper(DrinksDao drinksDao, DrinkMix drinkMix) {
+        super();
+        this.drinksDao = drinksDao;
+        this.drinkMix = drinkMix;
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Typed pairing of a containing message type with a value type. It declares no members.
+ */
+public class FieldExtension<ContainingType extends ProtoMessage, Type> {
+}

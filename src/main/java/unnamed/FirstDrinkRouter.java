@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Splits top add clicks into two streams by whether a first drink was created, and exposes a
+ * deferred list of drink items.
+ */
+public final class FirstDrinkRouter {
+    public final Observable<List<AdapterItem<?, ?>>> drinkPairs;
+    public final boolean firstDrinkCreated;
+
+    public final Observable<Object> firstDrinkAddClicks;
+    public final Observable<Object> regularAddClicks;
+
+    /**
+     * Both arguments are required; a null one throws before any stream is built.
+     */
+    public FirstDrinkRouter(DrinksDao drinksDao, Observable<Object> observable) {
+        if (drinksDao == null) {
+            Intrinsics.a("drinksDao");
+            throw null;
+        }
+        if (observable == null) {
+            Intrinsics.a("topAddClick");
+            throw null;
+        }
+        // Deferring means the mixes count is queried again for each subscriber, not once here.
+        Observable<List<AdapterItem<?, ?>>> between = Observable.defer(new DrinksLoader(drinksDao));
+        Intrinsics.a(between, "Observable.defer {\n     \u2026        }\n        }\n    }");
+        this.drinkPairs = between;
+        // The flag is read only once, here; later changes to it are not seen by either filter
+        // below.
+        this.firstDrinkCreated = Prefs.isFlagSet("first_drink_created");
+        // The two filters test the same flag with opposite results, so each click reaches exactly
+        // one of the two streams.
+        Observable<Object> between2 = observable.filter(new FirstDrinkFilter(1, this));
+        Intrinsics.a(between2, "topAddClick.filter { firstDrinkCreated }");
+        this.firstDrinkAddClicks = between2;
+        Observable<Object> between3 = observable.filter(new FirstDrinkFilter(0, this));
+        Intrinsics.a(between3, "topAddClick.filter { !firstDrinkCreated }");
+        this.regularAddClicks = between3;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * DONE hides (8) at exactly three flavors; ADD hides at one or fewer. Otherwise both show (0).
+ */
+public final class FlavorCountVisibility<T, R> implements Function {
+    public static final FlavorCountVisibility DONE = new FlavorCountVisibility<>(0);
+    public static final FlavorCountVisibility ADD = new FlavorCountVisibility<>(1);
+
+    @Override
+    public final Object apply(Object it) {
+        ArrayList list;
+        switch (kind) {
+            case 0:
+                list = (ArrayList) it;
+                if (list == null) {
+                    Intrinsics.a("it");
+                    throw null;
+                }
+                return list.size() == 3 ? 8 : 0;
+            case 1:
+                list = (ArrayList) it;
+                if (list == null) {
+                    Intrinsics.a("it");
+                    throw null;
+                }
+                return list.size() <= 1 ? 8 : 0;
+            default:
+                throw null;
+        }
+    }
+
+    public FlavorCountVisibility(int i) {
+        kind = i;
+    }
+
+    public final int kind;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class FlavorItemsMapper<T, R> implements Function<T, R> {
+    public static final FlavorItemsMapper INSTANCE = new FlavorItemsMapper<>();
+
+    @Override
+    public final Object apply(Object obj) {
+        Iterable flavors = (List) obj;
+        List items;
+        if (flavors != null) {
+            items = new ArrayList();
+            // Presized to the source size, or 10 when the size is unknown.
+            Collection destination = new ArrayList(Preconditions.collectionSizeOrDefault(flavors, 10));
+            for (DrinkFlavor flavor : (Iterable<DrinkFlavor>) flavors) {
+                destination.add(new FlavorImageItem(flavor.getImage()));
+            }
+            items.addAll(destination);
+            return items;
+        }
+        Intrinsics.throwParameterIsNull("flavors");
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() creates a new subcomponent factory.
+ */
+public class FlavorSelectionProvider implements Provider2 {
+    @Override
+    public Object get() {
+        return component.new SubcomponentFactory(null);
+    }
+
+    public final AppComponent component;
+
+    public FlavorSelectionProvider(AppComponent c) {
+        component = c;
+    }
+}

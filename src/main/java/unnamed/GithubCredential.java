@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * The provider id is the fixed "github.com" value; name holds the credential token.
+ */
+public class GithubCredential extends AuthCredential {
+    public String name;
+
+    @Override
+    public final AuthCredential zza() {
+        // Returns a new copy with the same name.
+        return new GithubCredential(this.name);
+    }
+
+    @Override
+    public String A() {
+        return "github.com";
+    }
+
+    public static CredentialData buildCredential(GithubCredential credential, String str) {
+        Helpers.checkNotNull(credential);
+        // Only the name goes into this slot and the provider; the other fields stay null.
+        return new CredentialData(null, credential.name, "github.com", null, null, str, null);
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flag) {
+        int headerPosition = Helpers.beginObjectHeader(parcel);
+        Helpers.writeString(parcel, 1, name, false);
+        Helpers.finishObjectHeader(parcel, headerPosition);
+    }
+
+    public static final Parcelable.Creator<GithubCredential> CREATOR = new GithubCredentialCreator();
+
+    public GithubCredential(String str) {
+        // Rejects a null name at construction.
+        Helpers.checkNotNull(str);
+        this.name = str;
+    }
+}

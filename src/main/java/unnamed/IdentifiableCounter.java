@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public class IdentifiableCounter<Identifiable extends IdentifiableEntity> extends IdentifiableHolder<Identifiable> {
+    /**
+     * Starts at -2 rather than zero, so a first increment yields -1 and the second yields 0.
+     */
+    public final AtomicLong lastId = new AtomicLong(-2);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Supplies a new SubcomponentFactory from the component on every get call.
+ */
+public class InnerItemProvider implements Provider2 {
+    public final AppComponent factory;
+
+    public InnerItemProvider(AppComponent component) {
+        factory = component;
+    }
+
+    @Override
+    public Object get() {
+        return factory.new SubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ItemSource2<Item extends AdapterItem> {
+}

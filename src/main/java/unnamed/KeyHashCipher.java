@@ -1,0 +1,199 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.os.Build;
+import android.util.Base64;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class KeyHashCipher
+{
+
+    public static Context appContext;
+
+    public static final Crypto companion = new Crypto(null);
+
+    @SuppressLint("PackageManagerGetSignatures")
+    public static final String getSigningKeyHash()
+    {
+        return companion.computeKeyHash();
+    }
+
+    public static final class Crypto
+    {
+        public Crypto(final ConstructorMarker marker)
+        {
+
+        }
+
+        @SuppressLint("GetInstance")
+        public final byte[] encrypt(final byte[] encrypted)
+        {
+            try
+            {
+                if (encrypted == null)
+                {
+                    NullChecks.parameterIsNull("encrypted");
+                    throw null;
+                }
+                final Cipher c = Cipher.getInstance("AES/ECB/PKCS7Padding", "BC");
+                final String key = computeKeyHash();
+                final Charset charset = StandardCharsets.UTF_8;
+                NullChecks.checkNotNull(charset, "StandardCharsets.UTF_8");
+                final byte[] bytes = key.getBytes(charset);
+                NullChecks.checkNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
+                final byte[] sha = MessageDigest.getInstance("SHA-1").digest(bytes);
+                NullChecks.checkNotNull(sha, "sha.digest(key)");
+                final byte[] k = java.util.Arrays.copyOf(sha, 16);
+                NullChecks.checkNotNull(k, "java.util.Arrays.copyOf(this, newSize)");
+                c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(k, "AES"));
+                return c.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
+            }
+            catch (final Throwable thrown)
+            {
+                throw rethrow(thrown);
+            }
+        }
+
+        public final String decrypt(final byte[] input)
+        {
+            try
+            {
+                if (input == null)
+                {
+                    NullChecks.parameterIsNull("input");
+                    throw null;
+                }
+                final Cipher c = Cipher.getInstance("AES/ECB/PKCS7Padding", "BC");
+                final String key = computeKeyHash();
+                final Charset charset = StandardCharsets.UTF_8;
+                NullChecks.checkNotNull(charset, "StandardCharsets.UTF_8");
+                final byte[] bytes = key.getBytes(charset);
+                NullChecks.checkNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
+                final byte[] sha = MessageDigest.getInstance("SHA-1").digest(bytes);
+                NullChecks.checkNotNull(sha, "sha.digest(key)");
+                final byte[] k = java.util.Arrays.copyOf(sha, 16);
+                NullChecks.checkNotNull(k, "java.util.Arrays.copyOf(this, newSize)");
+                c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(k, "AES"));
+                return Base64.encodeToString(c.doFinal(input), Base64.DEFAULT);
+            }
+            catch (final Throwable thrown)
+            {
+                throw rethrow(thrown);
+            }
+        }
+
+        @SuppressLint("PackageManagerGetSignatures")
+        public final String computeKeyHash()
+        {
+            final Signature[] signatures;
+            try
+            {
+                final PackageInfo packageInfo;
+                if (Build.VERSION.SDK_INT < 28)
+                {
+                    final Context context = appContext;
+                    if (context != null)
+                    {
+                        final PackageManager packageManager = context.getPackageManager();
+                        final Context applicationContext = appContext;
+                        if (applicationContext != null)
+                        {
+                            packageInfo = packageManager.getPackageInfo(applicationContext.getPackageName(), 64);
+                        }
+                        else
+                        {
+                            NullChecks.propertyNotInitialized("applicationContext");
+                            throw null;
+                        }
+                    }
+                    else
+                    {
+                        NullChecks.propertyNotInitialized("applicationContext");
+                        throw null;
+                    }
+                }
+                else
+                {
+                    final Context context2 = appContext;
+                    if (context2 != null)
+                    {
+                        final PackageManager packageManager2 = context2.getPackageManager();
+                        final Context applicationContext2 = appContext;
+                        if (applicationContext2 != null)
+                        {
+                            packageInfo = packageManager2.getPackageInfo(applicationContext2.getPackageName(), 134217728);
+                        }
+                        else
+                        {
+                            NullChecks.propertyNotInitialized("applicationContext");
+                            throw null;
+                        }
+                    }
+                    else
+                    {
+                        NullChecks.propertyNotInitialized("applicationContext");
+                        throw null;
+                    }
+                }
+                if (Build.VERSION.SDK_INT < 28)
+                {
+                    signatures = packageInfo.signatures;
+                }
+                else
+                {
+                    final SigningInfo signingInfo = packageInfo.signingInfo;
+                    NullChecks.checkNotNull(signingInfo, "packageInfo.signingInfo");
+                    signatures = signingInfo.getSigningCertificateHistory();
+                }
+            } catch (final PackageManager.NameNotFoundException e)
+            {
+                return "KEYHASH-RANDOM";
+            }
+            // The hash of the last signature wins
+            String hashKey = "KEYHASH-RANDOM";
+            for (final Signature signature : signatures)
+            {
+                try
+                {
+                    final MessageDigest md = MessageDigest.getInstance("SHA");
+                    md.update(signature.toByteArray());
+                    hashKey = new String(Base64.encode(md.digest(), 0), CharsetConstants.DEFAULT);
+                } catch (final NoSuchAlgorithmException e)
+                {
+                    break;
+                }
+            }
+            return hashKey;
+        }
+
+        public final void init(final Context context)
+        {
+            if (context == null)
+            {
+                NullChecks.parameterIsNull("context");
+                throw null;
+            }
+            FileLogger.instance.log("init called with context = [" + context + ']');
+            appContext = context;
+        }
+
+        // Rethrows checked exceptions without declaring them
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T
+        {
+            throw (T) thrown;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.location.LocationRequest;
+
+import java.util.List;
+
+public final class LocationSettingsRequestCreator implements Parcelable.Creator {
+    public final Object createFromParcel(Parcel parcel) {
+        int end = MapsUtils.validateHeader(parcel);
+        // If field 5 is absent, the shared default list is passed through unchanged.
+        List clients = InternalLocationRequest.DEFAULT_CLIENTS;
+        boolean flag7 = false;
+        boolean flag8 = false;
+        boolean flag9 = false;
+        LocationRequest locationRequest = null;
+        String text6 = null;
+        String text10 = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // Each break leaves only the switch, and the loop moves on to the next header. Ids 2
+            // to 4 and any unknown id fall to the default and are skipped.
+            switch (65535 & header) {
+                default: {
+                    MapsUtils.skipField(parcel, header);
+                    break;
+                }
+                case 10: {
+                    text10 = MapsUtils.readString(parcel, header);
+                    break;
+                }
+                case 9: {
+                    flag9 = MapsUtils.readBoolean(parcel, header);
+                    break;
+                }
+                case 8: {
+                    flag8 = MapsUtils.readBoolean(parcel, header);
+                    break;
+                }
+                case 7: {
+                    flag7 = MapsUtils.readBoolean(parcel, header);
+                    break;
+                }
+                case 6: {
+                    text6 = MapsUtils.readString(parcel, header);
+                    break;
+                }
+                case 5: {
+                    clients = MapsUtils.readTypedList(parcel, header, ClientInfo.CREATOR);
+                    break;
+                }
+                // This has no break, but it is the last case, so control still leaves the switch.
+                case 1: {
+                    locationRequest = MapsUtils.readParcelable(parcel, header, LocationRequest.CREATOR);
+                }
+            }
+        }
+        // Fails unless reading stopped exactly at the end position.
+        MapsUtils.ensureAtEnd(parcel, end);
+        return new InternalLocationRequest(locationRequest, clients, text6, flag7, flag8, flag9, text10);
+    }
+
+    public final Object[] newArray(int size) {
+        return new InternalLocationRequest[size];
+    }
+}

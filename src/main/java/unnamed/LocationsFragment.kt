@@ -1,0 +1,718 @@
+package unnamed
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.RemoteException
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cocacola.droid.pushplay.R
+import com.renrirex.freestyle.common.view.BlockableLinearLayoutManager
+import com.renrirex.freestyle.common.view.BlurredProgressBarView
+import com.renrirex.freestyle.feature.locations.OnMapMachinesRecyclerView
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.net.PlacesClient
+import com.google.android.material.snackbar.Snackbar
+import java.lang.ref.WeakReference
+import java.util.HashMap
+
+class LocationsFragment : BaseFragment() {
+
+    private var mapFragment: SupportMapFragment? = null
+    private var placesClient: PlacesClient? = null
+    private var map: ae2? = null
+
+    var viewModel: LocationsViewModel? = null
+    var dataSource: MachineRepository? = null
+
+    private var locationManager: LocationManager? = null
+    private var currentLatLng: LatLng? = null
+    private var selectedMarker: ff2? = null
+    private var selectedName: String? = null
+    private val markers = mutableListOf<ff2>()
+    private var pendingLatLng: LatLng? = null
+    private lateinit var carouselAdapter: MachinesCarouselAdapter
+    private lateinit var linearLayoutManager: BlockableLinearLayoutManager
+    private var polyline: if2? = null
+
+    private var cameraAutoZoom: Boolean = false
+    private var locationListenerRef = WeakReference<LocationChangeListener>(null)
+
+    /**
+     * Emits a center, a radius and an origin for nearby machine requests.
+     */
+    val nearbyRequests: b94<Triple<LatLng, Int, LatLng>> = b94()
+    val machineSelections: b94<MachineLocation> = b94()
+    /**
+     * Emits the text of the search field whenever it changes.
+     */
+    val searchQueries: a94<String> = a94()
+    private val suggestionsAdapter = LanguageAdapter()
+    private val searchTextWatcher = SearchTextWatcher(this)
+
+    private var viewsById: HashMap<Int, View>? = null
+
+    companion object {
+        /**
+         * Returns a new instance of this [BaseFragment]; a given [forceLocation] is put in its
+         * arguments as the location to show on launch.
+         */
+        fun create(forceLocation: MachineLocation?): LocationsFragment {
+            val fragment = LocationsFragment()
+
+            if (forceLocation != null) {
+                val bundle = Bundle(1)
+                bundle.putParcelable("force_location", forceLocation)
+                fragment.arguments = bundle
+            }
+
+            return fragment
+        }
+    }
+
+    /**
+     * Resets the icons of the currently selected markers, enlarges the given [mapMarker] and
+     * marks it as selected, then shows the carousel of machines at the marker's position.
+     */
+    private fun showMarkerInCarousel(mapMarker: ff2) {
+        updateMarkerIcons()
+        mapMarker.a(createMarkerIcon(1f))
+        mapMarker.a("selected")
+
+        view!!.findViewById<OnMapMachinesRecyclerView>(ViewIds.fragment_locations_machines_carousel).apply {
+            visibility = View.VISIBLE
+            // Move the carousel to the index of the given map marker in our list of markers
+            h(markers.indexOf(mapMarker))
+        }
+    }
+
+    override fun getLayoutResId(): Int = R.layout.fragment_locations
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        Places.createClient(activity!!).also { placesClient = it }
+        super.onViewCreated(view, savedInstanceState)
+        mapFragment =
+            childFragmentManager.findFragmentById(R.id.fragment_locations_map) as SupportMapFragment
+
+        locationManager =
+            context!!.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+        activity!!.findViewById<ConstraintLayout>(ViewIds.activity_main_home_root)
+            .apply { gz3.a(this, yy3().apply { a(3) }) }
+            .run {
+                activity!!.findViewById<TextView>(ViewIds.toolbar_title).text =
+                    getString(R.string.locations_toolbar_title)
+            }
+
+        view.findViewById<ImageButton>(ViewIds.fragment_locations_my_location_button)
+            .setOnClickListener {
+                val shouldUpdateLocation = activity!!.let { hostActivity ->
+                    val contentView =
+                        view.findViewById<CoordinatorLayout>(ViewIds.fragment_locations_content)
+
+                    val permissions = arrayOf(
+                        Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION
+                    )
+
+                    // 743 is the request code of the location permission request
+                    if (!xg.a(hostActivity, *permissions)) {
+                        // A true result for any permission shows a snackbar that asks again only
+                        // after OK; otherwise the request goes out at once with code 743, matched
+                        // in onRequestPermissionsResult.
+                        if (permissions.any { k8.a(hostActivity, it) }) {
+                            Snackbar.make(
+                                contentView,
+                                R.string.current_location_permission_request_snackbar,
+                                Snackbar.LENGTH_INDEFINITE
+                            ).setAction(android.R.string.ok) {
+                                k8.a(hostActivity, permissions, 743)
+                            }.show()
+                            false
+                        } else {
+                            k8.a(hostActivity, permissions, 743)
+                            false
+                        }
+                    } else {
+                        true
+                    }
+                }
+
+                if (shouldUpdateLocation) {
+                    // Stopping first removes any earlier listener so two are never registered; it
+                    // also clears currentLatLng until a new fix arrives.
+                    stopLocationUpdates()
+                    startLocationUpdates()
+
+                    // Set after the restart so the next nearby result may zoom the camera to fit
+                    // the position and the nearest machine.
+                    cameraAutoZoom = true
+
+                    clearMarkers()
+
+                    view.findViewById<BlurredProgressBarView>(ViewIds.fragment_locations_progress_bar_layer)
+                        .showLoading()
+                }
+            }
+
+        addSearchWatcher()
+
+        // Prepare the RecyclerView that holds the search suggestions.
+
+        view.findViewById<RecyclerView>(ViewIds.fragment_locations_search_suggestions)
+            .apply {
+                layoutManager = LinearLayoutManager(activity!!, LinearLayoutManager.VERTICAL, false)
+                adapter = suggestionsAdapter
+                addItemDecoration(
+                    SpaceItemDecoration(resources.getDimension(R.dimen.map_suggestion_vertical_space_item_decoration).toInt())
+                )
+            }
+
+        carouselAdapter = MachinesCarouselAdapter(dataSource!!)
+        carouselAdapter.setHasStableIds(true)
+
+        linearLayoutManager = BlockableLinearLayoutManager(activity!!, LinearLayoutManager.HORIZONTAL, false)
+
+        view.findViewById<OnMapMachinesRecyclerView>(ViewIds.fragment_locations_machines_carousel)
+            .apply {
+                layoutManager = linearLayoutManager
+                adapter = carouselAdapter
+                setHasFixedSize(true)
+                setOnSnapListener(CarouselSnapListener(this@LocationsFragment))
+            }
+
+        compositeDisposable.a(
+            ki3.a(
+                view.findViewById<View>(ViewIds.fragment_locations_search_widget)
+                    .findViewById<ImageButton>(ViewIds.search_widget_close)
+            ).a(e54 {
+                ki3.a(activity!!)
+                view.findViewById<View>(ViewIds.fragment_locations_search_widget)
+                    .findViewById<EditText>(ViewIds.search_widget_edit_text).text.clear()
+            }),
+            ki3.a(
+                view.findViewById<View>(ViewIds.fragment_locations_search_widget)
+                    .findViewById<EditText>(ViewIds.search_widget_edit_text) as View
+            ).a(e54 {
+                // Touching the search field turns auto-zoom off, hides the loader and stops GPS,
+                // so a late fix does not move the camera while typing.
+                cameraAutoZoom = false
+
+                hideProgress()
+
+                stopLocationUpdates()
+            }),
+            viewModel!!.nearbyLocations
+                .b(z84.a())
+                .a(r44.a())
+                .a(e54 { items ->
+                    val sorted = items.sortedBy { it.distance }
+                    map?.run {
+                        // Auto-zoom fits both points only when the nearest machine is at most
+                        // 31.0f away by its own distance unit; a farther or missing result falls
+                        // back to a plain zoom of 14 on the current position.
+                        if (cameraAutoZoom && sorted.isNotEmpty() && sorted.first().distance <= 31.0f) {
+                            val closest = sorted.first()
+                            val bounds = LatLngBounds.builder()
+                                .include(currentLatLng)
+                                .include(
+                                    LatLng(
+                                        closest.locationBean.latitude,
+                                        closest.locationBean.longitude
+                                    )
+                                )
+                                .build()
+                            val padding = resources.getDimensionPixelSize(R.dimen.map_nearby_machine_zoom_padding)
+                            // Camera update fitting the bounds, created through the maps delegate
+                            val cameraUpdate = try {
+                                // The parcel order (bounds, then padding) and the code 10 must
+                                // match what the delegate expects; a RemoteException is rethrown
+                                // wrapped in lf2, so a failure here ends the subscriber.
+                                val delegate = xg.f() as pe2
+                                val data = delegate.zza()
+                                cr1.a(data, bounds)
+                                data.writeInt(padding)
+                                val reply = delegate.a(10, data)
+                                val wrapped = ri0.a.a(reply.readStrongBinder())
+                                reply.recycle()
+                                zd2(wrapped)
+                            } catch (e: RemoteException) {
+                                throw lf2(e)
+                            }
+                            a(cameraUpdate)
+                        } else if (cameraAutoZoom) {
+                            a(xg.a(currentLatLng, 14f))
+                        }
+
+                        // Old markers are removed before new ones are added, so markers holds only
+                        // this emission's markers and carousel indexes line up with it.
+                        clearMarkers()
+
+                        val sortedMarkers = sorted.map { item ->
+                            val options = gf2()
+                            options.a(
+                                LatLng(
+                                    item.locationBean.latitude,
+                                    item.locationBean.longitude
+                                )
+                            )
+                            // Anchor 0.5f, 0.816f puts the marker's map point at the horizontal
+                            // middle and about 82% down the pin image, so the pin tip rather than
+                            // the image centre sits on the coordinate.
+                            options.a(0.5f, 0.816f)
+                            // 0.67f is the unselected size; showMarkerInCarousel uses 1f for the
+                            // selected marker and updateMarkerIcons restores 0.67f.
+                            options.a(createMarkerIcon(0.67f))
+                            val marker: ff2 = a(options)
+                            markers.add(marker)
+                            Pair(item, marker)
+                        }
+
+                        // The carousel is refreshed only when both an origin and its name are
+                        // known; otherwise markers are drawn but the carousel keeps its previous
+                        // items.
+                        if (currentLatLng != null && selectedName != null) {
+                            // The selected marker must be read before items is replaced, because
+                            // the old markers were already removed and the new list has no titled
+                            // marker yet.
+                            val displayedSelectedMarker =
+                                carouselAdapter.items.firstOrNull { it.second.b() != null }
+                            carouselAdapter.run {
+                                items = sortedMarkers
+                                origin = currentLatLng!!
+                                originName = selectedName!!
+                                notifyDataSetChanged()
+                            }
+                            if (displayedSelectedMarker != null) {
+                                // Markers are recreated on every emission, so the previous
+                                // selection is found again by matching exact latitude and
+                                // longitude, then reselected.
+                                val recreatedMarker =
+                                    sortedMarkers.firstOrNull {
+                                        it.first.locationBean.latitude == displayedSelectedMarker.first.locationBean.latitude &&
+                                            it.first.locationBean.longitude == displayedSelectedMarker.first.locationBean.longitude
+                                    }
+                                recreatedMarker?.run { showMarkerInCarousel(second) }
+                            }
+                        }
+
+                        // This tests the unsorted emission, which has the same size as sorted; an
+                        // empty result also clears the route and the suggestions.
+                        if (items.isEmpty()) {
+                            polyline?.a()
+                            suggestionsAdapter.setItems(mutableListOf())
+                        }
+                    }
+                }),
+            viewModel!!.searchSuggestions.a(r44.a()).a(e54 {
+                suggestionsAdapter.setItems(it)
+
+                if (it.isEmpty()) {
+                    polyline?.a()
+
+                    view.findViewById<ImageButton>(ViewIds.fragment_locations_my_location_button).isEnabled =
+                        true
+                    view.findViewById<View>(ViewIds.fragment_locations_search_widget).visibility =
+                        View.VISIBLE
+                }
+            }),
+            viewModel!!.searchWidgetVisibility.a(ViewVisibilityObserver(4, view)),
+            viewModel!!.backArrowVisibility.a(ViewVisibilityObserver(5, view)),
+            viewModel!!.magnifyingGlassVisibility.a(ViewVisibilityObserver(0, view)),
+            viewModel!!.closeButtonVisibility.a(ViewVisibilityObserver(1, view)),
+            viewModel!!.progressBarVisibility.a(r44.a()).a(ViewVisibilityObserver(2, view)),
+            viewModel!!.selectedSuggestionText.a(e54 { text ->
+                removeSearchWatcher()
+
+                ki3.a(activity!!)
+                view.findViewById<View>(ViewIds.fragment_locations_search_widget)
+                    .findViewById<EditText>(ViewIds.search_widget_edit_text).apply { setText(text) }
+
+                cameraAutoZoom = false
+
+                addSearchWatcher()
+            }),
+            viewModel!!.suggestionResolutionFailures.a(e54 {
+                Toast.makeText(
+                    activity!!,
+                    R.string.on_map_machines_suggestion_resolution_failure,
+                    Toast.LENGTH_LONG
+                ).show()
+            }),
+            viewModel!!.resolvedPlaces.a(e54 {
+                currentLatLng = it.latLng
+                selectedName = it.name
+
+                mapFragment!!.getMapAsync(MapReadyCallback(this@LocationsFragment))
+            }),
+            viewModel!!.myLocationButtonVisibility.a(ViewVisibilityObserver(3, view)),
+            carouselAdapter.expandLocationSubject.a { (_, destination) -> destination }.a(e54 {
+                // While a location is expanded, carousel scrolling, marker taps and the map
+                // toolbar-style setting are disabled, and collapseSubject turns them back on.
+                linearLayoutManager.setScrollEnabled(false)
+                map?.run {
+                    a(NoOpMarkerClickListener())
+                    a().b(false)
+                }
+
+                view.findViewById<ImageButton>(ViewIds.fragment_locations_my_location_button).isEnabled =
+                    false
+                view.findViewById<View>(ViewIds.fragment_locations_search_widget).visibility =
+                    View.GONE
+            }),
+            carouselAdapter.collapseSubject.a(e54 {
+                linearLayoutManager.setScrollEnabled(true)
+                map?.run {
+                    a(MarkerClickListener(this@LocationsFragment))
+                    a().b(true)
+                }
+
+                polyline?.a()
+
+                view.findViewById<ImageButton>(ViewIds.fragment_locations_my_location_button).isEnabled =
+                    true
+                view.findViewById<View>(ViewIds.fragment_locations_search_widget).visibility =
+                    View.VISIBLE
+                // pendingLatLng is set only by a marker tap, so collapsing without an earlier tap
+                // throws here.
+                map?.a(xg.a(pendingLatLng!!, 14f))
+            }),
+            carouselAdapter.directionsSubject.a(e54 { points ->
+                polyline = map?.let { googleMap ->
+                    val options = jf2()
+                    // The route is built from the points of directionsSubject with dashes of the
+                    // given length and gap; each new route replaces the polyline reference without
+                    // removing the earlier one.
+                    options.d = resources.getDimension(R.dimen.directions_map_path_width)
+                    for (point in points) {
+                        options.c.add(point)
+                    }
+                    val endCap = kf2()
+                    xg.a(endCap, "endCap must not be null")
+                    options.k = endCap
+                    val startCap = kf2()
+                    xg.a(startCap, "startCap must not be null")
+                    options.j = startCap
+                    options.l = 2
+                    options.e = y8.a(activity!!, R.color.cola_red)
+                    options.m = listOf<hf2>(
+                        df2(resources.getDimension(R.dimen.directions_map_path_dash_length)),
+                        ef2(resources.getDimension(R.dimen.directions_map_path_gap_length))
+                    )
+                    // Adds the polyline through the map's delegate
+                    try {
+                        val delegate = googleMap.a as we2
+                        val data = delegate.zza()
+                        cr1.a(data, options)
+                        // Code 9 with the options parcel adds a polyline through the delegate; the
+                        // reply binder is wrapped in if2 and the reply recycled before returning.
+                        val reply = delegate.a(9, data)
+                        val polylineDelegate = zq1.a(reply.readStrongBinder())
+                        reply.recycle()
+                        if2(polylineDelegate)
+                    } catch (e: RemoteException) {
+                        throw lf2(e)
+                    }
+                }
+            })
+        )
+
+        // Forces the location passed in the arguments on launch of this fragment.
+
+        arguments?.getParcelable<MachineLocation>("force_location")?.also {
+            // The Location is built only to carry coordinates; its provider string is not read by
+            // onLocationReceived.
+            onLocationReceived(Location("").apply {
+                latitude = it.locationBean.latitude
+                longitude = it.locationBean.longitude
+            })
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        when (requestCode) {
+            // Only the first result is checked, so a grant of fine location alone restarts
+            // updates.
+            743 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                stopLocationUpdates()
+                startLocationUpdates()
+            }
+        }
+    }
+
+    /**
+     * Draws the machine pin scaled by [scale] into a bitmap and returns it as a marker icon.
+     */
+    fun createMarkerIcon(scale: Float): af2 {
+        val locationsMarker: Drawable =
+            y8.b(activity!!, R.drawable.machine_map_pin)!!
+
+        // With scale 0.67f and a 60 by 90 pin, the bitmap is 40 by 60, since toInt() truncates
+        // 40.2 and 60.3.
+        val markerWidth = locationsMarker.intrinsicWidth
+        val markerHeight = locationsMarker.intrinsicHeight
+        val bitmap = Bitmap.createBitmap(
+            (markerWidth * scale).toInt(),
+            (markerHeight * scale).toInt(),
+            Bitmap.Config.ARGB_8888
+        )
+        val canvas = Canvas(bitmap)
+        locationsMarker.setBounds(0, 0, canvas.width, canvas.height)
+        locationsMarker.draw(canvas)
+        return xg.a(bitmap)
+    }
+
+    /**
+     * Uses [location] as the current position, labelled as the user's location, and reloads the map.
+     */
+    private fun onLocationReceived(location: Location) {
+        currentLatLng = LatLng(location.latitude, location.longitude)
+        selectedName = resources.getString(R.string.on_map_machines_my_location)
+
+        mapFragment!!.getMapAsync(MapReadyCallback(this@LocationsFragment))
+    }
+
+    override fun clearViews() {
+        viewsById?.clear()
+    }
+
+    override fun releaseViews() {
+        viewModel = null
+        dataSource = null
+    }
+
+    /**
+     * Listener set on the map.
+     *
+     * **Note:** This class holds its [LocationsFragment] through a [WeakReference].
+     */
+    class WeakParentAction(parent: LocationsFragment) : ae2.a {
+        val parentRef = WeakReference(parent)
+    }
+
+    /**
+     * Called via [SupportMapFragment].
+     *
+     * **Note:** This class holds its [LocationsFragment] through a [WeakReference].
+     */
+    class MapReadyCallback(parent: LocationsFragment) : ce2 {
+        private val parentRef: WeakReference<LocationsFragment> = WeakReference(parent)
+
+        /**
+         * Keeps the map in the fragment, moves the camera to the current location when one is
+         * known and registers the map listener.
+         */
+        override fun a(googleMap: ae2) {
+            parentRef.get()?.run {
+                this.map = googleMap
+                currentLatLng?.also {
+                    this.map!!.a(xg.a(it, 14f))
+                }
+
+                this.map!!.a(WeakParentAction(this))
+            }
+        }
+    }
+
+    /**
+     * Called via [LocationManager].
+     *
+     * **Note:** This class holds its [LocationsFragment] through a [WeakReference].
+     */
+    class LocationChangeListener(parent: LocationsFragment) : LocationListener {
+        private val parentRef: WeakReference<LocationsFragment> = WeakReference(parent)
+
+        override fun onLocationChanged(location: Location) {
+            parentRef.get()?.run {
+                // Updates stop after the first fix, so each start yields at most one location.
+                stopLocationUpdates()
+                onLocationReceived(location)
+            }
+        }
+
+        override fun onStatusChanged(provider: String, status: Int, extras: Bundle?) {}
+        override fun onProviderEnabled(provider: String) {}
+        override fun onProviderDisabled(provider: String) {}
+    }
+
+    /**
+     * Shows the tapped machine marker in the carousel; a "cap" marker instead resets the marker
+     * icons and hides the carousel.
+     *
+     * **Note:** This class holds its [LocationsFragment] through a [WeakReference].
+     */
+    class MarkerClickListener(parent: LocationsFragment) : ae2.b {
+        private val parentRef = WeakReference(parent)
+
+        override fun a(marker: ff2?): Boolean {
+            return parentRef.get()?.run {
+                var refresh: Boolean? = null
+                if (marker != null) {
+                    // A marker titled "cap" is not shown in the carousel; only other markers
+                    // update pendingLatLng.
+                    val distance = if (marker.b() == "cap") null else marker
+                    distance?.let {
+                        showMarkerInCarousel(it)
+                        pendingLatLng = it.a()
+                    }
+                }
+
+                if (marker != null && marker.b() == "cap") {
+                    updateMarkerIcons()
+                    view!!.findViewById<OnMapMachinesRecyclerView>(ViewIds.fragment_locations_machines_carousel).visibility =
+                        View.GONE
+                    refresh = false
+                }
+
+                // Null for a machine marker and no fragment gives true, which consumes the tap; a
+                // "cap" marker returns false.
+                refresh
+            } ?: true
+        }
+    }
+
+    class CarouselSnapListener(parent: LocationsFragment) : qy3 {
+        val parentRef = WeakReference(parent)
+    }
+
+    /**
+     * Consumes every marker tap while a location is expanded.
+     */
+    class NoOpMarkerClickListener : ae2.b {
+        override fun a(marker: ff2?): Boolean = true
+    }
+
+    class SearchTextWatcher(parent: LocationsFragment) : TextWatcher {
+        private val parentRef = WeakReference(parent)
+
+        override fun afterTextChanged(s: Editable?) {
+            parentRef.get()?.run {
+                searchQueries.a(s!!.toString())
+            }
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    }
+
+    private fun addSearchWatcher() {
+        view!!.findViewById<View>(ViewIds.fragment_locations_search_widget)
+            .findViewById<EditText>(ViewIds.search_widget_edit_text)
+            .addTextChangedListener(searchTextWatcher)
+    }
+
+    private fun removeSearchWatcher() {
+        view!!.findViewById<View>(ViewIds.fragment_locations_search_widget)
+            .findViewById<EditText>(ViewIds.search_widget_edit_text)
+            .removeTextChangedListener(searchTextWatcher)
+    }
+
+    /**
+     * Hides the blurred progress layer, looked up through [viewsById].
+     */
+    private fun hideProgress() {
+        // The lookup result is cached only when found; a missing view reaches the cast and throws.
+        if (viewsById == null) {
+            viewsById = HashMap()
+        }
+        var progressLayer = viewsById!![ViewIds.fragment_locations_progress_bar_layer]
+        if (progressLayer == null) {
+            progressLayer = view?.findViewById(ViewIds.fragment_locations_progress_bar_layer)
+            progressLayer?.let { viewsById!![ViewIds.fragment_locations_progress_bar_layer] = it }
+        }
+        (progressLayer as BlurredProgressBarView).hideLoading()
+    }
+
+    /**
+     * Removes all [markers] from the map and empties the list.
+     */
+    private fun clearMarkers() {
+        // onEach removes each marker from the map before the list is emptied.
+        markers.onEach { it.c() }.clear()
+    }
+
+    /**
+     * Starts periodically requesting location updates from [LocationManager].
+     */
+    @SuppressLint("MissingPermission")
+    private fun startLocationUpdates() {
+        LocationChangeListener(this).also {
+            // GPS only, with at least 400 ms and 1000 metres between updates; the listener is held
+            // only weakly here, so a later stop removes it only while it is still reachable.
+            locationManager!!.requestLocationUpdates(LocationManager.GPS_PROVIDER, 400, 1000f, it)
+            locationListenerRef = WeakReference(it)
+        }
+    }
+
+    /**
+     * Removes the [LocationListener] referenced in [locationListenerRef] from [LocationManager]
+     * and forgets the current location.
+     */
+    private fun stopLocationUpdates() {
+        locationListenerRef.get()?.also { locationManager!!.removeUpdates(it) }
+        currentLatLng = null
+    }
+
+    /**
+     * Gives every marker in [markers] that has a title the icon scaled by 0.67f and removes its
+     * title.
+     */
+    private fun updateMarkerIcons() {
+        for (mapMarker in markers) {
+            // Only titled markers count as selected, so untitled ones keep their icon.
+            mapMarker.takeIf { it.b() != null }?.run {
+                a(createMarkerIcon(0.67f))
+                a(null as String?)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        stopLocationUpdates()
+        // The click listener and search watcher are removed before super.onDestroyView so the view
+        // is still present.
+        view!!.findViewById<ImageButton>(ViewIds.fragment_locations_my_location_button)
+            .setOnClickListener(null)
+
+        removeSearchWatcher()
+
+        mapFragment = null
+        // Both map listeners are cleared so the map holds no WeakParentAction or
+        // MarkerClickListener after the view is gone.
+        map?.run { a(null as ae2.a?) }
+        map?.run { a(null as ae2.b?) }
+        map = null
+        locationManager = null
+        placesClient = null
+        locationListenerRef.clear()
+
+        clearMarkers()
+
+        super.onDestroyView()
+        clearViews()
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Turns the timer tick into a Unit so it fits the other signal streams.
+ */
+public final class LongToUnitMapper<T, R> implements Function<T, R> {
+    public static final LongToUnitMapper INSTANCE = new LongToUnitMapper();
+
+    public Object apply(Object o) {
+        Long it = (Long) o;
+        if (it == null) {
+            Intrinsics.a("it");
+            throw null;
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class MapsBaseUrlProvider implements e04<String> {
+
+  public final ApiModule module;
+
+  @Override
+  public String get() {
+    // The module's result is ignored; the literal URL is always returned.
+    this.module.provideMapsBaseUrl();
+    ki3.a((Object) "https://maps.googleapis.com/maps/api/", "Cannot return null from a non-@Nullable @Provides method");
+    return "https://maps.googleapis.com/maps/api/";
+  }
+
+  public MapsBaseUrlProvider(ApiModule apiModule) {
+    this.module = apiModule;
+  }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class MetaDaoImpl implements MetaDao {
+  /**
+   * Forwards each value snapshot as a Boolean; a cancelled listen is emitted as false, not as an
+   * error.
+   */
+  public static final class BooleanValueListener implements ValueEventListener {
+    public final ObservableEmitter<Boolean> emitter;
+
+    public BooleanValueListener(ObservableEmitter<Boolean> emitter) {
+      if (emitter == null) {
+        Intrinsics.a("emitter");
+        throw null;
+      }
+      this.emitter = emitter;
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+      if (databaseError == null) {
+        Intrinsics.a("databaseError");
+        throw null;
+      }
+      emitter.a(false);
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot dataSnapshot) {
+      if (dataSnapshot == null) {
+        Intrinsics.a("dataSnapshot");
+        throw null;
+      }
+      Boolean value = dataSnapshot.a(Boolean.TYPE);
+      // A snapshot that yields null throws here instead of emitting anything.
+      if (value == null) {
+        Intrinsics.a();
+        throw null;
+      }
+      emitter.a(value);
+    }
+  }
+
+  public final DatabaseReferences databaseReferences;
+
+  public Observable<Boolean> observeConnection() {
+    // The callable runs once per subscription, so each subscriber gets its own
+    // ConnectionOnSubscribe.
+    Observable observable = Observable.a(new Callable() {
+      @Override
+      public Object call() {
+        return Observable.a(new ConnectionOnSubscribe(MetaDaoImpl.this));
+      }
+    });
+    Intrinsics.a(observable, "Observable.defer {\n     \u2026emitter))\n        }\n    }");
+    return observable;
+  }
+
+  public Observable<Boolean> observeValue() {
+    // Same deferral as observeConnection, with ValueOnSubscribe as the source.
+    Observable observable = Observable.a(new Callable() {
+      @Override
+      public Object call() {
+        return Observable.a(new ValueOnSubscribe(MetaDaoImpl.this));
+      }
+    });
+    Intrinsics.a(observable, "Observable.defer {\n     \u2026emitter))\n        }\n    }");
+    return observable;
+  }
+
+  public MetaDaoImpl(DatabaseReferences databaseReferences) {
+    if (databaseReferences == null) {
+      Intrinsics.a("databaseReferences");
+      throw null;
+    }
+    this.databaseReferences = databaseReferences;
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deferred body of observeDrinkMixes; it builds a new source on every subscription.
+ */
+public final class MixChildrenCallable implements Callable {
+    public final FirebaseDrinkRepository this$0;
+    public final DatabaseReference $databaseReference;
+
+    @Override // java.util.concurrent.Callable
+    public Object call() {
+        return Observable.a(new MixChildrenSource(this));
+    }
+
+    public MixChildrenCallable(FirebaseDrinkRepository firebaseDrinkRepository, DatabaseReference databaseReference) {
+        this.this$0 = firebaseDrinkRepository;
+        this.$databaseReference = databaseReference;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.cocacola.droid.pushplay.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Replaces oldMix with newMix in the user's mixes by sending the whole updated list as one
+ * command. The outcome is reported through the emitter.
+ */
+public final class MixOrderObservable<T> implements EmissionSource<T> {
+    public final MixReplacement mixState;
+    public final List userMixes;
+
+    public MixOrderObservable(MixReplacement mixState, List userMixes) {
+        this.mixState = mixState;
+        this.userMixes = userMixes;
+    }
+
+    @Override
+    public final void subscribe(ResultEmitter<Pair2<String, DrinkMix>> emitter) {
+        try {
+            if (emitter == null) {
+                // A null emitter ends in a NullPointerException after the parameter-null report.
+                NullChecks.parameterIsNull("emitter");
+                throw null;
+            }
+            Iterable iterable = this.userMixes;
+            NullChecks.checkNotNull(iterable, "userMixes");
+            ArrayList names = new ArrayList<>(IterableSizes.sizeOrDefault(iterable, 10));
+            for (DrinkMix mix : (Iterable<DrinkMix>) iterable) {
+                names.add(mix.getName());
+            }
+            // Mixes are compared by name. The replacement is sent only if the old name is present
+            // and the new name is not.
+            if (names.contains(this.mixState.oldMix.getName())) {
+                Iterable iterable2 = this.userMixes;
+                NullChecks.checkNotNull(iterable2, "userMixes");
+                ArrayList names2 = new ArrayList<>(IterableSizes.sizeOrDefault(iterable2, 10));
+                for (DrinkMix mix : (Iterable<DrinkMix>) iterable2) {
+                    names2.add(mix.getName());
+                }
+                if (!names2.contains(this.mixState.newMix.getName())) {
+                    DispenserSdkManager sdkManager = this.mixState.repository.sdkManager;
+                    List mixes = this.userMixes;
+                    NullChecks.checkNotNull(mixes, "userMixes");
+                    // The update is the old mix removed and the new mix appended, so the new mix
+                    // ends up last in the list.
+                    List updatedMixes = CollectionOps.plus(DrinkMixes.minusDrinkMix(mixes, this.mixState.oldMix), this.mixState.newMix);
+                    String json = new JsonEncoder().toJson(new DrinkMixes2(updatedMixes, null, null, 6, null));
+                    JSONObject jsonObject = new JSONObject(json);
+                    MixReplacement state = this.mixState;
+                    BeverageRepository.NewMixCallback callback = new BeverageRepository.NewMixCallback(state.repository, emitter, state.newMix);
+                    // The command reply goes to NewMixCallback, which is the only route to emit on
+                    // success.
+                    sdkManager.commandClient.sendCommand(sdkManager.commandTarget, jsonObject, callback);
+                    return;
+                }
+            }
+            // Any other case, such as old mix missing or new name taken, emits a Left carrying the
+            // localized error text.
+            String string = this.mixState.repository.context.getString(R.string.trending_drink_unknown_error);
+            NullChecks.checkNotNull(string, "context.getString(R.stri\u2026ding_drink_unknown_error)");
+            Pair2.Left failure = new Pair2.Left<>(string);
+            ((EmitterObservable.SourceEmitter) emitter).emit(failure);
+        } catch (Throwable thrown) {
+            // Rethrows anything caught, including JSON parsing failures, unchanged and undeclared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * Parcelable mix record. The CREATOR has to read fields in the id order written below.
+ */
+public final class MixPayload extends hg0 {
+    public String id;
+    public String name;
+    public String slug;
+    public String category;
+    public s01 ingredients;
+    public String description;
+    public long updatedAt;
+    public m43 image;
+    public List<n01> items;
+    public String imageUrl;
+    public long createdAt;
+    public boolean hidden;
+    public boolean featured;
+
+    public static final Parcelable.Creator<MixPayload> CREATOR = new k01();
+
+    public MixPayload(String id, String name, boolean featured, String slug, String category, s01 items, String description, String imageUrl, long createdAt, long updatedAt, boolean hidden, m43 image, List<n01> list) {
+        this.id = id;
+        this.name = name;
+        this.featured = featured;
+        this.slug = slug;
+        this.category = category;
+        // Always works on a fresh copy of the given entries.
+        this.ingredients = new s01();
+        if (items != null && items.c != null) {
+            this.ingredients.c.addAll(items.c);
+        }
+        this.description = description;
+        this.imageUrl = imageUrl;
+        this.createdAt = createdAt;
+        this.updatedAt = updatedAt;
+        this.hidden = hidden;
+        this.image = image;
+        // A null list becomes the uy0 default so items is never null after this constructor.
+        this.items = list == null ? uy0.zza() : list;
+    }
+
+    public MixPayload() {
+        // ingredients is never null, but the other object fields stay null here.
+        this.ingredients = new s01();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The header position is kept so the total length can be written once every field is in.
+        int header = xg.a(parcel);
+        // Field ids 2 to 14 must stay stable and match the reader, and id 1 is unused. Changing an
+        // id breaks parcels read by the other side.
+        xg.a(parcel, 2, this.id, false);
+        xg.a(parcel, 3, this.name, false);
+        xg.a(parcel, 4, this.featured);
+        xg.a(parcel, 5, this.slug, false);
+        xg.a(parcel, 6, this.category, false);
+        xg.a(parcel, 7, this.ingredients, i, false);
+        xg.a(parcel, 8, this.description, false);
+        xg.a(parcel, 9, this.imageUrl, false);
+        xg.a(parcel, 10, this.createdAt);
+        xg.a(parcel, 11, this.updatedAt);
+        xg.a(parcel, 12, this.hidden);
+        xg.a(parcel, 13, this.image, i, false);
+        xg.b(parcel, 14, this.items, false);
+        xg.v(parcel, header);
+    }
+}

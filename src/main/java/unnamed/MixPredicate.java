@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Each index picks one test on a (name, saved flag) pair; indexes 1 and 2 test the same thing.
+ */
+public final class MixPredicate<T> implements Predicate<Pair3<? extends BrandSet<String>, ? extends Boolean>> {
+  public static final MixPredicate unsavedFilter = new MixPredicate(0);
+  public static final MixPredicate savedFilter = new MixPredicate(1);
+  public static final MixPredicate savedFavoritesFilter = new MixPredicate(2);
+  public static final MixPredicate savedNotEmptyFilter = new MixPredicate(3);
+
+  public MixPredicate(int index) {
+    this.index = index;
+  }
+
+  @Override
+  public boolean test(Pair3<? extends BrandSet<String>, ? extends Boolean> p) {
+    boolean expression;
+    switch (index) {
+      case 0:
+        if (p == null) {
+          Intrinsics.throwParameterIsNullException("it");
+          throw null;
+        }
+        // Passes removals and unsaved results, whether or not a name is present.
+        expression = !p.second.booleanValue();
+        break;
+      case 1:
+        if (p == null) {
+          Intrinsics.throwParameterIsNullException("it");
+          throw null;
+        }
+        // Passes only a successful save that carries a name.
+        expression = (!p.first.isEmpty() && p.second.booleanValue());
+        break;
+      case 2:
+        if (p == null) {
+          Intrinsics.throwParameterIsNullException("it");
+          throw null;
+        }
+        expression = (!p.first.isEmpty() && p.second.booleanValue());
+        break;
+      case 3:
+        if (p == null) {
+          Intrinsics.throwParameterIsNullException("it");
+          throw null;
+        }
+        // Passes whenever a name is present, whatever the flag.
+        expression = !p.first.isEmpty();
+        break;
+      default:
+        throw null;
+    }
+    return expression;
+  }
+
+  public final int index;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MixViewContract extends Injector<LanguageSelectionCallback> {
+    interface Factory extends Injector.Factory<LanguageSelectionCallback> { }
+}

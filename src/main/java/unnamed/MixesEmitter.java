@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class MixesEmitter<T> implements EmitterSource<T> {
+    @Override
+    public final void subscribe(ValueEmitter<Pair2<String, DrinkMix>> emitter) {
+        try {
+            // Null emitter is rejected before any tracking or network work happens.
+            if (emitter == null) {
+                Intrinsics.a("emitter");
+                throw null;
+            }
+            DrinkMixTracker tracker = this.owner.callable.outer.tracker;
+            DrinkMix drinkMix = this.owner.callable.drinkMix;
+            tracker.track(drinkMix, 25);
+            ApiClient apiClient = this.owner.callable.outer.apiClient;
+            JsonEncoder encoder = new JsonEncoder();
+            List singleMix = SharedUtils.listOf(drinkMix);
+            List userMixes = this.userMixes;
+            Intrinsics.a(userMixes, "userMixes");
+            // The request puts the current mix first, followed by the user's other mixes with that
+            // same mix removed, so it appears exactly once.
+            List mixes = CollectionHelpers.plus((Collection) singleMix, (Iterable) DrinkMixes.minusDrinkMix(userMixes, drinkMix));
+            String json = encoder.encode(new DrinkMixesRequest(mixes, null, null, 6, null));
+            JSONObject body = new JSONObject(json);
+            BeverageRepository.ReplaceMixCallback callback = new BeverageRepository.ReplaceMixCallback(this.owner.callable.outer, emitter, this.owner.callable.drinkMix);
+            // The outcome is delivered to the emitter by the callback, not by this method.
+            apiClient.service.post(apiClient.endpoint, body, callback);
+        } catch (Throwable throwable) {
+            // Rethrows checked exceptions unchanged, since subscribe declares none.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public MixesEmitter(MixesOwner mixesOwner, List list) {
+        this.owner = mixesOwner;
+        this.userMixes = list;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+
+    public final MixesOwner owner;
+    public final List userMixes;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Passes the provided client to the module on every get() and checks the result.
+ */
+public final class ModuleProvider implements Factory {
+    public final ProvidesModule module;
+    public final Provider2<ServiceClient> provider;
+
+    @Override
+    public Object get() {
+        ServiceClient client = provider.get();
+        ProvidedService service = module.provide(client);
+        // A null from the module throws here rather than being injected.
+        CommonHelpers.checkNotNull(service,
+                "Cannot return null from a non-@Nullable @Provides method");
+        return service;
+    }
+
+    public ModuleProvider(ProvidesModule module, Provider2<ServiceClient> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ModuleProvider3 implements Factory {
+  public final AppModule module;
+
+  public ModuleProvider3(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // The module supplies the main scheduler.
+    Scheduler provided = module.provideMainScheduler();
+    // Fails at once if the module returns null instead of passing null on to callers.
+    ProvidesChecks.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

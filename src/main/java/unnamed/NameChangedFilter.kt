@@ -1,0 +1,10 @@
+package unnamed
+
+internal class NameChangedFilter : Predicate<Pair<String, DrinkMix>> {
+    /**
+     * Blocks an empty name and a name equal to the existing one, so no pointless save runs.
+     */
+    override fun test(nameMixPair: Pair<String, DrinkMix>) = nameMixPair.run {
+        first.isNotEmpty() && first != second.name
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Turns a position, radius and origin triple into one nearby-places request whose response is
+ * paired with the origin.
+ */
+public final class NearbyPlacesFetcher<T, R> implements Function {
+    public final LocationsDao locationsDao;
+
+    public NearbyPlacesFetcher(LocationsDao locationsDao) {
+        this.locationsDao = locationsDao;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        Triple latLngRadiusOrigin = (Triple) o;
+        if (latLngRadiusOrigin == null) {
+            Intrinsics.throwParameterIsNullException("latLngRadiusOrigin");
+            throw null;
+        }
+        LocationsDao dao = locationsDao;
+        // The second element is read with intValue(), and latitude and longitude come from the
+        // first element.
+        LocationGeoCoordinate coordinate = new LocationGeoCoordinate(((Number) latLngRadiusOrigin.second).intValue(), new LatLngQuery(((LatLng) latLngRadiusOrigin.getFirst()).latitude, ((LatLng) latLngRadiusOrigin.getFirst()).longitude, null, 4, null),
+                null, 0, 0, 0, 60, null);
+        Observable2<PagedLocations> observable = ((LocationsRepository) dao).fetchNearby(coordinate).toObservable();
+        // The origin emits a single item, so zip yields at most one response and origin pair per
+        // request.
+        Observable2 origin = Observable2.just(latLngRadiusOrigin.third);
+        ResponseZipper zipper = ResponseZipper.INSTANCE;
+        ObjectChecks.requireNonNull(observable, "source1 is null");
+        ObjectChecks.requireNonNull(origin, "source2 is null");
+        Function zipFunction = FunctionUtils.toFunction(zipper);
+        int bufferSize = Flowable2.bufferSize();
+        ObservableSource[] sources = {observable, origin};
+        Observable2 zipped;
+        if (sources.length == 0) {
+            zipped = Observable2.empty();
+        } else {
+            ObjectChecks.requireNonNull(zipFunction, "zipper is null");
+            ObjectChecks.verifyPositive(bufferSize, "bufferSize");
+            zipped = CoreUtils.onAssembly(new ZipObservable(sources, null, zipFunction, bufferSize, false));
+        }
+        return zipped;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * A null or empty result gives the shared empty list. Otherwise each location goes through
+ * LatLngDistanceMapper with the origin and then through PlaceMapper.
+ */
+public final class NearbyPlacesMapper<T, R> implements Function<T, R> {
+    public static final NearbyPlacesMapper INSTANCE = new NearbyPlacesMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        Pair3 pair3 = (Pair3) o;
+        if (pair3 == null) {
+            Intrinsics.throwParameterIsNullException("<name for destructuring parameter 0>");
+            throw null;
+        }
+        PagedLocations locations = (PagedLocations) pair3.first;
+        LatLng latLng = (LatLng) pair3.second;
+        Collection result = locations.getResult();
+        List list = result == null || result.isEmpty() ? EmptyList.INSTANCE : CoreUtils.collectToList(new MappedSequence(CoreUtils.map(CollectionUtils.asSequence((Iterable) locations.getResult()), new LatLngDistanceMapper(latLng)), new PlaceMapper<>()));
+        return list;
+    }
+}

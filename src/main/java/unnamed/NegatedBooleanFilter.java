@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class NegatedBooleanFilter<T> implements h54 {
+  public static final NegatedBooleanFilter INSTANCE = new NegatedBooleanFilter();
+
+  public NegatedBooleanFilter() {
+  }
+
+  /**
+   * Passes only false values; a null element throws.
+   */
+  @Override
+  public final boolean a(Object t) {
+    Boolean bool = (Boolean) t;
+    if (bool != null) {
+      return !bool.booleanValue();
+    }
+    ed4.a("it");
+    throw null;
+  }
+}

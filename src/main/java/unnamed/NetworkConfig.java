@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.json.JSONObject;
+
+public final class NetworkConfig implements Serializable
+{
+	public int threadCount = 5;
+	public ExecutorService executor;
+	public final Hashtable<String, HttpRequestTask> operations = new Hashtable<>();
+
+	public static final Companion companion = new Companion(null);
+	public static final NetworkConfig instance = new NetworkConfig();
+	public static final NetworkConfig getInstance = instance;
+
+	public static RecordListener sharedInstance;
+	public static RetryConfig sharedListener;
+
+	public interface EventSink
+	{
+		void onJsonResult(final JSONObject result);
+	}
+
+	public static EventSink jsonCallback;
+
+	public final void submit(final HttpRequestTask operation, final String tag)
+	{
+		if(operation == null)
+		{
+			Preconditions.reportNullParameter("operation");
+			throw null;
+		}
+
+		if(tag == null)
+		{
+			Preconditions.reportNullParameter("tag");
+			throw null;
+		}
+
+		// The tag becomes the operation's baseUrl and its key in operations, so a second submit
+		// with the same tag replaces the earlier entry.
+		operation.baseUrl = tag;
+		operations.put(tag, operation);
+		// Before initialize the executor is null, so the operation is only recorded and not run.
+		if(executor != null)
+			executor.execute(operation);
+	}
+
+	public final void initialize(final int count)
+	{
+		if(count > 0)
+			threadCount = count;
+		// A count of zero or less keeps the previous threadCount, 5 by default. Each call builds a
+		// new pool.
+		executor = Executors.newFixedThreadPool(threadCount);
+		sharedListener = RetryConfig.factory.create(50);
+	}
+
+	public static final class Companion
+	{
+		public Companion(final ConstructorMarker marker) {}
+	}
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * 每次提供一个新的 {@link AppComponent.Factory} 实例
+ */
+public class NewInstanceProvider implements Provider2 {
+
+  public final AppComponent factory;
+
+  public NewInstanceProvider(AppComponent factory) {
+    this.factory = factory;
+  }
+
+  @Override
+  public Object get() {
+    // Every get() builds a new Factory, and nothing is cached.
+    return factory.new Factory(null);
+  }
+}

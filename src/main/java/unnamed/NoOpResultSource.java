@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class NoOpResultSource implements ResultSource2 {
+
+    @Override
+    public final int getCount() {
+        throw new NoSuchMethodError();
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        throw new NoSuchMethodError();
+    }
+
+    @Override
+    public final SourceResult getResult() {
+        throw new NoSuchMethodError();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Drops empty uids so no activation runs before a user is known.
+ */
+public final class NonEmptyStringFilter<T> implements Predicate<String> {
+  public static final NonEmptyStringFilter nonEmptyFilter = new NonEmptyStringFilter();
+
+  @Override
+  public boolean test(String it) {
+    if (it == null) {
+      Intrinsics.throwParameterIsNullException("it");
+      throw null;
+    } else {
+      return it.length() > 0;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NullHandler implements ConfigHandler {
+    public final void handle(HttpClientBuilder config) {
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Pairs the stored onboarding flag with the flow id for the later predicates.
+ */
+public final class OnboardingPairMapper<T, R> implements Function<T, R> {
+    public final static OnboardingPairMapper INSTANCE = new OnboardingPairMapper();
+
+    public Object apply(Object o) {
+        BrandSet it = (BrandSet) o;
+        if (it == null) {
+            Intrinsics.a("freeFuzeFlowId");
+            throw null;
+        }
+        return new Pair(Prefs.getFlag("onboarding"), it);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Returns the first element of a pair, expected to be a Pair3 itself.
+ */
+public final class PairFirstExtractor<T, R> implements Function<T, R> {
+    public static final PairFirstExtractor INSTANCE = new PairFirstExtractor();
+
+    @Override
+    public final R apply(T value) {
+        Pair3 pair = (Pair3) value;
+        if (pair == null) {
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        } else {
+            return (R) (Pair3) pair.first;
+        }
+    }
+
+    public PairFirstExtractor() {
+    }
+}

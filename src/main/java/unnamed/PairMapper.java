@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Pairs a repository result with the first element of the captured request pair.
+ */
+public final class PairMapper<T, R> implements Function<T, R> {
+
+    /** Which of the two shared mappings this instance performs. */
+    public final int kind;
+    public final Object pair;
+
+
+    @Override
+    public final R apply(T value) {
+        switch (this.kind) {
+            case 0:
+                if ((Pair2) value == null) {
+                    Intrinsics.throwParameterIsNullException("it");
+                    throw null;
+                } else {
+                    // Kind 0 keeps the result as a Pair2; kind 1 passes it through unchanged.
+                    return (R) new Pair3((Pair2) value, ((Pair3) this.pair).first);
+                }
+            case 1:
+                if ((Pair2) value == null) {
+                    Intrinsics.throwParameterIsNullException("it");
+                    throw null;
+                } else {
+                    return (R) new Pair3(value, ((Pair3) this.pair).first);
+                }
+            default:
+                // Any other kind throws NullPointerException.
+                throw null;
+        }
+
+    }
+
+    public PairMapper(int kind, Object pair) {
+        this.kind = kind;
+        this.pair = pair;
+    }
+
+}

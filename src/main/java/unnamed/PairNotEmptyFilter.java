@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Used to prevent empty {@link BrandSet} instances to be propagated down the line.
+ */
+
+public final class PairNotEmptyFilter<T> implements Predicate<T> {
+    public static final PairNotEmptyFilter INSTANCE = new PairNotEmptyFilter();
+
+    @Override
+    public boolean test(T it) {
+        if (((Pair<BrandSet<String>, Boolean>) it) == null) {
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+        // Passes non-empty sets, the opposite of OptionalPresentFilter.
+        return !((Pair<BrandSet<String>, Boolean>) it).getFirst().isEmpty();
+    }
+}

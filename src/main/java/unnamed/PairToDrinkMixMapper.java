@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PairToDrinkMixMapper<T, R> implements Function<T, R> {
+    public static final PairToDrinkMixMapper INSTANCE = new PairToDrinkMixMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        Pair3 pair3 = (Pair3) obj;
+        if (pair3 != null) {
+            List second = (List) pair3.second;
+            Object first = pair3.first;
+            Intrinsics.checkExpressionValueIsNotNull(first, "it.first");
+            return DrinkMixConverter.toDrinkMix((DrinkFlavor) second.get(((Number) first).intValue()));
+        }
+        Intrinsics.throwParameterIsNullException("");
+        throw null;
+    }
+}

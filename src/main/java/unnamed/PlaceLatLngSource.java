@@ -1,0 +1,105 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.api.net.FetchPlaceRequest;
+import com.google.android.libraries.places.api.net.FetchPlaceResponse;
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+/**
+ * Resolves a place suggestion to a name plus coordinates, emitting one Success or Failure per
+ * subscription.
+ */
+public final class PlaceLatLngSource<T> implements ObservableSource<T> {
+    @Override
+    public final void subscribe(Emitter<PlaceResolution<FreeFuzeEvent, Place2>> emitter) {
+        if (emitter != null) {
+            PlacesClient client = this.clientHolder.client;
+            Place.Field field = Place.Field.LAT_LNG;
+            // Only LAT_LNG is requested. The name comes from the suggestion, not from the
+            // response.
+            FetchPlaceRequest.Builder builder = FetchPlaceRequest.builder(this.place.getPlaceId(), Preconditions.listOf(field));
+            AutocompleteSessionToken sessionToken = this.clientHolder.owner.sessionToken;
+            // The owner's session token must be set before subscribing. A null token throws
+            // NullPointerException here, before any request is sent.
+            if (sessionToken == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            // The token ties this fetch to the autocomplete session it came from.
+            FetchPlaceRequest request = builder.setSessionToken(sessionToken).build();
+            Task<FetchPlaceResponse> task = client.fetchPlace(request);
+            task.addOnCompleteListener(new OnCompleteListener<FetchPlaceResponse>() {
+                @Override
+                public final void onComplete(Task<FetchPlaceResponse> response) {
+                    if (response == null) {
+                        Intrinsics.throwParameterIsNullException("response");
+                        throw null;
+                    }
+
+                    // An unsuccessful task, or a missing result, place or coordinates, falls
+                    // through to the single Failure emission below.
+                    if (response.isSuccessful()) {
+                        FetchPlaceResponse result = response.getResult();
+                        LatLng latLng;
+                        if (result != null) {
+                            Place resultPlace = result.getPlace();
+                            if (resultPlace != null) {
+                                latLng = resultPlace.getLatLng();
+                            } else {
+                                latLng = null;
+                            }
+                        } else {
+                            latLng = null;
+                        }
+
+                        // The result and coordinates are read again below, and the null checks
+                        // there repeat the ones above.
+                        if (latLng != null) {
+                            Emitter successEmitter = emitter;
+                            String name = PlaceLatLngSource.this.place.getName();
+                            Object resultObject = response.getResult();
+                            if (resultObject == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+
+                            Intrinsics.checkExpressionValueIsNotNull(resultObject, "response.result!!");
+                            Place fetchedPlace = ((FetchPlaceResponse)resultObject).getPlace();
+                            Intrinsics.checkExpressionValueIsNotNull(fetchedPlace, "response.result!!.place");
+                            LatLng fetchedLatLng = fetchedPlace.getLatLng();
+                            if (fetchedLatLng == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+
+                            Intrinsics.checkExpressionValueIsNotNull(fetchedLatLng, "response.result!!.place.latLng!!");
+                            Place2 resolvedPlace = new Place2(name, fetchedLatLng);
+                            PlaceResolution.Success success = new PlaceResolution.Success<>(resolvedPlace);
+                            ((CreateObservable.SourceEmitter) successEmitter).onNext(success);
+                            return;
+                        }
+                    }
+
+                    Emitter failureEmitter = emitter;
+                    // The failure carries the shared FreeFuzeEvent instance and no error detail.
+                    FreeFuzeEvent noValue = FreeFuzeEvent.INSTANCE;
+                    PlaceResolution.Failure failure = new PlaceResolution.Failure<>(noValue);
+                    ((CreateObservable.SourceEmitter) failureEmitter).onNext(failure);
+                }
+            });
+        } else {
+            Intrinsics.throwParameterIsNullException("emitter");
+            throw null;
+        }
+    }
+
+    public final ClientHolder clientHolder;
+    public final PlaceSuggestion place;
+
+    public PlaceLatLngSource(ClientHolder clientHolder, PlaceSuggestion place) {
+        this.clientHolder = clientHolder;
+        this.place = place;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class PlaceResolutionToPlaceMapper<T, R> implements Function<T, R> {
+    public static final PlaceResolutionToPlaceMapper INSTANCE = new PlaceResolutionToPlaceMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        Pair2 placeResolution = (Pair2) o;
+        if (placeResolution != null) {
+            Resolution resolution = placeResolution.getRight();
+            if (resolution != null) {
+                return (LatLngSuggestion) resolution.getPlace();
+            }
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        Intrinsics.throwParameterIsNullException("placeResolution");
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a display name with its place id.
+ */
+data class PlaceSuggestion(val name:String,val placeId: String)

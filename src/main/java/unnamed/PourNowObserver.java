@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.renrirex.freestyle.feature.popular.PourNowActivity;
+
+public final class PourNowObserver<T> implements Consumer<Object> {
+    public final PourNowActivity activity;
+
+    public PourNowObserver(PourNowActivity pourNowActivity) {
+        this.activity = pourNowActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        if (!this.activity.isControlsLocked()) {
+            this.activity.showProgress();
+            PourNowActivity target = this.activity;
+            DialogManager presenter = target.presenter;
+            if (presenter == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+
+            // Callback handed to the presenter's dialog
+            final class DialogCallback extends Lambda implements Function0 {
+                @Override
+                public Object invoke() {
+                    PourNowObserver.this.activity.onDialogAction();
+                    return Unit.INSTANCE;
+                }
+
+                public DialogCallback() {
+                    super(0);
+                }
+            }
+            presenter.show(target, new DialogCallback());
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * {@link Factory} for {@link ProvidesModule#provideLocationsDao(SdkManager, Scheduler)}
+ */
+
+public final class ProvidedCacheFactory implements Factory {
+    @Override
+    public Object get() {
+        // Each call asks the module again; no instance is cached here.
+        LocationsDao locationsDao = module.provideLocationsDao(sdkManagerProvider.get(), schedulerProvider.get());
+            // A null DAO from the module throws with this message instead of being returned.
+            CommonUtils.checkNotNull(locationsDao,
+                    "Cannot return null from a non-@Nullable @Provides method");
+        return locationsDao;
+    }
+
+    public ProvidedCacheFactory(ProvidesModule module,
+                                         Provider2<SdkManager> sdkManagerProvider,
+                                         Provider2<Scheduler> schedulerProvider) {
+        this.module = module;
+        this.sdkManagerProvider = sdkManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public final ProvidesModule module;
+    public final Provider2<SdkManager> sdkManagerProvider;
+    public final Provider2<Scheduler> schedulerProvider;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ProvidedMetaDaoFactory implements Factory {
+    public final ProvidesModule module;
+    public final Provider2<DatabaseReferences> databaseReferencesProvider;
+
+    public ProvidedMetaDaoFactory(ProvidesModule module, Provider2<DatabaseReferences> databaseReferencesProvider) {
+        this.module = module;
+        this.databaseReferencesProvider = databaseReferencesProvider;
+    }
+
+    public Object get() {
+        MetaDao metaDao = this.module.provideMetaDao(this.databaseReferencesProvider.get());
+        // A null returned from the module fails here with an error, rather than handing null to
+        // the code that injects it.
+        Checks.checkNotNull(metaDao, "Cannot return null from a non-@Nullable @Provides method");
+        return metaDao;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ProviderSingleton implements Provider {
+    public final Provider<MeasurementConfig> provider;
+
+    public ProviderSingleton() {
+        this.provider = Helpers.doubleCheck(new CachedProvider(new MeasurementFlags()));
+    }
+
+    @Override
+    public final Object get() {
+        return (MeasurementConfig) provider.get();
+    }
+
+    public static ProviderSingleton INSTANCE = new ProviderSingleton();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ProvidesDelegate implements Factory {
+    public final AppModule factory;
+
+    public ProvidesDelegate(AppModule factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public Object get() {
+        ConfigStore configStore = this.factory.provideFirebaseDatabase();
+        Preconditions.checkNotNull(configStore, "Cannot return null from a non-@Nullable @Provides method");
+        return configStore;
+    }
+}

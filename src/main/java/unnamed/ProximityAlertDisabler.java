@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Stores the alert as off, ignoring the Boolean it receives.
+ */
+public final class ProximityAlertDisabler<T, R> implements Function {
+
+    @Override
+    public Object apply(Object it) {
+        if ((Boolean) it == null) {
+            Intrinsics.a("it");
+            throw null;
+        } else {
+            return ((UserRepositoryImpl) userDao).getUserData(false);
+        }
+    }
+
+    public ProximityAlertDisabler(UserDao userDao1) {
+        userDao = userDao1;
+    }
+
+    public final UserDao userDao;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Ignores the Unit and reads the manager's static status at the moment of emission.
+ */
+public final class ProximityStatusMapper<T, R> implements Function {
+
+    @Override
+    public Object apply(Object it) {
+        if ((Unit) it == null) {
+            Intrinsics.a("it");
+            throw null;
+        } else {
+            return NearbyMachineLocationManager.Companion.getStatus();
+        }
+    }
+
+    public static final ProximityStatusMapper INSTANCE = new ProximityStatusMapper();
+}

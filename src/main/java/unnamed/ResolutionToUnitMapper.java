@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ResolutionToUnitMapper<T, R> implements Function<T, R> {
+    public static final ResolutionToUnitMapper INSTANCE = new ResolutionToUnitMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        if ((Pair2) o != null) {
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwParameterIsNullException("it");
+        throw null;
+    }
+}

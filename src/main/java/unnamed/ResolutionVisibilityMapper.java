@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ResolutionVisibilityMapper<T, R> implements Function<T, R> {
+    public static final ResolutionVisibilityMapper INSTANCE = new ResolutionVisibilityMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        if ((Pair2) o != null) {
+            return 8;
+        }
+        Intrinsics.throwParameterIsNullException("it");
+        throw null;
+    }
+}

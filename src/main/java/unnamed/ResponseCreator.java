@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ResponseCreator
+  implements Parcelable.Creator
+{
+
+  @Override
+  public final Object createFromParcel(Parcel parcel)
+  {
+    int i = MapsUtils.readHeader(parcel);
+    oz2 userinfo = null;
+    // Reads fields until the end offset from the header; unknown ids are skipped, so a missing
+    // field leaves userinfo null.
+    while(parcel.dataPosition() < i) {
+    	int j = parcel.readInt();
+    	// the low 16 bits of the header hold the field id
+    	if ((0xffff & j) != 1) {
+    		 MapsUtils.skipField(parcel, j);
+    		 continue;
+    	}
+    	userinfo = MapsUtils.readParcelable(parcel, j, oz2.CREATOR);
+    }
+    // Checks that the loop stopped exactly at the end offset.
+    MapsUtils.ensureAtEnd(parcel, i);
+    return new UserHolder(userinfo);
+  }
+
+  @Override
+  public final Object[] newArray(int i)
+  {
+    // Array element type must match what createFromParcel returns.
+    return new UserHolder[i];
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResultCallback<TResult> {
+
+	void onResult(TResult result);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a result container.
+ */
+public interface ResultSource {
+    ResultContainer<Object> getResult();
+}

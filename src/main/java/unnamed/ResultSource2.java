@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ResultSource2 {
+    int getCount();
+
+    boolean isEnabled();
+
+    SourceResult getResult();
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+internal class SaveNamedMixFunction(private val drinksDao: DrinksDao) : Function<Pair<String, DrinkMix>, Observable<MixSaveResult<String>>> {
+
+    override fun apply(t: Pair<String, DrinkMix>): Observable<MixSaveResult<String>> {
+        // Renames a copy so the mix held by the shared stream keeps its old name.
+        val toSave = t.second.copy()
+        toSave.name = t.first
+        return drinksDao.removeMix(toSave)
+                .c(SaveMixResultMapper(this, t))
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Turns the setup result into the flow observable, tagged with whether the SDK was configured.
+ */
+public final class SdkConfiguredMapper<T, R> implements Function {
+    public final Observable observable;
+
+    public SdkConfiguredMapper(Observable observable) {
+        this.observable = observable;
+    }
+
+    public Object apply(Object o) {
+        Boolean sdkConfigured = (Boolean) o;
+        if (sdkConfigured == null) {
+            Intrinsics.a("sdkConfigured");
+            throw null;
+        }
+        return this.observable.a(new SdkConfiguredEvent(sdkConfigured));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Each get() call builds a new subcomponent builder.
+ */
+public class SdkSetupProviderFactory implements Provider2 {
+    public final AppComponent module;
+
+    public SdkSetupProviderFactory(AppComponent module) {
+        this.module = module;
+    }
+
+    public Object get() {
+        return module.new SubcomponentBuilder(null);
+    }
+}

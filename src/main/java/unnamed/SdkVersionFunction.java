@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.Build;
+
+public final class SdkVersionFunction
+    implements NativeFunction
+{
+
+    public SdkVersionFunction()
+    {
+    }
+
+    @Override
+    public final ExpressionValue<?> evaluate(EvaluationContext evaluationContext, ExpressionValue<?>... arguments)
+    {
+        MapsUtils.checkArgument(arguments != null);
+        MapsUtils.checkArgument(arguments.length == 0);
+        // Returns the platform API level as a number, for example 30.0 on API 30. No arguments are
+        // allowed.
+        return new NumberValue((double) Build.VERSION.SDK_INT);
+    }
+}

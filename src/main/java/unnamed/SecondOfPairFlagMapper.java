@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Both indices return the pair's second element, the flow id.
+ */
+public final class SecondOfPairFlagMapper<T, R> implements Function<T, R> {
+
+    public final int index;
+    public static final SecondOfPairFlagMapper ZERO_FLAG_MAPPER = new SecondOfPairFlagMapper<>(0);
+    public static final SecondOfPairFlagMapper ONE_FLAG_MAPPER = new SecondOfPairFlagMapper<>(1);
+
+    @Override
+    public final Object apply(Object o) {
+        switch(index) {
+            case 0 : {
+                Pair it = (Pair) o;
+                if (it == null) {
+                    Intrinsics.a("<name for destructuring parameter 0>");
+                    throw null;
+                }
+
+                return ((Pair) it).d;
+            }
+            case 1 : {
+                Pair it = (Pair) o;
+                if (it == null) {
+                    Intrinsics.a("<name for destructuring parameter 0>");
+                    throw null;
+                }
+
+                return ((Pair) it).d;
+            }
+            default : throw null;
+        }
+    }
+
+    public SecondOfPairFlagMapper(int index) {
+        this.index = index;
+    }
+}

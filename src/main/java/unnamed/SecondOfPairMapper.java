@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * All indices return the pair's second element; only the null-check label differs.
+ */
+public final class SecondOfPairMapper<T, R> implements Function<T, R> {
+
+    public final int index;
+    public static final SecondOfPairMapper ZERO_MAPPER = new SecondOfPairMapper<>(0);
+    public static final SecondOfPairMapper ONE_MAPPER = new SecondOfPairMapper<>(1);
+    public static final SecondOfPairMapper TWO_MAPPER = new SecondOfPairMapper<>(2);
+
+    @Override
+    public final Object apply(Object o) {
+        switch(index) {
+            case 0 : {
+                Pair it = (Pair) o;
+                if (it == null) {
+                    Intrinsics.a("it");
+                    throw null;
+                }
+
+                return ((Pair) it).d;
+            }
+            case 1 : {
+                Pair it = (Pair) o;
+                if (it == null) {
+                    Intrinsics.a("it");
+                    throw null;
+                }
+
+                return ((Pair) it).d;
+            }
+            case 2 : {
+                Pair it = (Pair) o;
+                if (it == null) {
+                    Intrinsics.a("<name for destructuring parameter 0>");
+                    throw null;
+                }
+
+                return ((Pair) it).d;
+            }
+            // Any index other than 0 to 2 throws.
+            default : throw null;
+        }
+    }
+
+    public SecondOfPairMapper(int index) {
+        this.index = index;
+    }
+}

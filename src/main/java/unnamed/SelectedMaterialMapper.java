@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SelectedMaterialMapper<T, R> implements Function<T, R> {
+    public static final SelectedMaterialMapper INSTANCE = new SelectedMaterialMapper<>();
+
+    @Override
+    public final Object apply(Object obj) {
+        Pair3 pair = (Pair3) obj;
+        if (pair != null) {
+            List flavors = (List) pair.second;
+            Object index = pair.first;
+            Intrinsics.checkNotNull(index, "it.first");
+            return ((DrinkFlavor) flavors.get(((Number) index).intValue())).getMaterial();
+        }
+        Intrinsics.throwParameterIsNull("it");
+        throw null;
+    }
+}

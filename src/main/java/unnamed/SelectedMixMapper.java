@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Turns an (index, list) pair into the mix at that index; an index out of range throws.
+ */
+public final class SelectedMixMapper<T, R> implements Function<T, R> {
+    public final static SelectedMixMapper INSTANCE = new SelectedMixMapper<>();
+
+    public SelectedMixMapper() {
+    }
+
+    @Override
+    public Object apply(Object obj) {
+
+        Pair3 pair = (Pair3) obj;
+        if (pair == null) {
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+        List mixes = (List) pair.second;
+        Object first = pair.first;
+        Intrinsics.checkExpressionValueIsNotNull(first, "it.first");
+        return (DrinkMix) mixes.get(((Number) first).intValue());
+
+    }
+}

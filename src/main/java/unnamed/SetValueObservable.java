@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class SetValueObservable<T> implements ObservableOnSubscribe<T> {
+  public final ValueWrapper wrapper;
+  public final Boolean connected;
+
+  /**
+   * Emits one Unit after the write: on task completion when connected, at once otherwise, without
+   * waiting for the task.
+   */
+  @Override
+  public final void subscribe(ObservableEmitter<Unit> emitter) {
+    if (emitter == null) {
+      Intrinsics.a("emitter");
+      throw null;
+    }
+    SetValueCallable source = wrapper.source;
+    DatabaseReference databaseReference = source.databaseReference;
+    Boolean value = source.value;
+    // Mirrors setValue: validate the path and value, convert to a node, then schedule the write.
+    DataNode priority = Helpers.a(databaseReference.b, (Object) null);
+    WriteValidator.a(databaseReference.b);
+    PathValueValidator.a(databaseReference.b, value);
+    Object plainValue = ValueConverter.b(value);
+    WriteValidator.a(plainValue);
+    DataNode node = Helpers.a(plainValue, priority);
+    TaskPair wrapped = CompletionWrapper.a((DatabaseReference.CompletionListener) null);
+    databaseReference.a.b(new SetValueRunnable(databaseReference, node, wrapped));
+    Task setValueTask = (Task) wrapped.a;
+    Intrinsics.a(setValueTask, "databaseReference.setValue(value)");
+    Boolean bool = connected;
+    // A null connected fails here, after the write is already scheduled.
+    Intrinsics.a(bool, "isConnected");
+    if (bool.booleanValue()) {
+      setValueTask.a(TaskExecutors.a, new SetValueCompleteListener(emitter));
+      Intrinsics.a(setValueTask, "setValueTask.addOnComple\u2026it)\n                    }");
+    } else {
+      emitter.a(Unit.a);
+    }
+  }
+
+  public SetValueObservable(ValueWrapper valueWrapper, Boolean bool) {
+    this.wrapper = valueWrapper;
+    this.connected = bool;
+  }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class StringTripleCreator implements Parcelable.Creator {
+
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    String r_c1 = null;
+    String r_c2 = null;
+    String r_c3 = null;
+
+    int EndHeader = Helpers.readHeaderEnd(parcel);
+
+    while (parcel.dataPosition() < EndHeader) {
+
+      int position = parcel.readInt();
+      // the field id sits in the low 16 bits of the header
+      switch (0xffff & position) {
+
+        case 1:
+          r_c1 = Helpers.readString(parcel, position);
+          break;
+        case 2:
+          r_c2 = Helpers.readString(parcel, position);
+          break;
+        case 3:
+          r_c3 = Helpers.readString(parcel, position);
+          break;
+
+        default:
+          Helpers.skipField(parcel, position);
+          break;
+      }
+
+
+    }
+
+    Helpers.checkAtEnd(parcel, EndHeader);
+    TripleStringParcelable triple = new TripleStringParcelable(r_c1, r_c2, r_c3);
+    return triple;
+  }
+
+
+  @Override
+  public final Object[] newArray(int size) {
+    TripleStringParcelable[] array = new TripleStringParcelable[size];
+    return array;
+
+  }
+
+
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.cocacola.droid.pushplay.R;
+
+public final class SuggestionRoundedItem extends LocationSuggestionItem {
+   public SuggestionRoundedItem(PlaceSuggestion suggestion, Observer<PlaceSuggestion> clickSubject) {
+      if (suggestion == null) {
+         Intrinsics.throwParameterIsNullException("suggestion");
+         throw null;
+      }
+      if (clickSubject == null) {
+         Intrinsics.throwParameterIsNullException("clickSubject");
+         throw null;
+      }
+      super(suggestion, clickSubject);
+   }
+
+   @Override
+   public int getSuggestionCount() {
+      return R.drawable.top_rounded_white_drawable_corner_10;
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class TitleMapper<T, R> implements Function<T, R> {
+    public static final TitleMapper INSTANCE = new TitleMapper();
+
+    @Override
+    public Object apply(Object x) {
+        Pair2 pair = (Pair2)x;
+        if (pair == null) {
+            Intrinsics.throwParameterIsNullException("");
+            throw null;
+        }
+
+        MixName first = pair.first;
+        return new BrandSet(first != null ? (String)first.name : null);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ToStringMapper<T, R> implements Function<T, R> {
+    public static final ToStringMapper INSTANCE = new ToStringMapper<>();
+
+    @Override
+    public Object apply(Object obj) {
+        // A null input throws instead of mapping to null.
+        CharSequence charSequence = (CharSequence) obj;
+        if (charSequence == null) {
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+        return charSequence.toString();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Maps any event to {@link Unit}.
+ */
+
+public final class ToUnitMapper<T, R> implements Function<T, R> {
+    public static final ToUnitMapper INSTANCE = new ToUnitMapper();
+
+    @Override
+    public Object apply(Object it) {
+        if (it == null) {
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Maps any non-null pair to 0, the visibility value shown after a save.
+ */
+public final class ToZeroMapper<T, R> implements Function<T, R> {
+
+    public static final ToZeroMapper INSTANCE = new ToZeroMapper();
+
+    @Override
+    public final R apply(T value) {
+        if ((Pair3) value == null) {
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        } else {
+            return (R) (Integer) 0;
+        }
+    }
+
+    public ToZeroMapper() {
+    }
+
+}

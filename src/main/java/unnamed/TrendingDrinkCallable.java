@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Deferred body of observeTrendingDrink; it keeps the reference and flavour list for later use.
+ */
+public final class TrendingDrinkCallable implements Callable {
+    public final FirebaseDrinkRepository this$0;
+    public final DatabaseReference $trendingDrinkReference;
+    public final List $drinkFlavors;
+
+    @Override // java.util.concurrent.Callable
+    public Object call() {
+        // Each parsed drink passes through the mapper, which receives this callable and so the
+        // flavour list.
+        return Observable.a(new TrendingDrinkSource(this)).a(new MaterialFilterMapper(this));
+    }
+
+    public TrendingDrinkCallable(FirebaseDrinkRepository firebaseDrinkRepository, DatabaseReference trendingDrinkReference, List drinkFlavors) {
+        this.this$0 = firebaseDrinkRepository;
+        this.$trendingDrinkReference = trendingDrinkReference;
+        this.$drinkFlavors = drinkFlavors;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Passes an item only when it is true; a null item throws.
+ */
+public final class TruePredicate<T> implements Predicate {
+    public static final TruePredicate INSTANCE = new TruePredicate();
+
+    @Override
+    public boolean test(Object obj) {
+        if (((Boolean) obj) != null) {
+            return ((Boolean) obj).booleanValue();
+        }
+        Intrinsics.a("it");
+        throw null;
+    }
+}

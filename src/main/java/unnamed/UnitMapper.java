@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Drops the Boolean value and emits Unit.
+ */
+public final class UnitMapper<T, R> implements Function {
+
+    @Override
+    public Object apply(Object it) {
+        if ((Boolean) it == null) {
+            Intrinsics.a("it");
+            throw null;
+
+        } else {
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final UnitMapper INSTANCE = new UnitMapper();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Ignores the count it receives and returns whether the user database is ready.
+ */
+public final class UserDrinkMapper<T, R> implements Function {
+
+    public final UserDao userDao;
+
+    public UserDrinkMapper(UserDao userDao) {
+        this.userDao = userDao;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        if (((Integer) obj) != null) {
+            // This requires the DAO to be a UserRepositoryImpl.
+            return ((UserRepositoryImpl) this.userDao).isUserDatabaseReady();
+        }
+        Intrinsics.a("it");
+        throw null;
+    }
+}

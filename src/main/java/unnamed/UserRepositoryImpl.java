@@ -1,0 +1,144 @@
+package unnamed;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Each read resolves the current user id first and then switches to a per-user query.
+ */
+public final class UserRepositoryImpl implements UserDao {
+
+   public final DatabaseReferences databaseReferences;
+   public final FirebaseDrinkRepository databaseHelper;
+   public final FirebaseAuth firebaseAuth;
+   public final MetaDao metaDao;
+
+   public g44<String> getCurrentUserUid() {
+       // Deferred so the meta lookup runs per subscription, not when the method is called.
+       g44 observable = g44.a(new Callable() {
+           @Override
+           public final Object call() {
+             // Every user lookup below builds on this id stream, so a change here affects them
+             // all.
+             return ((MetaDaoImpl)metaDao).getMeta().b().c(new CurrentUserMapper(this));
+           }
+       });
+       // Fails if the built observable is null; the string only labels the failure.
+       ed4.a(observable, "Observable.defer {\n     \u2026}\n                }\n    }");
+       return observable;
+   }
+
+   public g44<yb4> getUserData(boolean forceReload) {
+       g44 observable = g44.a(new Callable() {
+           @Override
+           public Object call() {
+               // forceReload is not read here; both values give the same stream.
+               return getCurrentUserUid().c(new UserDataLoader(this));
+           }
+       });
+       ed4.a(observable, "Observable.defer {\n     …(userId))\n        }\n    }");
+       return observable;
+   }
+
+   public g44<Boolean> isUserStored() {
+       g44 observable = g44.a(new Callable() {
+           @Override
+           public Object call() {
+               return getCurrentUserUid().c(new UserStoredCheck(this));
+           }
+       });
+       ed4.a(observable, "Observable.defer {\n     …(userId))\n        }\n    }");
+       return observable;
+   }
+
+   public g44<Boolean> hasMetaData() {
+       g44 observable = g44.a(new Callable() {
+           @Override
+           public Object call() {
+               return getCurrentUserUid().c(new MetaDataCheck(this));
+           }
+       });
+       ed4.a(observable, "Observable.defer {\n     …(userId))\n        }\n    }");
+       return observable;
+   }
+
+   public g44<Boolean> isUserDatabaseReady() {
+       // Unlike the other reads this is not deferred, so getCurrentUserUid runs as soon as this
+       // method is called.
+       g44 observable = this.getCurrentUserUid().c(new g54() {
+           @Override
+           public Object a(Object value) {
+               String userId = (String) value;
+               // A null id from the upstream stream fails here with the name "userId" rather than
+               // reaching the database reference.
+               if (userId == null) {
+                   ed4.a("userId");
+                   throw null;
+               }
+               // Emits whether the user's own database node exists, which the caller treats as
+               // readiness.
+               return databaseHelper.exists(databaseReferences.getUserReference(userId));
+           }
+       });
+       ed4.a(observable, "getCurrentUserUid().swit…dReference(userId))\n    }");
+       return observable;
+   }
+
+   public g44<yb4> getUserProfile() {
+       g44 observable = g44.a(new Callable() {
+           @Override
+           public Object call() {
+               return getCurrentUserUid().c(new UserProfileLoader(this));
+           }
+       });
+       ed4.a(observable, "Observable.defer {\n     …(userId))\n        }\n    }");
+       return observable;
+   }
+
+   public g44<yb4> getUserStats() {
+       g44 observable = g44.a(new Callable() {
+           @Override
+           public Object call() {
+               return getCurrentUserUid().c(new UserStatsLoader(this));
+           }
+       });
+       ed4.a(observable, "Observable.defer {\n     …(userId))\n        }\n    }");
+       return observable;
+   }
+
+   public g44<yb4> getUserPreferences() {
+       g44 observable = g44.a(new Callable() {
+           @Override
+           public Object call() {
+               return getCurrentUserUid().c(new UserPreferencesLoader(this));
+           }
+       });
+       ed4.a(observable, "Observable.defer {\n     …(userId))\n        }\n    }");
+       return observable;
+   }
+
+   public UserRepositoryImpl(DatabaseReferences databaseReferences, FirebaseDrinkRepository databaseHelper, FirebaseAuth firebaseAuth, MetaDao metaDao) {
+       // All four collaborators are required; any null throws before a field is set.
+       if (databaseReferences == null) {
+           ed4.a("databaseReferences");
+           throw null;
+       }
+       if (databaseHelper == null) {
+           ed4.a("databaseHelper");
+           throw null;
+       }
+       if (firebaseAuth == null) {
+           ed4.a("firebaseAuth");
+           throw null;
+       }
+       if (metaDao == null) {
+           ed4.a("metaDao");
+           throw null;
+       }
+      this.databaseReferences = databaseReferences;
+      this.databaseHelper = databaseHelper;
+      this.firebaseAuth = firebaseAuth;
+      this.metaDao = metaDao;
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Always yields View.GONE, used to hide the view after the debounce.
+ */
+public final class ViewGoneMapper<T, R> implements Function<Unit, Integer> {
+  public static final ViewGoneMapper goneMapper = new ViewGoneMapper();
+
+  @Override
+  public Integer apply(Unit it) {
+    if (it == null) {
+      Intrinsics.throwParameterIsNullException("it");
+      throw null;
+    } else {
+      return View.GONE;
+    }
+  }
+}

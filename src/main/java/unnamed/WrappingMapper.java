@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Mapper whose two kinds behave the same. Any kind other than 0 or 1 throws when applied.
+ */
+public final class WrappingMapper<T, R> implements g54<T, R> {
+    public final boolean flag;
+    public final int kind;
+
+    // Pairs the incoming value with the fixed flag.
+    @Override
+    public final Object a(Object obj) {
+        if (this.kind != 0) {
+            if (this.kind != 1) {
+                throw null;
+            } else {
+                af4 it = (af4) obj;
+                if (it == null) {
+                    ed4.a("it");
+                    throw null;
+                }
+
+
+                // The flag is fixed at construction, so every value in the stream gets the same
+                // flag.
+                return new ub4<>(it, this.flag);
+            }
+        } else {
+            af4 it = (af4) obj;
+            if (it == null) {
+                ed4.a("it");
+                throw null;
+            }
+
+
+            return new ub4<>(it, this.flag);
+        }
+    }
+
+    public WrappingMapper(int i, boolean z) {
+        this.kind = i;
+        this.flag = z;
+    }
+}

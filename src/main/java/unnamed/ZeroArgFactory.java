@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Factory that builds a new ErrorMessageParser on every get call and keeps no state.
+ */
+public final class ZeroArgFactory implements Factory {
+  public static final ZeroArgFactory INSTANCE = new ZeroArgFactory();
+
+  @Override
+  public Object get() {
+    return new ErrorMessageParser();
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Always yields View.VISIBLE, despite the class name.
+ */
+public final class ZeroMapper<T, R> implements Function<Pair3<? extends BrandSet<String>, ? extends Boolean>, Integer> {
+  public static final ZeroMapper zeroMapper = new ZeroMapper();
+
+  @Override
+  public Integer apply(Pair3<? extends BrandSet<String>, ? extends Boolean> it) {
+    if (it == null) {
+      Intrinsics.throwParameterIsNullException("it");
+      throw null;
+    } else {
+      return View.VISIBLE;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to mb4 and keeps the same type parameter.
+ */
+public interface e04<T> extends mb4<T> {}
