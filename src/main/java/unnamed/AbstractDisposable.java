@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class AbstractDisposable implements DisposableHandle {
+public abstract class AbstractDisposable implements Disposable {
     public final AtomicBoolean disposed = new AtomicBoolean();
 
     public final boolean isDisposed() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps an accept click to the drinks stream.
  */
@@ -10,7 +14,7 @@ public final class AcceptClickToDrinksMapper<T, R> implements Function
     @Override
     public final Object apply(Object it) {
         if (((Unit) it) == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return this.drinksDao.getDrinks();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.renrirex.freestyle.feature.home.MainActivity;
 import com.renrirex.freestyle.feature.popular.PourNowActivity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -26,7 +28,7 @@ public final class ActivityLauncher<T> implements e54 {
                 ChooseDrinkActivity.Companion companion = ChooseDrinkActivity.Companion;
                 View view = (View) this.target;
                 Context context = view.getContext();
-                ed4.a(context, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context,  "view.context");
 
 
                 companion.start(context);
@@ -36,7 +38,7 @@ public final class ActivityLauncher<T> implements e54 {
             CreateFirstMixActivity.Companion companion = CreateFirstMixActivity.Companion;
             View view = (View) this.target;
             Context context = view.getContext();
-            ed4.a(context, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context,  "view.context");
 
 
             companion.start(context);

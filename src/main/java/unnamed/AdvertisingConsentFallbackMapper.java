@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Enables advertising only when the advertising consent toggle is on; otherwise emits {@link Unit}.
  */
@@ -10,7 +15,7 @@ public final class AdvertisingConsentFallbackMapper<T, R> implements Function {
     public final Object apply(Object it) {
         Boolean advertisingConsentToggled = (Boolean)it;
         if (advertisingConsentToggled == null) {
-            Intrinsics.throwParameterIsNullException("advertisingConsentToggled");
+            Intrinsics.checkNotNullParameter(null, "advertisingConsentToggled");
             throw null;
         }
         // When off, a single Unit is emitted so the flow still completes.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Updates the consents and passes the advertising consent toggle on.
  */
@@ -10,7 +13,7 @@ public final class AdvertisingConsentMapper<T, R> implements Function {
     public final Object apply(Object it) {
         Boolean advertisingConsentToggled = (Boolean)it;
         if (advertisingConsentToggled == null) {
-            Intrinsics.throwParameterIsNullException("advertisingConsentToggled");
+            Intrinsics.checkNotNullParameter(null, "advertisingConsentToggled");
             throw null;
         }
 

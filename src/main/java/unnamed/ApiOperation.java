@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -76,11 +78,11 @@ public abstract class ApiOperation extends OperationListener {
                 this.h = this;
                 return;
             } else {
-                Intrinsics.throwParameterIsNullException("body");
+                Intrinsics.checkNotNullParameter(null, "body");
                 throw null;
             }
         } else {
-            Intrinsics.throwParameterIsNullException("httpMethod");
+            Intrinsics.checkNotNullParameter(null, "httpMethod");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class ApiServiceProvider implements Factory {
     public final ProvidesModule module;
     public final Provider2<ProvidedObject> sourceProvider;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -93,15 +96,15 @@ public final class ApplicationFlowLogger {
 
         public final void addMessage(String source, String destination, String message, boolean async) {
             if (source == null) {
-                Intrinsics.throwParameterIsNullException("source");
+                Intrinsics.checkNotNullParameter(null, "source");
                 throw null;
             }
             if (destination == null) {
-                Intrinsics.throwParameterIsNullException("destination");
+                Intrinsics.checkNotNullParameter(null, "destination");
                 throw null;
             }
             if (message == null) {
-                Intrinsics.throwParameterIsNullException("message");
+                Intrinsics.checkNotNullParameter(null, "message");
                 throw null;
             }
             // Messages are dropped while no diagram type is set.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -25,7 +29,7 @@ public final class BeverageColorMapper<T, R> implements Function<T, R> {
         List list = (List) obj;
         if (list == null) {
             // Throws if the emitted list of primary colours is null.
-            Intrinsics.throwParameterIsNullException("primaryColours");
+            Intrinsics.checkNotNullParameter(null, "primaryColours");
             throw null;
         }
         Iterable iterable = this.$brands;

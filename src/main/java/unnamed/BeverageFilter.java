@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -32,7 +35,7 @@ public final class BeverageFilter<T, R> implements Function<T, R> {
             }
             return filtered;
         }
-        Intrinsics.throwParameterIsNull("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

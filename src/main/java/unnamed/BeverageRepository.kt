@@ -6,11 +6,11 @@ import com.cocacola.droid.pushplay.R
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import unnamed.Scheduler
+import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.Function
-import unnamed.Predicate
-import unnamed.BehaviorSubject
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+import io.reactivex.subjects.BehaviorSubject
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 

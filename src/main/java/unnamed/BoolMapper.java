@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a Unit to a constant: kind 0 gives false, kind 1 true, kind 2 false. Other kinds throw.
  */
@@ -11,7 +15,7 @@ public final class BoolMapper<T, R> implements Function {
         switch (kind) {
             case 0:
                 if ((Unit) it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     b = false;
@@ -20,7 +24,7 @@ public final class BoolMapper<T, R> implements Function {
 
             case 1:
                 if ((Unit) it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     b = true;
@@ -29,7 +33,7 @@ public final class BoolMapper<T, R> implements Function {
 
             case 2:
                 if ((Unit) it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     b = false;

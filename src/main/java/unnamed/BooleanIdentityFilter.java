@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Used to propagate boolean events as they are.
  */
@@ -20,14 +23,14 @@ public final class BooleanIdentityFilter<T> implements Predicate<T> {
             }
             Boolean value = (Boolean)it;
             if (value == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             return value;
         } else {
             Boolean value = (Boolean)it;
             if (value == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             return value;

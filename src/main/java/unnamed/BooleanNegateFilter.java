@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Used to negate boolean events.
  */
@@ -18,14 +21,14 @@ public final class BooleanNegateFilter<T> implements Predicate<T> {
             }
             Boolean value = (Boolean)it;
             if (value == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             return !value;
         } else {
             Boolean value = (Boolean)it;
             if (value == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             return !value;

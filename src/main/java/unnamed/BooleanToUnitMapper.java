@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps boolean events to {@link Unit}.
  */
@@ -20,14 +24,14 @@ public final class BooleanToUnitMapper<T, R> implements Function<T, R> {
             }
             Boolean value = (Boolean)it;
             if (value == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             return (R)Unit.INSTANCE;
         } else {
             Boolean value = (Boolean)it;
             if (value == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             return (R)Unit.INSTANCE;

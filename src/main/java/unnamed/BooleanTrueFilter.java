@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BooleanTrueFilter<T> implements h54 {
   public static final BooleanTrueFilter INSTANCE = new BooleanTrueFilter();
 
@@ -15,7 +17,7 @@ public final class BooleanTrueFilter<T> implements h54 {
     if (bool != null) {
       return bool.booleanValue();
     }
-    ed4.a("it");
+    Intrinsics.checkNotNullParameter(null, "it");
     throw null;
   }
 }

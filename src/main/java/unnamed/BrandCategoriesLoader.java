@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BrandCategoriesLoader<T, R> implements Function {
     public final String brandId;
     public final DrinksDao drinksDao;
@@ -15,12 +19,12 @@ public final class BrandCategoriesLoader<T, R> implements Function {
         DrinksDao drinksDao = this.drinksDao;
         String str = this.brandId;
         if (((Integer) obj) == null) {
-            Intrinsics.throwParameterIsNull("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         DrinksDaoImpl drinksDaoImpl = (DrinksDaoImpl) drinksDao;
         if (str == null) {
-            Intrinsics.throwParameterIsNull("brandId");
+            Intrinsics.checkNotNullParameter(null, "brandId");
             throw null;
         }
         // Each call returns a new lookup of this brand in the current categories, so switchMap

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,15 +23,15 @@ public final class BrandDrinksViewModel {
      */
     public BrandDrinksViewModel(DrinksDao drinkDao, String brandId, PublishSubject<Integer> itemSelectedSubject, ArrayList<Integer> excludedMaterials) {
         if (drinkDao == null) {
-            Intrinsics.throwParameterIsNull("drinksDao");
+            Intrinsics.checkNotNullParameter(null, "drinksDao");
             throw null;
         }
         if (brandId == null) {
-            Intrinsics.throwParameterIsNull("brandId");
+            Intrinsics.checkNotNullParameter(null, "brandId");
             throw null;
         }
         if (itemSelectedSubject == null) {
-            Intrinsics.throwParameterIsNull("itemSelectedSubject");
+            Intrinsics.checkNotNullParameter(null, "itemSelectedSubject");
             throw null;
         }
         // Reloads the brand each time the saved-mix count emits; replay(1).refCount() shares one

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BrandNameMapper<T, R> implements Function<T, R> {
     public static final BrandNameMapper INSTANCE = new BrandNameMapper<>();
 
@@ -10,7 +13,7 @@ public final class BrandNameMapper<T, R> implements Function<T, R> {
         if (drinkBrand != null) {
             return drinkBrand.getName();
         }
-        Intrinsics.throwParameterIsNull("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -24,11 +27,11 @@ public final class ButtonVisibilityObserver<T> implements Consumer {
                 case 0: {
                     Integer it = (Integer) obj;
                     FloatingActionButton addButton = (FloatingActionButton) ((MixFlavorsFragment) this.fragment).getCachedView(ViewIds2.mix_flavors_add);
-                    Intrinsics.a(addButton, "mix_flavors_add");
-                    Intrinsics.a(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(addButton,  "mix_flavors_add");
+                    Intrinsics.checkNotNullParameter(it,  "it");
                     addButton.setVisibility(it);
                     TextView addLabel = (TextView) ((MixFlavorsFragment) this.fragment).getCachedView(ViewIds2.mix_flavours_add_label);
-                    Intrinsics.a(addLabel, "mix_flavours_add_label");
+                    Intrinsics.checkNotNullExpressionValue(addLabel,  "mix_flavours_add_label");
                     addLabel.setVisibility(it);
                     break;
                 }
@@ -36,10 +39,10 @@ public final class ButtonVisibilityObserver<T> implements Consumer {
                     Integer it = (Integer) obj;
                     // Unlike the add case, the done button lookup is not null-checked before use.
                     FloatingActionButton doneButton = (FloatingActionButton) ((MixFlavorsFragment) this.fragment).getCachedView(ViewIds2.mix_flavors_done);
-                    Intrinsics.a(it, "it");
+                    Intrinsics.checkNotNullParameter(it,  "it");
                     doneButton.setVisibility(it);
                     TextView finishLabel = (TextView) ((MixFlavorsFragment) this.fragment).getCachedView(ViewIds2.mix_flavours_finish_label);
-                    Intrinsics.a(finishLabel, "mix_flavours_finish_label");
+                    Intrinsics.checkNotNullExpressionValue(finishLabel,  "mix_flavours_finish_label");
                     finishLabel.setVisibility(it);
                     break;
                 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CallbackObserver<T> extends AtomicReference<DisposableHandle> implements ResultObserver<T>, DisposableHandle, ConsumerIntrospection {
+public final class CallbackObserver<T> extends AtomicReference<Disposable> implements ResultObserver<T>, Disposable, ConsumerIntrospection {
    public final Consumer<? super T> onSuccess;
    public final Consumer<? super Throwable> onError;
 
@@ -26,7 +29,7 @@ public final class CallbackObserver<T> extends AtomicReference<DisposableHandle>
    }
 
    @Override
-   public void onSubscribe(DisposableHandle d) {
+   public void onSubscribe(Disposable d) {
       DisposableHelper.setOnce(this, d);
    }
 

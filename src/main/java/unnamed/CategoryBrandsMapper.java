@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -15,7 +18,7 @@ public final class CategoryBrandsMapper<T, R> implements Function<T, R> {
         List result;
         List list = (List) o;
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("category");
+            Intrinsics.checkNotNullParameter(null, "category");
             throw null;
         }
         Object obj = null;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +26,7 @@ public final class CategoryListFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         super.onAttach(context);
@@ -32,7 +37,7 @@ public final class CategoryListFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
@@ -61,7 +66,7 @@ public final class CategoryListFragment extends BaseFragment {
         categoryRecycler.setLayoutManager(new GridLayoutManager(activity, 3));
         categoryRecycler.setAdapter(this.adapter);
         CompositeDisposable disposables = this.disposables;
-        DisposableHandle[] subscriptions = new DisposableHandle[2];
+        Disposable[] subscriptions = new Disposable[2];
 
         CategoryViewModel model = this.viewModel;
         if (model == null) {

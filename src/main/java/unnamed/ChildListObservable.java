@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -19,7 +23,7 @@ public final class ChildListObservable<T> implements ObservableOnSubscribe<T> {
     @Override
     public final void subscribe(final ObservableEmitter<List<TrendingCategory>> emitter) {
         if (emitter == null) {
-            Intrinsics.throwParameterIsNullException("emitter");
+            Intrinsics.checkNotNullParameter(null, "emitter");
             throw null;
         }
         final DatabaseReference databaseReference = this.callable.databaseRef;
@@ -34,7 +38,7 @@ public final class ChildListObservable<T> implements ObservableOnSubscribe<T> {
                     ((ObservableCreate.CreateEmitter) emitter).onError(new Throwable(databaseError.message));
                     return;
                 }
-                Intrinsics.throwParameterIsNullException("databaseError");
+                Intrinsics.checkNotNullParameter(null, "databaseError");
                 throw null;
             }
 
@@ -60,7 +64,7 @@ public final class ChildListObservable<T> implements ObservableOnSubscribe<T> {
                     createEmitter.onNext((List) collection);
                     return;
                 }
-                Intrinsics.throwParameterIsNullException("dataSnapshot");
+                Intrinsics.checkNotNullParameter(null, "dataSnapshot");
                 throw null;
             }
         };

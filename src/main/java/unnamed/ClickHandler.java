@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.google.android.gms.maps.model.LatLng;
 
 public final class ClickHandler<T> implements Consumer<Object> {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Index 0 passes an absent code, 1 an empty string code, 2 a code of at least one character.
  */
@@ -18,14 +21,14 @@ public final class CodePredicate<T> implements Predicate<BrandSet<String>> {
     switch (this.index) {
       case 0:
         if (it == null) {
-          Intrinsics.throwParameterIsNullException("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         }
         expression = it.isEmpty();
         break;
       case 1:
         if (it == null) {
-          Intrinsics.throwParameterIsNullException("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         }
         // Present but zero length, so a blank code is told apart from no code at all.
@@ -33,7 +36,7 @@ public final class CodePredicate<T> implements Predicate<BrandSet<String>> {
         break;
       case 2:
         if (it == null) {
-          Intrinsics.throwParameterIsNullException("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         }
         expression = (!it.isEmpty() && it.get().length() > 0);

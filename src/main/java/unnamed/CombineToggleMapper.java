@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.BiFunction;
+
 /**
  * Combines the two consent toggles into the accept button's enabled state (index 0)
  * or color (index 1).

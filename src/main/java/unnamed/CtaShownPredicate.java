@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,23 +26,23 @@ public final class CtaShownPredicate<T> implements h54 {
             }
 
             if (((yb4) obj) == null) {
-                ed4.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
 
             View view = (View) this.target;
             TextView textView = (TextView) view.findViewById(R.id.fragment_trending_extra_cta_button);
-            ed4.a(textView, "view.fragment_trending_extra_cta_button");
+            Intrinsics.checkNotNullExpressionValue(textView,  "view.fragment_trending_extra_cta_button");
             return textView.isShown();
         } else {
             if (((yb4) obj) == null) {
-                ed4.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
 
             View view = (View) this.target;
             TextView textView = (TextView) view.findViewById(R.id.fragment_trending_extra_cta_button);
-            ed4.a(textView, "view.fragment_trending_extra_cta_button");
+            Intrinsics.checkNotNullExpressionValue(textView,  "view.fragment_trending_extra_cta_button");
             return textView.isShown();
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -15,7 +20,7 @@ public final class DebounceOperator<T> extends AbstractOperator<T, T> {
     public final TimeUnit unit;
     public final Scheduler scheduler;
 
-    public DebounceOperator(Observable2<T> source, long timeout, TimeUnit unit, Scheduler scheduler) {
+    public DebounceOperator(Observable<T> source, long timeout, TimeUnit unit, Scheduler scheduler) {
         super(source);
         this.timeout = timeout;
         this.unit = unit;
@@ -29,7 +34,7 @@ public final class DebounceOperator<T> extends AbstractOperator<T, T> {
     }
 
     public static final class DebounceSubscriber<T> implements
-            Observer<T>, DisposableHandle {
+            Observer<T>, Disposable {
 
         public final Observer<? super T> downstream;
 
@@ -39,9 +44,9 @@ public final class DebounceOperator<T> extends AbstractOperator<T, T> {
 
         public final Scheduler.Worker worker;
 
-        public DisposableHandle upstream;
+        public Disposable upstream;
 
-        public DisposableHandle pending;
+        public Disposable pending;
 
         public volatile long index;
 
@@ -55,7 +60,7 @@ public final class DebounceOperator<T> extends AbstractOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(DisposableHandle s) {
+        public void onSubscribe(Disposable s) {
             if (DisposableHelper.validate(this.upstream, s)) {
                 this.upstream = s;
 
@@ -72,7 +77,7 @@ public final class DebounceOperator<T> extends AbstractOperator<T, T> {
             long idx = index + 1;
             index = idx;
 
-            DisposableHandle current = pending;
+            Disposable current = pending;
             if (current != null) {
                 current.dispose();
             }
@@ -89,7 +94,7 @@ public final class DebounceOperator<T> extends AbstractOperator<T, T> {
                 ErrorReporter.onError(t);
                 return;
             }
-            DisposableHandle current = pending;
+            Disposable current = pending;
             if (current != null) {
                 current.dispose();
             }
@@ -106,7 +111,7 @@ public final class DebounceOperator<T> extends AbstractOperator<T, T> {
             }
             done = true;
 
-            DisposableHandle current = pending;
+            Disposable current = pending;
             if (current != null) {
                 current.dispose();
             }
@@ -127,8 +132,8 @@ public final class DebounceOperator<T> extends AbstractOperator<T, T> {
         }
     }
 
-    public static final class DebounceEmitter<T> extends AtomicReference<DisposableHandle>
-            implements Runnable, DisposableHandle {
+    public static final class DebounceEmitter<T> extends AtomicReference<Disposable>
+            implements Runnable, Disposable {
 
         public final T value;
 

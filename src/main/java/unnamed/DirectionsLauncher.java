@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -21,10 +25,10 @@ public final class DirectionsLauncher {
     */
    public final Observable<Pair<List<LatLng>, String>> fetchDirections(final LatLng origin, final LatLng destination) {
       if (origin == null) {
-         Intrinsics.throwParameterIsNullException("origin");
+         Intrinsics.checkNotNullParameter(null, "origin");
          throw null;
       } else if (destination == null) {
-         Intrinsics.throwParameterIsNullException("destination");
+         Intrinsics.checkNotNullParameter(null, "destination");
          throw null;
       } else {
          Observable observable = Observable.defer((Callable)(new Callable() {
@@ -43,13 +47,13 @@ public final class DirectionsLauncher {
 
    public DirectionsLauncher(Observable<LatLng> showDirectionsClickObservable, PackageManager packageManager, MachineRepository directionsService) {
       if (showDirectionsClickObservable == null) {
-         Intrinsics.throwParameterIsNullException("showDirectionsClickObservable");
+         Intrinsics.checkNotNullParameter(null, "showDirectionsClickObservable");
          throw null;
       } else if (packageManager == null) {
-         Intrinsics.throwParameterIsNullException("packageManager");
+         Intrinsics.checkNotNullParameter(null, "packageManager");
          throw null;
       } else if (directionsService == null) {
-         Intrinsics.throwParameterIsNullException("directionsService");
+         Intrinsics.checkNotNullParameter(null, "directionsService");
          throw null;
       } else {
          this.directionsService = directionsService;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 passes values while no first drink exists, and mode 1 only after one does; any other mode
  * throws.
@@ -17,7 +20,7 @@ public final class DrinkCreatedFilter<T> implements Predicate<Object> {
     public final boolean test(Object value) {
         if (mode == 0) {
             if (value == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else {
                 return !((MixesViewModel) this.viewModel).firstDrinkCreated;
@@ -25,7 +28,7 @@ public final class DrinkCreatedFilter<T> implements Predicate<Object> {
 
         } else if (mode == 1) {
             if (value == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else {
                 return ((MixesViewModel) this.viewModel).firstDrinkCreated;

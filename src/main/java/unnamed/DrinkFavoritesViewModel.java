@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -35,24 +40,24 @@ public final class DrinkFavoritesViewModel {
     public DrinkFavoritesViewModel(DrinksDao drinksDao, final ParcelableDrinkMix drinkMix,
                                    Observable<Boolean> saveDrinkObservable, Scheduler uiScheduler) {
         if (drinksDao == null) {
-            Intrinsics.throwParameterIsNullException("drinksDao");
+            Intrinsics.checkNotNullParameter(null, "drinksDao");
             throw null;
         }
 
         if (drinkMix == null) {
             // The reported parameter name differs from the Java parameter name; the check still
             // guards drinkMix.
-            Intrinsics.throwParameterIsNullException("trendingDrink");
+            Intrinsics.checkNotNullParameter(null, "trendingDrink");
             throw null;
         }
 
         if (saveDrinkObservable == null) {
-            Intrinsics.throwParameterIsNullException("saveDrinkObservable");
+            Intrinsics.checkNotNullParameter(null, "saveDrinkObservable");
             throw null;
         }
 
         if (uiScheduler == null) {
-            Intrinsics.throwParameterIsNullException("uiScheduler");
+            Intrinsics.checkNotNullParameter(null, "uiScheduler");
             throw null;
         }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ignores the Unit it receives and returns the user's mixes count.
  */
@@ -17,7 +21,7 @@ public final class DrinkListMapper<T, R> implements Function {
             // This requires the DAO to be a BeverageRepository.
             return ((BeverageRepository) this.drinksDao).getUserMixesCount();
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

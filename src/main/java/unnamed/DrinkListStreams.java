@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class DrinkListStreams {
@@ -11,10 +16,10 @@ public final class DrinkListStreams {
 
     public DrinkListStreams(DrinksDao drinksDao, PublishSubject<Integer> itemSelectedSubject, Observable<Unit> forceRefresh) {
         if (drinksDao == null) {
-            Intrinsics.throwParameterIsNullException("drinksDao");
+            Intrinsics.checkNotNullParameter(null, "drinksDao");
             throw null;
         } else if (itemSelectedSubject == null) {
-            Intrinsics.throwParameterIsNullException("itemSelectedSubject");
+            Intrinsics.checkNotNullParameter(null, "itemSelectedSubject");
             throw null;
         } else if (forceRefresh != null) {
             Observable shared = Observable.defer(new FavoritesCallable(drinksDao, forceRefresh)).share();
@@ -33,7 +38,7 @@ public final class DrinkListStreams {
             Intrinsics.checkExpressionValueIsNotNull(map4, "itemSelectedSubject\n    …oDrinkMix()\n            }");
             this.drinkMixes = map4;
         } else {
-            Intrinsics.throwParameterIsNullException("forceRefresh");
+            Intrinsics.checkNotNullParameter(null, "forceRefresh");
             throw null;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns a result pair into a BrandSet of its data value and the checked flag.
  */
@@ -10,7 +13,7 @@ public final class DrinkMixFromPairMapper<T, R> implements Function<T, R> {
     public final R apply(T value) {
         Pair3 pair = (Pair3) value;
         if (pair == null) {
-            Intrinsics.throwParameterIsNullException("<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
             throw null;
         } else {
             Pair2 result = (Pair2) pair.first;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -53,22 +58,22 @@ public final class DrinkMixPresenter {
                              boolean showLogo) {
         super();
         if (drinksDao == null) {
-            Intrinsics.throwParameterIsNullException("drinksDao");
+            Intrinsics.checkNotNullParameter(null, "drinksDao");
             throw null;
         }
 
         if (saveMixObservable == null) {
-            Intrinsics.throwParameterIsNullException("saveMixObservable");
+            Intrinsics.checkNotNullParameter(null, "saveMixObservable");
             throw null;
         }
 
         if (drinkMix == null) {
-            Intrinsics.throwParameterIsNullException("drinkMix");
+            Intrinsics.checkNotNullParameter(null, "drinkMix");
             throw null;
         }
 
         if (uiScheduler == null) {
-            Intrinsics.throwParameterIsNullException("uiScheduler");
+            Intrinsics.checkNotNullParameter(null, "uiScheduler");
             throw null;
         }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import java.util.concurrent.TimeUnit;
@@ -39,39 +44,39 @@ public final class DrinkMixViewModel {
       Observable<Unit> activateCodeObservable, Scheduler uiScheduler,
       DeviceIdProvider deviceIdProvider) {
     if (drinksDao == null) {
-      Intrinsics.throwParameterIsNullException("drinksDao");
+      Intrinsics.checkNotNullParameter(null, "drinksDao");
       throw null;
     }
     if (userDao == null) {
-      Intrinsics.throwParameterIsNullException("userDao");
+      Intrinsics.checkNotNullParameter(null, "userDao");
       throw null;
     }
     if (databaseHelper == null) {
-      Intrinsics.throwParameterIsNullException("databaseHelper");
+      Intrinsics.checkNotNullParameter(null, "databaseHelper");
       throw null;
     }
     if (databaseReferences == null) {
-      Intrinsics.throwParameterIsNullException("databaseReferences");
+      Intrinsics.checkNotNullParameter(null, "databaseReferences");
       throw null;
     }
     if (saveMixObservable == null) {
-      Intrinsics.throwParameterIsNullException("saveMixObservable");
+      Intrinsics.checkNotNullParameter(null, "saveMixObservable");
       throw null;
     }
     if (drinkMix == null) {
-      Intrinsics.throwParameterIsNullException("drinkMix");
+      Intrinsics.checkNotNullParameter(null, "drinkMix");
       throw null;
     }
     if (activateCodeObservable == null) {
-      Intrinsics.throwParameterIsNullException("activateCodeObservable");
+      Intrinsics.checkNotNullParameter(null, "activateCodeObservable");
       throw null;
     }
     if (uiScheduler == null) {
-      Intrinsics.throwParameterIsNullException("uiScheduler");
+      Intrinsics.checkNotNullParameter(null, "uiScheduler");
       throw null;
     }
     if (deviceIdProvider == null) {
-      Intrinsics.throwParameterIsNullException("deviceIdProvider");
+      Intrinsics.checkNotNullParameter(null, "deviceIdProvider");
       throw null;
     }
     // replay(1).refCount() lets every derived stream below share one upstream subscription, and

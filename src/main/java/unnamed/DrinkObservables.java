@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DrinkObservables {
 
   public final Observable<Integer> pourCounts;
@@ -23,10 +27,10 @@ public final class DrinkObservables {
         this.refreshSignal = combined;
         return;
       }
-      Intrinsics.throwParameterIsNullException("forceRefresh");
+      Intrinsics.checkNotNullParameter(null, "forceRefresh");
       throw null;
     }
-    Intrinsics.throwParameterIsNullException("drinksDao");
+    Intrinsics.checkNotNullParameter(null, "drinksDao");
     throw null;
   }
 }

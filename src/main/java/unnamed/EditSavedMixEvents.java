@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,7 +17,7 @@ public final class EditSavedMixEvents {
     public final Observable<Object> backButtonClicks(EditSavedMixActivity activity) {
         // A null activity throws before any view is looked up.
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
 
@@ -27,7 +30,7 @@ public final class EditSavedMixEvents {
 
     public final Observable<DrinkMix> mixUpdates(EditSavedMixActivity activity) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
 
@@ -38,7 +41,7 @@ public final class EditSavedMixEvents {
 
     public final Observable<Object> mixClicks(EditSavedMixActivity activity) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
 
@@ -47,7 +50,7 @@ public final class EditSavedMixEvents {
 
     public final Observable<Object> shareClicks(EditSavedMixActivity activity) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
 
@@ -58,7 +61,7 @@ public final class EditSavedMixEvents {
 
     public final Observable<Object> findFreestyleClicks(EditSavedMixActivity activity) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
 
@@ -69,7 +72,7 @@ public final class EditSavedMixEvents {
 
     public final Observable<Object> doneClicks(EditSavedMixActivity activity) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
 
@@ -81,7 +84,7 @@ public final class EditSavedMixEvents {
 
     public final Observable<Object> pourClicks(EditSavedMixActivity activity) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
 
@@ -92,7 +95,7 @@ public final class EditSavedMixEvents {
 
     public final Observable<String> editTextChanges(EditSavedMixActivity activity) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
 

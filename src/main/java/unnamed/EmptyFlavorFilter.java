@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -11,7 +14,7 @@ public final class EmptyFlavorFilter<T> implements Predicate {
     public boolean test(Object it) {
         ArrayList list = (ArrayList) it;
         if (list == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class EmptyListMapper<T, R> implements Function<T, R> {
@@ -10,7 +13,7 @@ public final class EmptyListMapper<T, R> implements Function<T, R> {
         if ((String) o != null) {
             return new ArrayList<>();
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

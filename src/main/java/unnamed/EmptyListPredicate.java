@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -22,14 +25,14 @@ public final class EmptyListPredicate<T> implements Predicate {
             if (this.kind != 1) throw null;
             List<?> list = (List<?>) obj;
             if (list == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             return list.isEmpty() ^ true;
         }
         List<?> list = (List<?>) obj;
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
 

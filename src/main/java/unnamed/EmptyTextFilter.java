@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Modes 0 and 1 both pass only empty text, and mode 2 passes only non-empty text. Null input
  * throws, and an unknown mode throws a NullPointerException.
@@ -21,7 +24,7 @@ public final class EmptyTextFilter<T> implements Predicate {
             case 0:
                 searchInput = (String) o;
                 if (searchInput == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else if (searchInput.length() == 0) {
                     return true;
@@ -33,7 +36,7 @@ public final class EmptyTextFilter<T> implements Predicate {
                 if (searchInput != null) {
                     return searchInput.length() == 0;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             // The search path uses this mode, so an empty query is never sent.
             case 2:
@@ -41,7 +44,7 @@ public final class EmptyTextFilter<T> implements Predicate {
                 if (searchInput != null) {
                     return searchInput.length() > 0;
                 }
-                Intrinsics.throwParameterIsNullException("searchInput");
+                Intrinsics.checkNotNullParameter(null, "searchInput");
                 throw null;
             default:
                 throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorMessageParser {
     /**
      * Returns the message of a JSON error body, or the input unchanged when it cannot be parsed;
@@ -7,7 +9,7 @@ public final class ErrorMessageParser {
      */
     public final String extractMessage(String str) {
         if (str == null) {
-            Intrinsics.throwParameterIsNull("rawErrorMessage");
+            Intrinsics.checkNotNullParameter(null, "rawErrorMessage");
             throw null;
         }
         try {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes an item only when it is false; a null item throws.
  */
@@ -11,7 +14,7 @@ public final class FalsePredicate<T> implements Predicate {
         if (((Boolean) obj) != null) {
             return !((Boolean) obj).booleanValue();
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -15,7 +18,7 @@ public final class FavoriteFlavorCheck<T, R> implements Function<List<? extends 
   @Override
   public Boolean apply(List<? extends Integer> favorites) {
     if (favorites == null) {
-      Intrinsics.throwParameterIsNullException("favorites");
+      Intrinsics.checkNotNullParameter(null, "favorites");
       throw null;
     } else {
       return favorites.contains(this.drinkMix.getFlavors().get(0).getFlavorId());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -12,7 +15,7 @@ public final class FavoriteFlavorCheck<T, R> implements Function<T, R> {
     @Override
     public final R apply(T favorites) {
         if ((List<Integer>) favorites == null) {
-            Intrinsics.throwParameterIsNullException("favorites");
+            Intrinsics.checkNotNullParameter(null, "favorites");
             throw null;
         } else {
             // Assumes the mix has at least one flavor; an empty flavor list throws from get(0).

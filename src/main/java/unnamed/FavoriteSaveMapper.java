@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ignores its Boolean input and loads the drink for the mix's first flavor id.
  */
@@ -11,7 +15,7 @@ public final class FavoriteSaveMapper<T, R> implements Function {
     @Override
     public final Object apply(Object it) {
         if ((Boolean) it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adds (index 0) or removes (index 1) the flavor or drink mix from favorites.
  */
@@ -14,7 +17,7 @@ public final class FavoriteToggleMapper<T, R> implements Function<T, R> {
                 throw null;
             }
             if (((Boolean) it) == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
 
@@ -25,7 +28,7 @@ public final class FavoriteToggleMapper<T, R> implements Function<T, R> {
                     : this.drinksDao.removeFavoriteMix(DrinkMixMapper.toDrinkMix(this.drinkMix)).map(RemoveMixResultMapper.INSTANCE));
         } else {
             if (((Boolean) it) == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
 

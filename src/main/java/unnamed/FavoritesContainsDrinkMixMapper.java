@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -11,7 +14,7 @@ public final class FavoritesContainsDrinkMixMapper<T, R> implements Function<T, 
     @Override
     public Object apply(Object mixes) {
         if (((List) mixes) == null) {
-            Intrinsics.throwParameterIsNullException("mixes");
+            Intrinsics.checkNotNullParameter(null, "mixes");
             throw null;
         }
         // Converts the mix on every emission before the containment check; a null list throws

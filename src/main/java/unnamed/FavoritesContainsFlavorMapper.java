@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -10,7 +13,7 @@ public final class FavoritesContainsFlavorMapper<T, R> implements Function<T, R>
     @Override
     public Object apply(Object favorites) {
         if (((List<Integer>) favorites) == null) {
-            Intrinsics.throwParameterIsNullException("favorites");
+            Intrinsics.checkNotNullParameter(null, "favorites");
             throw null;
         }
         // Converts the mix each time; the comparison is done by DrinkMixes.containsDrinkMix, not

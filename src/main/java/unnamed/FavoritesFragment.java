@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -59,7 +66,7 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesSc
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
@@ -77,7 +84,7 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesSc
         CompositeDisposable disposables = this.disposables;
         // The four subscriptions are collected here and added to disposables together at the end
         // of this method.
-        DisposableHandle[] handles = new DisposableHandle[4];
+        Disposable[] handles = new Disposable[4];
         DrinkListStreams presenter;
         // presenter must be set before onViewCreated. It is read again before each subscribe, and
         // null throws.

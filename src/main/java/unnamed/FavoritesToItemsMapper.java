@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -22,7 +25,7 @@ public final class FavoritesToItemsMapper<T, R> implements Function<T, R> {
             arrayList.addAll(arrayList2);
             return arrayList;
         }
-        Intrinsics.throwParameterIsNullException("favoriteFlavors");
+        Intrinsics.checkNotNullParameter(null, "favoriteFlavors");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import com.google.firebase.auth.FirebaseAuth;
 
 public final class FirebaseAuthProvider implements Factory {

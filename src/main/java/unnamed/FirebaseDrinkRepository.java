@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.graphics.PointF;
 
@@ -25,15 +29,15 @@ public final class FirebaseDrinkRepository {
             final String displayDensityDependentImageSuffix,
             final MetaDao metaDao) {
         if (hexColorValidator == null) {
-            Intrinsics.a("hexColorValidator");
+            Intrinsics.checkNotNullParameter(null, "hexColorValidator");
             throw null;
         }
         if (displayDensityDependentImageSuffix == null) {
-            Intrinsics.a("displayDensityDependentImageSuffix");
+            Intrinsics.checkNotNullParameter(null, "displayDensityDependentImageSuffix");
             throw null;
         }
         if (metaDao == null) {
-            Intrinsics.a("metaDao");
+            Intrinsics.checkNotNullParameter(null, "metaDao");
             throw null;
         }
         this.hexColorValidator = hexColorValidator;
@@ -47,7 +51,7 @@ public final class FirebaseDrinkRepository {
      */
     public final Observable<Unit> observeDrinkList(final boolean resetDatabaseCache, final DatabaseReference databaseReference) {
         if (databaseReference == null) {
-            Intrinsics.a("databaseReference");
+            Intrinsics.checkNotNullParameter(null, "databaseReference");
             throw null;
         }
         // Deferring postpones the metaDao lookup until subscription, so each subscriber gets its
@@ -58,7 +62,7 @@ public final class FirebaseDrinkRepository {
                 return ((MetaDaoImpl) FirebaseDrinkRepository.getMetaDao(FirebaseDrinkRepository.this)).observeMeta().c(new DrinkListFunction(this));
             }
         });
-        Intrinsics.a((Object) observable, "Observable.defer {\n     …        }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue((Object) observable,  "Observable.defer {\n     …        }\n        }\n    }");
         return observable;
     }
 
@@ -109,7 +113,7 @@ public final class FirebaseDrinkRepository {
      */
     public final String readImageUrl(DataSnapshot child) {
         DataSnapshot child2 = child.child(this.displayDensitySuffix);
-        Intrinsics.a((Object) child2, "child(displayDensityDependentImageSuffix)");
+        Intrinsics.checkNotNullExpressionValue((Object) child2,  "child(displayDensityDependentImageSuffix)");
         return readString(child2);
     }
 
@@ -118,19 +122,19 @@ public final class FirebaseDrinkRepository {
             final String userId,
             final String deviceId) {
         if (baseReference == null) {
-            Intrinsics.a("baseReference");
+            Intrinsics.checkNotNullParameter(null, "baseReference");
             throw null;
         }
         if (userId == null) {
-            Intrinsics.a("userId");
+            Intrinsics.checkNotNullParameter(null, "userId");
             throw null;
         }
         if (deviceId == null) {
-            Intrinsics.a("deviceId");
+            Intrinsics.checkNotNullParameter(null, "deviceId");
             throw null;
         }
         Observable<BrandSet<String>> observable = Observable.defer(new UserDrinkCallable(this, baseReference, userId, deviceId));
-        Intrinsics.a((Object) observable, "Observable.defer {\n     …        }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue((Object) observable,  "Observable.defer {\n     …        }\n        }\n    }");
         return observable;
     }
 
@@ -141,24 +145,24 @@ public final class FirebaseDrinkRepository {
         // A snapshot without a key fails here rather than producing a category with a null id.
         String key = parent.getKey();
         if (key == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a((Object) key, "key!!");
+        Intrinsics.checkNotNullExpressionValue((Object) key,  "key!!");
         DataSnapshot child = parent.child("name").child(LocaleManager.Companion.getLanguage());
-        Intrinsics.a((Object) child, "child(DatabaseReferences…aleManager.getLanguage())");
+        Intrinsics.checkNotNullExpressionValue((Object) child,  "child(DatabaseReferences…aleManager.getLanguage())");
         String name = readString(child);
         DataSnapshot child2 = parent.child("mixes");
-        Intrinsics.a((Object) child2, "child(DatabaseReferences.DRINKS)");
+        Intrinsics.checkNotNullExpressionValue((Object) child2,  "child(DatabaseReferences.DRINKS)");
         Iterable<DataSnapshot> children = child2.getChildren();
-        Intrinsics.a((Object) children, "children");
+        Intrinsics.checkNotNullExpressionValue((Object) children,  "children");
         // Presizes the list to the child count, or 10 when that count is not known.
         List<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
         for (DataSnapshot it : children) {
-            Intrinsics.a((Object) it, "it");
+            Intrinsics.checkNotNullExpressionValue((Object) it,  "it");
             String mixKey = it.getKey();
             if (mixKey == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             arrayList.add(mixKey);
@@ -172,40 +176,40 @@ public final class FirebaseDrinkRepository {
      */
     public final TrendingDrink parseTrendingDrink(final DataSnapshot parent) {
         DataSnapshot previewBackgroundImage = parent.child("preview").child("background_url");
-        Intrinsics.a((Object) previewBackgroundImage, "child(DatabaseReferences…eferences.BACKGROUND_URL)");
+        Intrinsics.checkNotNullExpressionValue((Object) previewBackgroundImage,  "child(DatabaseReferences…eferences.BACKGROUND_URL)");
         String previewBackgroundImageUrl = readImageUrl(previewBackgroundImage);
         String languageCode = LocaleManager.Companion.getLanguage();
         String key = parent.getKey();
         if (key == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a((Object) key, "key!!");
+        Intrinsics.checkNotNullExpressionValue((Object) key,  "key!!");
         DataSnapshot child = parent.child("name").child(languageCode);
-        Intrinsics.a((Object) child, "child(DatabaseReferences.NAME).child(languageCode)");
+        Intrinsics.checkNotNullExpressionValue((Object) child,  "child(DatabaseReferences.NAME).child(languageCode)");
         String name = readString(child);
         DataSnapshot backgroundImage = parent.child("card").child("background_url");
-        Intrinsics.a((Object) backgroundImage, "child(DatabaseReferences…eferences.BACKGROUND_URL)");
+        Intrinsics.checkNotNullExpressionValue((Object) backgroundImage,  "child(DatabaseReferences…eferences.BACKGROUND_URL)");
         String backgroundImageUrl = readImageUrl(backgroundImage);
         DataSnapshot gradientStart = parent.child("pour").child("gradient_start");
-        Intrinsics.a((Object) gradientStart, "child(DatabaseReferences…eferences.GRADIENT_START)");
+        Intrinsics.checkNotNullExpressionValue((Object) gradientStart,  "child(DatabaseReferences…eferences.GRADIENT_START)");
         // An invalid start colour falls back to -16777216, so the result here is never null and
         // the branch below always runs.
         Integer parseHexColor = parseHexColor(readString(gradientStart), -16777216);
         if (parseHexColor != null) {
             int intValue = parseHexColor.intValue();
             DataSnapshot gradientEnd = parent.child("pour").child("gradient_end");
-            Intrinsics.a((Object) gradientEnd, "child(DatabaseReferences…eReferences.GRADIENT_END)");
+            Intrinsics.checkNotNullExpressionValue((Object) gradientEnd,  "child(DatabaseReferences…eReferences.GRADIENT_END)");
             // The end colour has no fallback and stays null when invalid.
             Integer parseHexColor2 = parseHexColor(readString(gradientEnd), null);
             DataSnapshot titleChild = parent.child("title").child(languageCode);
-            Intrinsics.a((Object) titleChild, "child(DatabaseReferences…ITLE).child(languageCode)");
+            Intrinsics.checkNotNullExpressionValue((Object) titleChild,  "child(DatabaseReferences…ITLE).child(languageCode)");
             String title = readString(titleChild);
             DataSnapshot child2 = parent.child("description").child(languageCode);
-            Intrinsics.a((Object) child2, "child(DatabaseReferences…TION).child(languageCode)");
+            Intrinsics.checkNotNullExpressionValue((Object) child2,  "child(DatabaseReferences…TION).child(languageCode)");
             String description = readString(child2);
             DataSnapshot pourBackgroundImage = parent.child("pour").child("background_url");
-            Intrinsics.a((Object) pourBackgroundImage, "child(DatabaseReferences…eferences.BACKGROUND_URL)");
+            Intrinsics.checkNotNullExpressionValue((Object) pourBackgroundImage,  "child(DatabaseReferences…eferences.BACKGROUND_URL)");
             String pourBackgroundImageUrl = readImageUrl(pourBackgroundImage);
             // An empty pour image URL is treated as absent, so the preview image is used in its
             // place.
@@ -217,21 +221,21 @@ public final class FirebaseDrinkRepository {
                 pourImageUrl = previewBackgroundImageUrl;
             }
             DataSnapshot child3 = parent.child("card").child("logo_position");
-            Intrinsics.a((Object) child3, "child(DatabaseReferences…References.LOGO_POSITION)");
+            Intrinsics.checkNotNullExpressionValue((Object) child3,  "child(DatabaseReferences…References.LOGO_POSITION)");
             // Logo position defaults to 0.5 on a missing axis; the whole point is null if the node
             // is empty.
             PointF readPoint = readPoint(child3, 0.5f);
             DataSnapshot logo = parent.child("pour").child("logo");
-            Intrinsics.a((Object) logo, "child(DatabaseReferences…(DatabaseReferences.LOGO)");
+            Intrinsics.checkNotNullExpressionValue((Object) logo,  "child(DatabaseReferences…(DatabaseReferences.LOGO)");
             boolean readFlag = readFlag(this, logo);
             DataSnapshot child4 = parent.child("subcategory").child(languageCode);
-            Intrinsics.a((Object) child4, "child(DatabaseReferences…GORY).child(languageCode)");
+            Intrinsics.checkNotNullExpressionValue((Object) child4,  "child(DatabaseReferences…GORY).child(languageCode)");
             String subcategory = readString(child4);
             // Flavors start empty here; this parse does not fill them.
             ArrayList<MixFlavor> mixFlavors = new ArrayList<>();
             return new TrendingDrink(key, name, backgroundImageUrl, previewBackgroundImageUrl, intValue, parseHexColor2, title, description, pourImageUrl, mixFlavors, readPoint, readFlag, subcategory);
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -248,19 +252,19 @@ public final class FirebaseDrinkRepository {
     public final TrendingExtraCreateYourOwnMix parseDrinkCard(final DataSnapshot parent) {
         String languageCode = LocaleManager.Companion.getLanguage();
         DataSnapshot child = parent.child("button_title").child(languageCode);
-        Intrinsics.a((Object) child, "child(DatabaseReferences…ITLE).child(languageCode)");
+        Intrinsics.checkNotNullExpressionValue((Object) child,  "child(DatabaseReferences…ITLE).child(languageCode)");
         String buttonTitle = readString(child);
         DataSnapshot backgroundImage = parent.child("card").child("background_url");
-        Intrinsics.a((Object) backgroundImage, "child(DatabaseReferences…eferences.BACKGROUND_URL)");
+        Intrinsics.checkNotNullExpressionValue((Object) backgroundImage,  "child(DatabaseReferences…eferences.BACKGROUND_URL)");
         String backgroundImageUrl = readImageUrl(backgroundImage);
         DataSnapshot child2 = parent.child("category_name").child(languageCode);
-        Intrinsics.a((Object) child2, "child(DatabaseReferences…NAME).child(languageCode)");
+        Intrinsics.checkNotNullExpressionValue((Object) child2,  "child(DatabaseReferences…NAME).child(languageCode)");
         String categoryName = readString(child2);
         DataSnapshot child3 = parent.child("name").child(languageCode);
-        Intrinsics.a((Object) child3, "child(DatabaseReferences.NAME).child(languageCode)");
+        Intrinsics.checkNotNullExpressionValue((Object) child3,  "child(DatabaseReferences.NAME).child(languageCode)");
         String name = readString(child3);
         DataSnapshot child4 = parent.child("subcategory").child(languageCode);
-        Intrinsics.a((Object) child4, "child(DatabaseReferences…GORY).child(languageCode)");
+        Intrinsics.checkNotNullExpressionValue((Object) child4,  "child(DatabaseReferences…GORY).child(languageCode)");
         return new TrendingExtraCreateYourOwnMix(buttonTitle, backgroundImageUrl, categoryName, name, readString(child4));
     }
 
@@ -271,7 +275,7 @@ public final class FirebaseDrinkRepository {
     public final Integer parseHexColor(String hexColor, Integer fallback) {
         HexColorValidator validator = this.hexColorValidator;
         if (hexColor == null) {
-            Intrinsics.a("hexColor");
+            Intrinsics.checkNotNullParameter(null, "hexColor");
             throw null;
         } else if (validator.pattern.matcher(hexColor).matches()) {
             return Integer.valueOf(Color.parseColor(hexColor));
@@ -287,35 +291,35 @@ public final class FirebaseDrinkRepository {
             final DatabaseReference trendingDrinkDatabaseReference,
             final List<DrinkFlavor> drinkFlavors) {
         if (trendingDrinkDatabaseReference == null) {
-            Intrinsics.a("trendingDrinkDatabaseReference");
+            Intrinsics.checkNotNullParameter(null, "trendingDrinkDatabaseReference");
             throw null;
         }
         if (drinkFlavors == null) {
-            Intrinsics.a("drinkFlavors");
+            Intrinsics.checkNotNullParameter(null, "drinkFlavors");
             throw null;
         }
         Observable<TrendingDrink> observable = Observable.defer(new TrendingDrinkCallable(this, trendingDrinkDatabaseReference, drinkFlavors));
-        Intrinsics.a((Object) observable, "Observable.defer {\n     …       })\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue((Object) observable,  "Observable.defer {\n     …       })\n        }\n    }");
         return observable;
     }
 
     public final Observable<List<TrendingCategory>> observeDrinkMixes(final DatabaseReference databaseReference) {
         if (databaseReference == null) {
-            Intrinsics.a("databaseReference");
+            Intrinsics.checkNotNullParameter(null, "databaseReference");
             throw null;
         }
         Observable<List<TrendingCategory>> observable = Observable.defer(new MixChildrenCallable(this, databaseReference));
-        Intrinsics.a((Object) observable, "Observable.defer {\n     …stener) }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue((Object) observable,  "Observable.defer {\n     …stener) }\n        }\n    }");
         return observable;
     }
 
     public final Observable<BrandSet<TrendingExtraCreateYourOwnMix>> observeDrinkCards(final DatabaseReference reference) {
         if (reference == null) {
-            Intrinsics.a("reference");
+            Intrinsics.checkNotNullParameter(null, "reference");
             throw null;
         }
         Observable<BrandSet<TrendingExtraCreateYourOwnMix>> observable = Observable.defer(new DrinkListCallable(this, reference));
-        Intrinsics.a((Object) observable, "Observable.defer {\n     …          }\n            }");
+        Intrinsics.checkNotNullExpressionValue((Object) observable,  "Observable.defer {\n     …          }\n            }");
         return observable;
     }
 
@@ -324,11 +328,11 @@ public final class FirebaseDrinkRepository {
      */
     public final Observable<List<Pair<Integer, Integer>>> observeMixPairs(final DatabaseReference mixBeveragesDatabaseReference, final int numberOfMixes) {
         if (mixBeveragesDatabaseReference == null) {
-            Intrinsics.a("mixBeveragesDatabaseReference");
+            Intrinsics.checkNotNullParameter(null, "mixBeveragesDatabaseReference");
             throw null;
         }
         Observable<List<Pair<Integer, Integer>>> observable = Observable.defer(new MixPairsCallable(this, mixBeveragesDatabaseReference, numberOfMixes));
-        Intrinsics.a((Object) observable, "Observable.defer {\n     …       })\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue((Object) observable,  "Observable.defer {\n     …       })\n        }\n    }");
         return observable;
     }
 
@@ -337,11 +341,11 @@ public final class FirebaseDrinkRepository {
      */
     public final Observable<Boolean> observeExists(final DatabaseReference databaseReference) {
         if (databaseReference == null) {
-            Intrinsics.a("databaseReference");
+            Intrinsics.checkNotNullParameter(null, "databaseReference");
             throw null;
         }
         Observable<Boolean> observable = Observable.defer(new BooleanLookupCallable(this, databaseReference));
-        Intrinsics.a((Object) observable, "Observable.defer {\n     …       })\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue((Object) observable,  "Observable.defer {\n     …       })\n        }\n    }");
         return observable;
     }
 

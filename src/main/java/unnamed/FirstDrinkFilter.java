@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One predicate class whose mode selects the test; target must be a FirstDrinkRouter, or the cast
  * fails.
@@ -19,13 +22,13 @@ public final class FirstDrinkFilter<T> implements Predicate<Object> {
                 if (obj != null) {
                     return !((FirstDrinkRouter) this.target).firstDrinkCreated;
                 }
-                Intrinsics.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 1:
                 if (obj != null) {
                     return ((FirstDrinkRouter) this.target).firstDrinkCreated;
                 }
-                Intrinsics.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             // Any mode other than 0 or 1 throws on the first test.
             default:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -18,16 +21,16 @@ public final class FirstDrinkRouter {
      */
     public FirstDrinkRouter(DrinksDao drinksDao, Observable<Object> observable) {
         if (drinksDao == null) {
-            Intrinsics.a("drinksDao");
+            Intrinsics.checkNotNullParameter(null, "drinksDao");
             throw null;
         }
         if (observable == null) {
-            Intrinsics.a("topAddClick");
+            Intrinsics.checkNotNullParameter(null, "topAddClick");
             throw null;
         }
         // Deferring means the mixes count is queried again for each subscriber, not once here.
         Observable<List<AdapterItem<?, ?>>> between = Observable.defer(new DrinksLoader(drinksDao));
-        Intrinsics.a(between, "Observable.defer {\n     \u2026        }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(between,  "Observable.defer {\n     \u2026        }\n        }\n    }");
         this.drinkPairs = between;
         // The flag is read only once, here; later changes to it are not seen by either filter
         // below.
@@ -35,10 +38,10 @@ public final class FirstDrinkRouter {
         // The two filters test the same flag with opposite results, so each click reaches exactly
         // one of the two streams.
         Observable<Object> between2 = observable.filter(new FirstDrinkFilter(1, this));
-        Intrinsics.a(between2, "topAddClick.filter { firstDrinkCreated }");
+        Intrinsics.checkNotNullExpressionValue(between2,  "topAddClick.filter { firstDrinkCreated }");
         this.firstDrinkAddClicks = between2;
         Observable<Object> between3 = observable.filter(new FirstDrinkFilter(0, this));
-        Intrinsics.a(between3, "topAddClick.filter { !firstDrinkCreated }");
+        Intrinsics.checkNotNullExpressionValue(between3,  "topAddClick.filter { !firstDrinkCreated }");
         this.regularAddClicks = between3;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,7 +16,7 @@ public final class FlavorBalancer {
      */
     public final DrinkMix balanceFlavors(DrinkMix drinkMix, int minFlavorPercentage) {
         if (drinkMix == null) {
-            Intrinsics.throwParameterIsNullException("drinkMix");
+            Intrinsics.checkNotNullParameter(null, "drinkMix");
             throw null;
         }
         List<MixFlavor> flavors = CollectionUtils.toMutableList((Collection) drinkMix.getFlavors());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -16,14 +19,14 @@ public final class FlavorCountVisibility<T, R> implements Function {
             case 0:
                 list = (ArrayList) it;
                 if (list == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 return list.size() == 3 ? 8 : 0;
             case 1:
                 list = (ArrayList) it;
                 if (list == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 return list.size() <= 1 ? 8 : 0;

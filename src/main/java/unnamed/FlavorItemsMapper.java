@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -21,7 +24,7 @@ public final class FlavorItemsMapper<T, R> implements Function<T, R> {
             items.addAll(destination);
             return items;
         }
-        Intrinsics.throwParameterIsNull("flavors");
+        Intrinsics.checkNotNullParameter(null, "flavors");
         throw null;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -13,7 +16,7 @@ public final class FlavorMapper<T, R> implements Function {
     public Object apply(Object foundFlavors) {
         Iterable flavorList = (List) foundFlavors;
         if (flavorList == null) {
-            Intrinsics.a("foundFlavors");
+            Intrinsics.checkNotNullParameter(null, "foundFlavors");
             throw null;
         } else {
             // Sizes the list to the input when it is a collection, and to 10 otherwise.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -11,7 +14,7 @@ public final class FlavorMixSaver<T, R> implements Function {
     public Object apply(Object it) {
         ArrayList list = (ArrayList) it;
         if (list == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             return ((BeverageRepository) drinksDao).getFlavorsByIds(list);

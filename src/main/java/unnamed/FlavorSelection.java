@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.observables.ConnectableObservable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -43,31 +49,31 @@ public final class FlavorSelection {
             Observable<Object> doneClickObservable,
             Context context) {
         if (drinksDao == null) {
-            Intrinsics.a("drinksDao");
+            Intrinsics.checkNotNullParameter(null, "drinksDao");
             throw null;
         }
         if (flavorIds == null) {
-            Intrinsics.a("flavorIds");
+            Intrinsics.checkNotNullParameter(null, "flavorIds");
             throw null;
         }
         if (flavorPercentagesSubject == null) {
-            Intrinsics.a("flavorPercentagesSubject");
+            Intrinsics.checkNotNullParameter(null, "flavorPercentagesSubject");
             throw null;
         }
         if (removeFlavorSubject == null) {
-            Intrinsics.a("removeFlavorSubject");
+            Intrinsics.checkNotNullParameter(null, "removeFlavorSubject");
             throw null;
         }
         if (addClickObservable == null) {
-            Intrinsics.a("addClickObservable");
+            Intrinsics.checkNotNullParameter(null, "addClickObservable");
             throw null;
         }
         if (doneClickObservable == null) {
-            Intrinsics.a("doneClickObservable");
+            Intrinsics.checkNotNullParameter(null, "doneClickObservable");
             throw null;
         }
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
 
@@ -84,7 +90,7 @@ public final class FlavorSelection {
             public Object apply(Object value) {
                 Integer it = (Integer) value;
                 if (it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     return getFlavorIdsSubject(FlavorSelection.this);
@@ -113,7 +119,7 @@ public final class FlavorSelection {
             public Object apply(Object value) {
                 Integer it = (Integer) value;
                 if (it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     // the emitted value is the position of the flavor to remove

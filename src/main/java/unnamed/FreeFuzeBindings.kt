@@ -7,8 +7,8 @@ import com.cocacola.droid.pushplay.R
 import com.renrirex.freestyle.feature.promo.FreeFuzeActivity
 import com.jakewharton.rxbinding2.widget.RxCompoundButton
 import io.reactivex.Observable
-import unnamed.Function
-import unnamed.Predicate
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 class FreeFuzeBindings {
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Emitter
+import io.reactivex.ObservableSource
+
 /**
  * Emits exactly one code per subscription, an empty set when the read is cancelled, and an empty
  * string in the set when no code could be assigned.

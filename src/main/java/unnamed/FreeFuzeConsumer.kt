@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.cocacola.droid.pushplay.R
 import com.renrirex.freestyle.common.view.BlurredProgressBarView
 import com.renrirex.freestyle.feature.promo.FreeFuzeActivity
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * One consumer class serves several UI reactions to the same Unit event; type picks the branch and

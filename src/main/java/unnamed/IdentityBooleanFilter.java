@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes only true values; a null value throws.
  */
@@ -9,7 +12,7 @@ public final class IdentityBooleanFilter<T> implements Predicate {
     public boolean test(Object it) {
         Boolean value = (Boolean) it;
         if (value == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             return value.booleanValue();

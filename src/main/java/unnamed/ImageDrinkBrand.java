@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -34,7 +36,7 @@ public final class ImageDrinkBrand extends AbstractFastItem {
         } else {
             // throwParameterIsNullException always throws, so the following throw null is never
             // reached.
-            Intrinsics.throwParameterIsNullException("v");
+            Intrinsics.checkNotNullParameter(null, "v");
             throw null;
         }
     }
@@ -45,7 +47,7 @@ public final class ImageDrinkBrand extends AbstractFastItem {
         } else {
             // The helper always throws; the throw null only ends this branch without assigning the
             // final field.
-            Intrinsics.throwParameterIsNullException("imageUrl");
+            Intrinsics.checkNotNullParameter(null, "imageUrl");
             throw null;
         }
     }
@@ -62,7 +64,7 @@ public final class ImageDrinkBrand extends AbstractFastItem {
                 if (parent != null) {
                     this.parentRef = new WeakReference<>(parent);
                 } else {
-                    Intrinsics.throwParameterIsNullException("parent");
+                    Intrinsics.checkNotNullParameter(null, "parent");
                     throw null;
                 }
             }
@@ -103,7 +105,7 @@ public final class ImageDrinkBrand extends AbstractFastItem {
         public void bind(ListItem item, List payloads) {
             ImageDrinkBrand brand = (ImageDrinkBrand)item;
             if (brand == null) {
-                Intrinsics.throwParameterIsNullException("item");
+                Intrinsics.checkNotNullParameter(null, "item");
                 throw null;
             } else if (payloads != null) {
                 View itemView = this.itemView;
@@ -122,7 +124,7 @@ public final class ImageDrinkBrand extends AbstractFastItem {
                 Intrinsics.checkExpressionValueIsNotNull(logoParent, "itemView");
                 builder.into((ImageView)logoParent.findViewById(ViewIds2.item_drink_brand_logo_iv), new ImageLoadCallback(this));
             } else {
-                Intrinsics.throwParameterIsNullException("payloads");
+                Intrinsics.checkNotNullParameter(null, "payloads");
                 throw null;
             }
         }
@@ -133,7 +135,7 @@ public final class ImageDrinkBrand extends AbstractFastItem {
             if (brand != null) {
                 ImageLoader.get().cancelTag((Object) StringBuilderUtil.create("drinkBrand_").append(brand.imageUrl).toString());
             } else {
-                Intrinsics.throwParameterIsNullException("item");
+                Intrinsics.checkNotNullParameter(null, "item");
                 throw null;
             }
         }
@@ -141,7 +143,7 @@ public final class ImageDrinkBrand extends AbstractFastItem {
         public DrinkBrandViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                Intrinsics.throwParameterIsNullException("itemView");
+                Intrinsics.checkNotNullParameter(null, "itemView");
                 throw null;
             }
         }

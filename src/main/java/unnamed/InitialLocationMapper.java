@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InitialLocationMapper<T, R> implements Function<T, R> {
     public static final InitialLocationMapper INSTANCE = new InitialLocationMapper<>();
 
@@ -9,7 +12,7 @@ public final class InitialLocationMapper<T, R> implements Function<T, R> {
         if (initialLocation != null) {
             return CoreUtils.singletonList(initialLocation);
         }
-        Intrinsics.throwParameterIsNullException("initialLocation");
+        Intrinsics.checkNotNullParameter(null, "initialLocation");
         throw null;
     }
 }

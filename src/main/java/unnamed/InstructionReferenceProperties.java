@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function3;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 /** Maps an Intent to visibility, depending on if its target is resolveable. */
@@ -14,7 +17,7 @@ public final class IntentVisibilityMapper<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         Intent intent = (Intent) obj;
         if (intent == null) {
-            Intrinsics.throwParameterIsNullException("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ItemsVisibilityMapper<T, R> implements Function<T, R> {
@@ -11,7 +14,7 @@ public final class ItemsVisibilityMapper<T, R> implements Function<T, R> {
         if (items != null) {
             return items.isEmpty() ? 0 : 8;
         } else {
-            Intrinsics.throwParameterIsNullException("items");
+            Intrinsics.checkNotNullParameter(null, "items");
             throw null;
         }
     }

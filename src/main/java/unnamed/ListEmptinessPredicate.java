@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ListEmptinessPredicate<T> implements Predicate {
@@ -19,14 +22,14 @@ public final class ListEmptinessPredicate<T> implements Predicate {
                 if (list != null) {
                     return list.isEmpty();
                 }
-                Intrinsics.throwParameterIsNullException("");
+                Intrinsics.checkNotNullParameter(null, "");
                 throw null;
             case 1:
                 List list2 = (List) obj;
                 if (list2 != null) {
                     return !list2.isEmpty();
                 }
-                Intrinsics.throwParameterIsNullException("");
+                Intrinsics.checkNotNullParameter(null, "");
                 throw null;
             default:
                 throw null;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ListToUnitMapper<T, R> implements Function<T, R> {
@@ -19,14 +23,14 @@ public final class ListToUnitMapper<T, R> implements Function<T, R> {
                 if (list != null) {
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("");
+                Intrinsics.checkNotNullParameter(null, "");
                 throw null;
             case 1:
                 List list2 = (List) obj;
                 if (list2 != null) {
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("");
+                Intrinsics.checkNotNullParameter(null, "");
                 throw null;
             default:
                 throw null;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -11,7 +15,7 @@ public final class ListUnitMapper<T, R> implements Function {
     public Object apply(Object it) {
         ArrayList list = (ArrayList) it;
         if (list == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             return Unit.INSTANCE;

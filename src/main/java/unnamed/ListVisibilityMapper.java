@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ListVisibilityMapper<T, R> implements Function<T, R> {
@@ -10,7 +13,7 @@ public final class ListVisibilityMapper<T, R> implements Function<T, R> {
         if ((List) o != null) {
             return 8;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

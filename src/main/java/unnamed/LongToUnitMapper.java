@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns the timer tick into a Unit so it fits the other signal streams.
  */
@@ -9,7 +13,7 @@ public final class LongToUnitMapper<T, R> implements Function<T, R> {
     public Object apply(Object o) {
         Long it = (Long) o;
         if (it == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return Unit.a;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -53,7 +62,7 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
     public MachinesCarouselAdapter(MachineRepository machineRepository) {
         super();
         if (machineRepository == null) {
-            Intrinsics.throwParameterIsNullException("directionsService");
+            Intrinsics.checkNotNullParameter(null, "directionsService");
             throw null;
         }
         this.machineRepository = machineRepository;
@@ -155,7 +164,7 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         if (recyclerView == null) {
-            Intrinsics.throwParameterIsNullException("recyclerView");
+            Intrinsics.checkNotNullParameter(null, "recyclerView");
             throw null;
         }
         // The cast throws ClassCastException unless the adapter is attached to an
@@ -216,7 +225,7 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         final MachineViewHolder drinkHolder = (MachineViewHolder) holder;
@@ -358,7 +367,7 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         // New holders always start from the collapsed layout, which matches the ripple foreground
@@ -371,7 +380,7 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         if (recyclerView == null) {
-            Intrinsics.throwParameterIsNullException("recyclerView");
+            Intrinsics.checkNotNullParameter(null, "recyclerView");
             throw null;
         }
         this.recyclerView = null;
@@ -384,7 +393,7 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         MachineViewHolder drinkHolder = (MachineViewHolder) holder;
@@ -425,7 +434,7 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
         public MachineViewHolder(View view) {
             super(view);
             if (view == null) {
-                Intrinsics.throwParameterIsNullException("itemView");
+                Intrinsics.checkNotNullParameter(null, "itemView");
                 throw null;
             }
         }

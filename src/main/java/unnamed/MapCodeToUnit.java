@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both indexes drop the code and emit Unit, so subscribers learn only that the event happened.
  */
@@ -16,14 +20,14 @@ public final class MapCodeToUnit<T, R> implements Function<BrandSet<String>, Uni
     switch (index) {
       case 0:
         if (it == null) {
-          Intrinsics.throwParameterIsNullException("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         } else {
           return Unit.INSTANCE;
         }
       case 1:
         if (it == null) {
-          Intrinsics.throwParameterIsNullException("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         } else {
           return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All three indexes map any non-null pair to Unit and differ only in the stream they serve.
  */
@@ -17,19 +21,19 @@ public final class MapToUnit<T, R> implements Function<Pair3<? extends BrandSet<
     switch (index) {
       case 0:
         if (p == null) {
-          Intrinsics.throwParameterIsNullException("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         }
         return Unit.INSTANCE;
       case 1:
         if (p == null) {
-          Intrinsics.throwParameterIsNullException("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         }
         return Unit.INSTANCE;
       case 2:
         if (p == null) {
-          Intrinsics.throwParameterIsNullException("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         }
         return Unit.INSTANCE;

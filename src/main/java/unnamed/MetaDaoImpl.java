@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.Callable;
 
 public final class MetaDaoImpl implements MetaDao {
@@ -12,7 +16,7 @@ public final class MetaDaoImpl implements MetaDao {
 
     public BooleanValueListener(ObservableEmitter<Boolean> emitter) {
       if (emitter == null) {
-        Intrinsics.a("emitter");
+        Intrinsics.checkNotNullParameter(null, "emitter");
         throw null;
       }
       this.emitter = emitter;
@@ -21,7 +25,7 @@ public final class MetaDaoImpl implements MetaDao {
     @Override
     public void onCancelled(DatabaseError databaseError) {
       if (databaseError == null) {
-        Intrinsics.a("databaseError");
+        Intrinsics.checkNotNullParameter(null, "databaseError");
         throw null;
       }
       emitter.a(false);
@@ -30,13 +34,13 @@ public final class MetaDaoImpl implements MetaDao {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
       if (dataSnapshot == null) {
-        Intrinsics.a("dataSnapshot");
+        Intrinsics.checkNotNullParameter(null, "dataSnapshot");
         throw null;
       }
       Boolean value = dataSnapshot.a(Boolean.TYPE);
       // A snapshot that yields null throws here instead of emitting anything.
       if (value == null) {
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
       }
       emitter.a(value);
@@ -54,7 +58,7 @@ public final class MetaDaoImpl implements MetaDao {
         return Observable.a(new ConnectionOnSubscribe(MetaDaoImpl.this));
       }
     });
-    Intrinsics.a(observable, "Observable.defer {\n     \u2026emitter))\n        }\n    }");
+    Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     \u2026emitter))\n        }\n    }");
     return observable;
   }
 
@@ -66,13 +70,13 @@ public final class MetaDaoImpl implements MetaDao {
         return Observable.a(new ValueOnSubscribe(MetaDaoImpl.this));
       }
     });
-    Intrinsics.a(observable, "Observable.defer {\n     \u2026emitter))\n        }\n    }");
+    Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     \u2026emitter))\n        }\n    }");
     return observable;
   }
 
   public MetaDaoImpl(DatabaseReferences databaseReferences) {
     if (databaseReferences == null) {
-      Intrinsics.a("databaseReferences");
+      Intrinsics.checkNotNullParameter(null, "databaseReferences");
       throw null;
     }
     this.databaseReferences = databaseReferences;

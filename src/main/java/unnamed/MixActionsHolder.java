@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MixActionsHolder {
 
    public final Observable<DrinkMix> mix;
@@ -19,22 +22,22 @@ public final class MixActionsHolder {
     */
    public MixActionsHolder(ImageHelper imageHelper, DrinkMix mix, Observable<Object> tryClickObservable, Observable<Object> saveClickObservable) {
       if (imageHelper == null) {
-         Intrinsics.throwParameterIsNullException("imageHelper");
+         Intrinsics.checkNotNullParameter(null, "imageHelper");
          throw null;
       }
 
       if (mix == null) {
-         Intrinsics.throwParameterIsNullException("mix");
+         Intrinsics.checkNotNullParameter(null, "mix");
          throw null;
       }
 
       if (tryClickObservable == null) {
-         Intrinsics.throwParameterIsNullException("tryClickObservable");
+         Intrinsics.checkNotNullParameter(null, "tryClickObservable");
          throw null;
       }
 
       if (saveClickObservable == null) {
-         Intrinsics.throwParameterIsNullException("saveClickObservable");
+         Intrinsics.checkNotNullParameter(null, "saveClickObservable");
          throw null;
       }
 

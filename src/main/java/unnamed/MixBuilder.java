@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -14,7 +17,7 @@ public final class MixBuilder<T, R> implements Function {
     public Object apply(Object it) {
         Pair pair = (Pair) it;
         if (pair == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
 
         } else {
@@ -33,7 +36,7 @@ public final class MixBuilder<T, R> implements Function {
             String mixName = context.getString(com.cocacola.droid.pushplay.R.string.temporal_mix_name);
             String expression = "context.getString(R.string.temporal_mix_name)";
             // Fails with this expression text if getString returned null.
-            Intrinsics.a(mixName, expression);
+            Intrinsics.checkNotNullExpressionValue(mixName, expression);
 
             return new DrinkMix(flavors, mixName);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.renrirex.freestyle.feature.popular.MixExpandedActivity;
 
 public final class MixExpandedConsumer<T> implements Consumer {

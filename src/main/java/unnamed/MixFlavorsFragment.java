@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,18 +41,18 @@ public final class MixFlavorsFragment extends BaseFragment {
             FlavorSelection viewModel = this.viewModel;
             // A null view model or null result Intent throws here rather than being skipped.
             if (viewModel == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (data == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             // The list replaces the view model's flavor IDs wholesale and is then pushed to
             // flavorIdsUpdates, so subscribers see the same list that was stored.
             ArrayList<Integer> flavorIds = data.getIntegerArrayListExtra("selectedFlavorsRequestKey");
-            Intrinsics.a(flavorIds, "data!!.getIntegerArrayLi…CTED_FLAVORS_REQUEST_KEY)");
+            Intrinsics.checkNotNullExpressionValue(flavorIds,  "data!!.getIntegerArrayLi…CTED_FLAVORS_REQUEST_KEY)");
             viewModel.flavorIds = flavorIds;
             viewModel.flavorIdsUpdates.a(flavorIds);
         }
@@ -56,7 +61,7 @@ public final class MixFlavorsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
@@ -71,7 +76,7 @@ public final class MixFlavorsFragment extends BaseFragment {
                 // Looks the picker up through the view cache, so it relies on the view still
                 // existing when the stream emits.
                 FlavorPickerView picker = (FlavorPickerView) MixFlavorsFragment.this.getCachedView(ViewIds2.mix_flavors_picker);
-                Intrinsics.a(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list,  "it");
                 picker.setFlavors(list, true);
             }
         });
@@ -97,12 +102,12 @@ public final class MixFlavorsFragment extends BaseFragment {
                 ChooseDrinkActivity.Companion companion = ChooseDrinkActivity.Companion;
                 FragmentActivity activity = fragment.getActivity();
                 if (activity == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
-                Intrinsics.a(activity, "activity!!");
-                Intrinsics.a(flavorIds, "it");
+                Intrinsics.checkNotNullExpressionValue(activity,  "activity!!");
+                Intrinsics.checkNotNullExpressionValue(flavorIds,  "it");
                 // Uses request code 130 so onActivityResult can recognise the chosen flavors
                 // coming back.
                 fragment.startActivityForResult(companion.newIntent(activity, flavorIds), 130);
@@ -115,12 +120,12 @@ public final class MixFlavorsFragment extends BaseFragment {
                 ConfirmDrinkActivity.Companion companion = ConfirmDrinkActivity.Companion;
                 FragmentActivity activity = MixFlavorsFragment.this.getActivity();
                 if (activity == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
-                Intrinsics.a(activity, "activity!!");
-                Intrinsics.a(mix, "it");
+                Intrinsics.checkNotNullExpressionValue(activity,  "activity!!");
+                Intrinsics.checkNotNullExpressionValue(mix,  "it");
                 companion.start(activity, mix);
             }
         });
@@ -207,7 +212,7 @@ public final class MixFlavorsFragment extends BaseFragment {
          */
         public final MixFlavorsFragment newInstance(ArrayList<Integer> flavorIds) {
             if (flavorIds == null) {
-                Intrinsics.a("flavorIds");
+                Intrinsics.checkNotNullParameter(null, "flavorIds");
                 throw null;
             }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -20,7 +24,7 @@ public final class MixItemsMapper<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         Iterable mixes = (List) obj;
         if (mixes == null) {
-            Intrinsics.throwParameterIsNullException("mixes");
+            Intrinsics.checkNotNullParameter(null, "mixes");
             throw null;
         }
         List it = new ArrayList<>();

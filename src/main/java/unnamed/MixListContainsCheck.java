@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -13,7 +16,7 @@ public final class MixListContainsCheck<T, R> implements Function<T, R> {
     @Override
     public final R apply(T mixes) {
         if ((List<? extends DrinkMix>) mixes == null) {
-            Intrinsics.throwParameterIsNullException("mixes");
+            Intrinsics.checkNotNullParameter(null, "mixes");
             throw null;
         } else {
             return (R) (Object) DrinkMixes.containsDrinkMix((List) mixes, drinkMix);

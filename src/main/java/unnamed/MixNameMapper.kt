@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Function
+
 internal class MixNameMapper : Function<DrinkMix, String> {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Observable
+
 class MixNameViewModel(
         drinksDao: DrinksDao,
         mixObservable: Observable<DrinkMix>,

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Function
+
 internal class MixPairSelector : Function<Pair<Any, DrinkMix>, DrinkMix> {
 
     /**

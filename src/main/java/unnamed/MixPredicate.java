@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each index picks one test on a (name, saved flag) pair; indexes 1 and 2 test the same thing.
  */
@@ -19,7 +22,7 @@ public final class MixPredicate<T> implements Predicate<Pair3<? extends BrandSet
     switch (index) {
       case 0:
         if (p == null) {
-          Intrinsics.throwParameterIsNullException("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         }
         // Passes removals and unsaved results, whether or not a name is present.
@@ -27,7 +30,7 @@ public final class MixPredicate<T> implements Predicate<Pair3<? extends BrandSet
         break;
       case 1:
         if (p == null) {
-          Intrinsics.throwParameterIsNullException("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         }
         // Passes only a successful save that carries a name.
@@ -35,14 +38,14 @@ public final class MixPredicate<T> implements Predicate<Pair3<? extends BrandSet
         break;
       case 2:
         if (p == null) {
-          Intrinsics.throwParameterIsNullException("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         }
         expression = (!p.first.isEmpty() && p.second.booleanValue());
         break;
       case 3:
         if (p == null) {
-          Intrinsics.throwParameterIsNullException("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         }
         // Passes whenever a name is present, whatever the flag.

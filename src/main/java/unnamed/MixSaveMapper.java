@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Routes on the save flag and flavor count: one flavor uses the favorite flavor calls, more
  * flavors use saveMix or removeMix.
@@ -14,7 +18,7 @@ public final class MixSaveMapper<T, R> implements Function<Pair3<? extends Boole
   @Override
   public Observable<?> apply(Pair3<? extends Boolean, ? extends DrinkMix> r) {
     if (r == null) {
-      Intrinsics.throwParameterIsNullException("<name for destructuring parameter 0>");
+      Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
       throw null;
     } else {
       boolean isMixSaveMode = r.first.booleanValue();

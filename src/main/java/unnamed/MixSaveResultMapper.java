@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns a DAO result into (optional mix name, save flag); a null MixName gives an absent name.
  */
@@ -9,7 +12,7 @@ public final class MixSaveResultMapper<T, R> implements Function<Pair3<? extends
   @Override
   public Pair3<BrandSet<String>, Boolean> apply(Pair3<? extends Pair2<?, ? extends MixName>, ? extends Boolean> r) {
     if (r == null) {
-      Intrinsics.throwParameterIsNullException("<name for destructuring parameter 0>");
+      Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
       throw null;
     } else {
       Pair2<?, ? extends MixName> result = r.first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -11,7 +13,7 @@ public final class MixesEmitter<T> implements EmitterSource<T> {
         try {
             // Null emitter is rejected before any tracking or network work happens.
             if (emitter == null) {
-                Intrinsics.a("emitter");
+                Intrinsics.checkNotNullParameter(null, "emitter");
                 throw null;
             }
             DrinkMixTracker tracker = this.owner.callable.outer.tracker;
@@ -21,7 +23,7 @@ public final class MixesEmitter<T> implements EmitterSource<T> {
             JsonEncoder encoder = new JsonEncoder();
             List singleMix = SharedUtils.listOf(drinkMix);
             List userMixes = this.userMixes;
-            Intrinsics.a(userMixes, "userMixes");
+            Intrinsics.checkNotNullParameter(userMixes,  "userMixes");
             // The request puts the current mix first, followed by the user's other mixes with that
             // same mix removed, so it appears exactly once.
             List mixes = CollectionHelpers.plus((Collection) singleMix, (Iterable) DrinkMixes.minusDrinkMix(userMixes, drinkMix));

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class MixesViewModel {
@@ -26,23 +31,23 @@ public final class MixesViewModel {
                           Observable<Object> topAddClick, Observable<Object> emptyMixesAddClick,
                           Observable<Unit> forceRefresh) {
         if (drinksDao == null) {
-            Intrinsics.throwParameterIsNullException("drinksDao");
+            Intrinsics.checkNotNullParameter(null, "drinksDao");
             throw null;
         }
         if (itemSelectedSubject == null) {
-            Intrinsics.throwParameterIsNullException("itemSelectedSubject");
+            Intrinsics.checkNotNullParameter(null, "itemSelectedSubject");
             throw null;
         }
         if (topAddClick == null) {
-            Intrinsics.throwParameterIsNullException("topAddClick");
+            Intrinsics.checkNotNullParameter(null, "topAddClick");
             throw null;
         }
         if (emptyMixesAddClick == null) {
-            Intrinsics.throwParameterIsNullException("emptyMixesAddClick");
+            Intrinsics.checkNotNullParameter(null, "emptyMixesAddClick");
             throw null;
         }
         if (forceRefresh == null) {
-            Intrinsics.throwParameterIsNullException("forceRefresh");
+            Intrinsics.checkNotNullParameter(null, "forceRefresh");
             throw null;
         }
         // Load the user's mixes once and share them between all subscribers.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DoubleCheck;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.subjects.Subject;
+import javax.inject.Provider;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.res.AssetManager;

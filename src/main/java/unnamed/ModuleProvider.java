@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Passes the provided client to the module on every get() and checks the result.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import io.reactivex.Scheduler;
+
 public final class ModuleProvider3 implements Factory {
   public final AppModule module;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Predicate
+
 internal class NameChangedFilter : Predicate<Pair<String, DrinkMix>> {
     /**
      * Blocks an empty name and a name equal to the existing one, so no pointless save runs.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renrirex.freestyle.feature.choosedrinks.name.NameDrinkActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -10,7 +13,7 @@ public final class NameDrinkModule {
      */
     public final DrinkMix provideMix(NameDrinkActivity activity) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
 
@@ -24,7 +27,7 @@ public final class NameDrinkModule {
      */
     public final Observable<Object> providePresenter(NameDrinkActivity activity) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
 
@@ -36,7 +39,7 @@ public final class NameDrinkModule {
      */
     public final Observable<String> provideNameText(NameDrinkActivity activity) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
 

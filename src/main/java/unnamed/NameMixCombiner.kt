@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Function3
+
 internal class NameMixCombiner : Function3<Any, String, DrinkMix, Pair<String, DrinkMix>> {
 
     /**

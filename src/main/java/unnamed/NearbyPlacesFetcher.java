@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.maps.model.LatLng;
 
 /**
@@ -17,7 +22,7 @@ public final class NearbyPlacesFetcher<T, R> implements Function {
     public Object apply(Object o) {
         Triple latLngRadiusOrigin = (Triple) o;
         if (latLngRadiusOrigin == null) {
-            Intrinsics.throwParameterIsNullException("latLngRadiusOrigin");
+            Intrinsics.checkNotNullParameter(null, "latLngRadiusOrigin");
             throw null;
         }
         LocationsDao dao = locationsDao;
@@ -25,19 +30,19 @@ public final class NearbyPlacesFetcher<T, R> implements Function {
         // first element.
         LocationGeoCoordinate coordinate = new LocationGeoCoordinate(((Number) latLngRadiusOrigin.second).intValue(), new LatLngQuery(((LatLng) latLngRadiusOrigin.getFirst()).latitude, ((LatLng) latLngRadiusOrigin.getFirst()).longitude, null, 4, null),
                 null, 0, 0, 0, 60, null);
-        Observable2<PagedLocations> observable = ((LocationsRepository) dao).fetchNearby(coordinate).toObservable();
+        Observable<PagedLocations> observable = ((LocationsRepository) dao).fetchNearby(coordinate).toObservable();
         // The origin emits a single item, so zip yields at most one response and origin pair per
         // request.
-        Observable2 origin = Observable2.just(latLngRadiusOrigin.third);
+        Observable origin = Observable.just(latLngRadiusOrigin.third);
         ResponseZipper zipper = ResponseZipper.INSTANCE;
         ObjectChecks.requireNonNull(observable, "source1 is null");
         ObjectChecks.requireNonNull(origin, "source2 is null");
         Function zipFunction = FunctionUtils.toFunction(zipper);
         int bufferSize = Flowable2.bufferSize();
         ObservableSource[] sources = {observable, origin};
-        Observable2 zipped;
+        Observable zipped;
         if (sources.length == 0) {
-            zipped = Observable2.empty();
+            zipped = Observable.empty();
         } else {
             ObjectChecks.requireNonNull(zipFunction, "zipper is null");
             ObjectChecks.verifyPositive(bufferSize, "bufferSize");

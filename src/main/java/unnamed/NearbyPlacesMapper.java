@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Collection;
@@ -16,7 +19,7 @@ public final class NearbyPlacesMapper<T, R> implements Function<T, R> {
     public Object apply(Object o) {
         Pair3 pair3 = (Pair3) o;
         if (pair3 == null) {
-            Intrinsics.throwParameterIsNullException("<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
             throw null;
         }
         PagedLocations locations = (PagedLocations) pair3.first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NegatedBooleanFilter<T> implements h54 {
   public static final NegatedBooleanFilter INSTANCE = new NegatedBooleanFilter();
 
@@ -15,7 +17,7 @@ public final class NegatedBooleanFilter<T> implements h54 {
     if (bool != null) {
       return !bool.booleanValue();
     }
-    ed4.a("it");
+    Intrinsics.checkNotNullParameter(null, "it");
     throw null;
   }
 }

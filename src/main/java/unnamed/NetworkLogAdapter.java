@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,7 @@ public final class NetworkLogAdapter extends RecyclerView.f {
     @Override
     public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         View root = LayoutInflater.from(parent.getContext())
@@ -37,12 +39,12 @@ public final class NetworkLogAdapter extends RecyclerView.f {
     public void onBindViewHolder(RecyclerView.c0 viewHolder, int position) {
         OperationViewHolder operationViewHolder = (OperationViewHolder) viewHolder;
         if (operationViewHolder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         final RequestRecord networkOperationSnapshot = operations.get(position);
         if (networkOperationSnapshot == null) {
-            Intrinsics.throwParameterIsNullException("networkOperationSnapshot");
+            Intrinsics.checkNotNullParameter(null, "networkOperationSnapshot");
             throw null;
         }
         View itemView = operationViewHolder.itemView;
@@ -81,7 +83,7 @@ public final class NetworkLogAdapter extends RecyclerView.f {
         public OperationViewHolder(View view) {
             super(view);
             if (view == null) {
-                Intrinsics.throwParameterIsNullException("view");
+                Intrinsics.checkNotNullParameter(null, "view");
                 throw null;
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NewObjectMapper<T, R> implements Function<T, R> {
     /**
      * Gives a fresh Object for each emission, so equal-looking events stay distinct.
@@ -13,7 +16,7 @@ public final class NewObjectMapper<T, R> implements Function<T, R> {
     public final Object apply(Object obj) {
 
         if (obj == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return new Object();

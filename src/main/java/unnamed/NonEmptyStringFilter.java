@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drops empty uids so no activation runs before a user is known.
  */
@@ -9,7 +12,7 @@ public final class NonEmptyStringFilter<T> implements Predicate<String> {
   @Override
   public boolean test(String it) {
     if (it == null) {
-      Intrinsics.throwParameterIsNullException("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     } else {
       return it.length() > 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Emitter;
+
 public abstract class NonOfferable<T> implements Emitter<T> {
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Predicate that keeps only brand sets not marked as covering all brands; the shared INSTANCE
  * holds no state.
@@ -14,7 +16,7 @@ public final class NotAllBrandsFilter<T> implements h54 {
         if (brands == null) {
             // A null argument fails here with the parameter name instead of a later cast or method
             // error.
-            ed4.a("optionalAllBrands");
+            Intrinsics.checkNotNullParameter(null, "optionalAllBrands");
             throw null;
         }
         return !brands.isAllBrands();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Side-effecting mapper: every item sets the onboarding flag before being passed on as Unit.
  */
@@ -12,7 +16,7 @@ public final class OnboardingLogger<T, R> implements Function<T, R> {
             Prefs.setFlag("onboarding");
             return Unit.INSTANCE;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

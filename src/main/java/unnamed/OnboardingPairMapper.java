@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs the stored onboarding flag with the flow id for the later predicates.
  */
@@ -9,7 +12,7 @@ public final class OnboardingPairMapper<T, R> implements Function<T, R> {
     public Object apply(Object o) {
         BrandSet it = (BrandSet) o;
         if (it == null) {
-            Intrinsics.a("freeFuzeFlowId");
+            Intrinsics.checkNotNullParameter(null, "freeFuzeFlowId");
             throw null;
         }
         return new Pair(Prefs.getFlag("onboarding"), it);

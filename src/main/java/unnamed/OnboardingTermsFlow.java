@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns done clicks into a shared acceptance result and three derived signals.
  */
@@ -24,19 +29,19 @@ public final class OnboardingTermsFlow {
     public OnboardingTermsFlow(DrinksDao drinksDao, UserDao userDao,
                                Observable<Unit> doneClickObservable, Scheduler scheduler) {
         if (drinksDao == null) {
-            Intrinsics.a("drinksDao");
+            Intrinsics.checkNotNullParameter(null, "drinksDao");
             throw null;
         }
         if (userDao == null) {
-            Intrinsics.a("userDao");
+            Intrinsics.checkNotNullParameter(null, "userDao");
             throw null;
         }
         if (doneClickObservable == null) {
-            Intrinsics.a("doneClickObservable");
+            Intrinsics.checkNotNullParameter(null, "doneClickObservable");
             throw null;
         }
         if (scheduler == null) {
-            Intrinsics.a("uiScheduler");
+            Intrinsics.checkNotNullParameter(null, "uiScheduler");
             throw null;
         }
         this.uiScheduler = scheduler;
@@ -45,7 +50,7 @@ public final class OnboardingTermsFlow {
         // upstream, so the flag is set once per click rather than once per subscriber, and late
         // subscribers get the last click.
         Observable<Unit> loggedDoneClicks = doneClickObservable.map(OnboardingLogger.LOG_ONBOARDING_MAPPER).replay(1).refCount();
-        Intrinsics.a(loggedDoneClicks, "doneClickObservable.map \u2026)\n            .refCount()");
+        Intrinsics.checkNotNullExpressionValue(loggedDoneClicks,  "doneClickObservable.map \u2026)\n            .refCount()");
         this.doneClicks = loggedDoneClicks;
         this.sharedDoneClicks = this.doneClicks;
         // Each click queries the mixes count, moves to the UI scheduler, then asks whether the
@@ -53,21 +58,21 @@ public final class OnboardingTermsFlow {
         // stream below.
         Observable<Boolean> acceptance = this.sharedDoneClicks.c(new DrinkListMapper(drinksDao))
                 .a(this.uiScheduler).c(new UserDrinkMapper(userDao)).replay(1).refCount();
-        Intrinsics.a(acceptance, "tryToProceedObservable.s\u2026)\n            .refCount()");
+        Intrinsics.checkNotNullExpressionValue(acceptance,  "tryToProceedObservable.s\u2026)\n            .refCount()");
         this.termsAccepted = acceptance;
         // Emits Unit for each false acceptance value.
         Observable<Unit> between = this.termsAccepted.filter(FalsePredicate.INSTANCE).map(
                 UnitMapper.BOOLEAN_TO_UNIT_SECOND);
-        Intrinsics.a(between, "termsAndConditionsAccept\u2026            .map { Unit }");
+        Intrinsics.checkNotNullExpressionValue(between,  "termsAndConditionsAccept\u2026            .map { Unit }");
         this.termsAcceptedSignal = between;
         // Emits Unit for each true acceptance value.
         Observable<Unit> between2 = this.termsAccepted.filter(TruePredicate.INSTANCE).map(
                 UnitMapper.BOOLEAN_TO_UNIT_THIRD);
-        Intrinsics.a(between2, "termsAndConditionsAccept\u2026            .map { Unit }");
+        Intrinsics.checkNotNullExpressionValue(between2,  "termsAndConditionsAccept\u2026            .map { Unit }");
         this.termsDeclinedSignal = between2;
         // Emits Unit for every acceptance result, true or false.
         Observable<Unit> between3 = this.termsAccepted.map(UnitMapper.BOOLEAN_TO_UNIT);
-        Intrinsics.a(between3,
+        Intrinsics.checkNotNullExpressionValue(between3, 
                 "termsAndConditionsAcceptedObservable.map { Unit }");
         this.termsEmissions = between3;
     }

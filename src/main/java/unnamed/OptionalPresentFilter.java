@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes {@link BrandSet} events for which {@link BrandSet#isEmpty()} holds.
  */
@@ -32,7 +35,7 @@ public final class OptionalPresentFilter<T> implements Predicate<T> {
                     }
                     BrandSet<String> brands = (BrandSet<String>) it;
                     if (brands == null) {
-                        Intrinsics.throwParameterIsNullException("it");
+                        Intrinsics.checkNotNullParameter(null, "it");
                         throw null;
                     }
                     // Returns true for an empty set, so this filter keeps empty results and drops
@@ -41,7 +44,7 @@ public final class OptionalPresentFilter<T> implements Predicate<T> {
                 } else {
                     BrandSet<String> brands = (BrandSet<String>) it;
                     if (brands == null) {
-                        Intrinsics.throwParameterIsNullException("it");
+                        Intrinsics.checkNotNullParameter(null, "it");
                         throw null;
                     }
                     return brands.isEmpty();
@@ -49,7 +52,7 @@ public final class OptionalPresentFilter<T> implements Predicate<T> {
             } else {
                 BrandSet<String> brands = (BrandSet<String>) it;
                 if (brands == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 return brands.isEmpty();
@@ -57,7 +60,7 @@ public final class OptionalPresentFilter<T> implements Predicate<T> {
         } else {
             BrandSet<String> brands = (BrandSet<String>) it;
             if (brands == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             return brands.isEmpty();

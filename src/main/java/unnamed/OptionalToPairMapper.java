@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a {@link BrandSet} with {@code true} (index 0, adding) or {@code false} (index 1, removing).
  */
@@ -20,7 +23,7 @@ public final class OptionalToPairMapper<T, R> implements Function<T, R> {
             }
             BrandSet<String> result = (BrandSet<String>) it;
             if (result == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             // Index 1 yields false, for example for a removal result.
@@ -28,7 +31,7 @@ public final class OptionalToPairMapper<T, R> implements Function<T, R> {
         } else {
             BrandSet<String> result = (BrandSet<String>) it;
             if (result == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             // Index 0 yields true, for example for an add result.

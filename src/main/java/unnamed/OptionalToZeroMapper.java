@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps {@link BrandSet} events to 0 ({@code View.VISIBLE}).
  */
@@ -10,7 +13,7 @@ public final class OptionalToZeroMapper<T, R> implements Function<T, R> {
     @Override
     public Object apply(Object it) {
         if (((BrandSet<String>) it) == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return 0;

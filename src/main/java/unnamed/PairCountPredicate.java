@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Splits on the pair's numeric first element: index 0 matches exactly zero, index 1 matches
  * positive values.
@@ -17,7 +20,7 @@ public final class PairCountPredicate<T> implements Predicate {
             case 0 : {
                 it = (Pair) o;
                 if (it == null) {
-                    Intrinsics.a("<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
                     throw null;
                 }
 
@@ -27,7 +30,7 @@ public final class PairCountPredicate<T> implements Predicate {
             case 1 : {
                 it = (Pair) o;
                 if (it == null) {
-                    Intrinsics.a("<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
                     throw null;
                 }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Returns the first element of a pair, expected to be a Pair3 itself.
  */
@@ -10,7 +13,7 @@ public final class PairFirstExtractor<T, R> implements Function<T, R> {
     public final R apply(T value) {
         Pair3 pair = (Pair3) value;
         if (pair == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             return (R) (Pair3) pair.first;

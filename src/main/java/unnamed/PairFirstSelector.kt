@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Function
+
 internal class PairFirstSelector : Function<Pair<Pair<String, DrinkMix>, Any>, Pair<String, DrinkMix>> {
 
     /**

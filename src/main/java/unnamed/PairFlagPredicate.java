@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tests the Boolean first element of a pair. Indices 0, 1 and 3 pass when it is false, and 2, 4
  * and 5 pass when it is true.
@@ -22,7 +25,7 @@ public final class PairFlagPredicate<T> implements Predicate {
             case 0 : {
                 Pair it = (Pair) o;
                 if (it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
 
@@ -31,7 +34,7 @@ public final class PairFlagPredicate<T> implements Predicate {
             case 1 : {
                 Pair it = (Pair) o;
                 if (it == null) {
-                    Intrinsics.a("<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
                     throw null;
                 }
 
@@ -40,7 +43,7 @@ public final class PairFlagPredicate<T> implements Predicate {
             case 2 : {
                 Pair it = (Pair) o;
                 if (it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
 
@@ -49,7 +52,7 @@ public final class PairFlagPredicate<T> implements Predicate {
             case 3 : {
                 Pair it = (Pair) o;
                 if (it == null) {
-                    Intrinsics.a("<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
                     throw null;
                 }
 
@@ -58,7 +61,7 @@ public final class PairFlagPredicate<T> implements Predicate {
             case 4 : {
                 Pair it = (Pair) o;
                 if (it == null) {
-                    Intrinsics.a("<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
                     throw null;
                 }
 
@@ -67,7 +70,7 @@ public final class PairFlagPredicate<T> implements Predicate {
             case 5 : {
                 Pair it = (Pair) o;
                 if (it == null) {
-                    Intrinsics.a("<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
                     throw null;
                 }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a repository result with the first element of the captured request pair.
  */
@@ -15,7 +18,7 @@ public final class PairMapper<T, R> implements Function<T, R> {
         switch (this.kind) {
             case 0:
                 if ((Pair2) value == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     // Kind 0 keeps the result as a Pair2; kind 1 passes it through unchanged.
@@ -23,7 +26,7 @@ public final class PairMapper<T, R> implements Function<T, R> {
                 }
             case 1:
                 if ((Pair2) value == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     return (R) new Pair3(value, ((Pair3) this.pair).first);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Used to prevent empty {@link BrandSet} instances to be propagated down the line.
  */
@@ -10,7 +13,7 @@ public final class PairNotEmptyFilter<T> implements Predicate<T> {
     @Override
     public boolean test(T it) {
         if (((Pair<BrandSet<String>, Boolean>) it) == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // Passes non-empty sets, the opposite of OptionalPresentFilter.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a pair to its second, boolean value.
  */
@@ -10,7 +13,7 @@ public final class PairSecondBooleanMapper<T, R> implements Function<T, R> {
     @Override
     public Object apply(Object it) {
         if (((Pair<BrandSet<String>, Boolean>) it) == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return (((Pair<BrandSet<String>, Boolean>) it).getSecond()).booleanValue();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class PairToDrinkMixMapper<T, R> implements Function<T, R> {
@@ -14,7 +17,7 @@ public final class PairToDrinkMixMapper<T, R> implements Function<T, R> {
             Intrinsics.checkExpressionValueIsNotNull(first, "it.first");
             return DrinkMixConverter.toDrinkMix((DrinkFlavor) second.get(((Number) first).intValue()));
         }
-        Intrinsics.throwParameterIsNullException("");
+        Intrinsics.checkNotNullParameter(null, "");
         throw null;
     }
 }

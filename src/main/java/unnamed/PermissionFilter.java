@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both kinds pass only a true flag, and only while location permission is granted.
  */
@@ -11,7 +14,7 @@ public final class PermissionFilter<T> implements Predicate {
             case 0:
                 Boolean checkEnabled = (Boolean) it;
                 if (checkEnabled == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
 
                 } else {
@@ -21,7 +24,7 @@ public final class PermissionFilter<T> implements Predicate {
             case 1:
                 Boolean alertEnabled = (Boolean) it;
                 if (alertEnabled == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
 
                 } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 passes only when location permission is missing; kind 1 only when it is granted.
  */
@@ -10,7 +14,7 @@ public final class PermissionPredicate<T> implements Predicate {
         switch (kind) {
             case 0:
                 if ((Unit) it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     if (ProximityController.hasLocationPermission((ProximityController) controller)) {
@@ -22,7 +26,7 @@ public final class PermissionPredicate<T> implements Predicate {
 
             case 1:
                 if ((Unit) it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     if (ProximityController.hasLocationPermission((ProximityController) controller)) {

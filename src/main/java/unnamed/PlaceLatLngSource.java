@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Emitter;
+import io.reactivex.ObservableSource;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.model.Place;
@@ -34,7 +38,7 @@ public final class PlaceLatLngSource<T> implements ObservableSource<T> {
                 @Override
                 public final void onComplete(Task<FetchPlaceResponse> response) {
                     if (response == null) {
-                        Intrinsics.throwParameterIsNullException("response");
+                        Intrinsics.checkNotNullParameter(null, "response");
                         throw null;
                     }
 
@@ -90,7 +94,7 @@ public final class PlaceLatLngSource<T> implements ObservableSource<T> {
                 }
             });
         } else {
-            Intrinsics.throwParameterIsNullException("emitter");
+            Intrinsics.checkNotNullParameter(null, "emitter");
             throw null;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlaceNameMapper<T, R> implements Function<T, R> {
     public static final PlaceNameMapper INSTANCE = new PlaceNameMapper<>();
 
@@ -9,7 +12,7 @@ public final class PlaceNameMapper<T, R> implements Function<T, R> {
         if (placeSuggestion != null) {
             return placeSuggestion.getName();
         }
-        Intrinsics.throwParameterIsNullException("placeSuggestion");
+        Intrinsics.checkNotNullParameter(null, "placeSuggestion");
         throw null;
     }
 }

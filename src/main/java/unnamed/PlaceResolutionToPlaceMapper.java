@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlaceResolutionToPlaceMapper<T, R> implements Function<T, R> {
     public static final PlaceResolutionToPlaceMapper INSTANCE = new PlaceResolutionToPlaceMapper<>();
 
@@ -14,7 +17,7 @@ public final class PlaceResolutionToPlaceMapper<T, R> implements Function<T, R> 
             Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.throwParameterIsNullException("placeResolution");
+        Intrinsics.checkNotNullParameter(null, "placeResolution");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +24,7 @@ public final class PopularCategoryDelegate extends AbstractFastItem {
    public PopularCategoryDelegate(TrendingExtraCreateYourOwnMix extra) {
       super();
       if (extra == null) {
-         Intrinsics.throwParameterIsNullException("extraCreateYourOwnMix");
+         Intrinsics.checkNotNullParameter(null, "extraCreateYourOwnMix");
          throw null;
       }
       this.extra = extra;
@@ -31,7 +33,7 @@ public final class PopularCategoryDelegate extends AbstractFastItem {
    @Override
    public RecyclerView.ViewHolder createViewHolder(View view) {
       if (view == null) {
-         Intrinsics.throwParameterIsNullException("v");
+         Intrinsics.checkNotNullParameter(null, "v");
          throw null;
       }
       return new PopularCategoryViewHolder(view);
@@ -60,10 +62,10 @@ public final class PopularCategoryDelegate extends AbstractFastItem {
       public void bindView(ListItem item, List payloads) {
          PopularCategoryDelegate itemModel = (PopularCategoryDelegate)item;
          if (itemModel == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
          } else if (payloads == null) {
-            Intrinsics.throwParameterIsNullException("payloads");
+            Intrinsics.checkNotNullParameter(null, "payloads");
             throw null;
          } else {
             View itemView = this.itemView;
@@ -99,7 +101,7 @@ public final class PopularCategoryDelegate extends AbstractFastItem {
       @Override
       public void unbindView(ListItem listItem) {
          if ((PopularCategoryDelegate)listItem == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
          }
       }
@@ -107,7 +109,7 @@ public final class PopularCategoryDelegate extends AbstractFastItem {
       public PopularCategoryViewHolder(View view) {
          super(view);
          if (view == null) {
-            Intrinsics.throwParameterIsNullException("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import com.renrirex.freestyle.feature.popular.PourNowActivity;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Observable
+
 import android.view.View
 import android.widget.CompoundButton
 import com.renrirex.freestyle.feature.popular.PourNowActivity

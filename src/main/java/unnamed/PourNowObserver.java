@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renrirex.freestyle.feature.popular.PourNowActivity;
 
 public final class PourNowObserver<T> implements Consumer<Object> {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CompoundButton
 import com.cocacola.droid.pushplay.R
 import com.renrirex.freestyle.feature.popular.PourNowActivity
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Restores the save toggle's checked state and then reveals it, so it never shows with a stale

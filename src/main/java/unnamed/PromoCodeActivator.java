@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Looks up the user's entry under the "promo" child of the base reference, keyed by uid and device
  * id.
@@ -19,7 +23,7 @@ public final class PromoCodeActivator<T, R> implements Function<String, Observab
   @Override
   public Observable<BrandSet<String>> apply(String userId) {
     if (userId == null) {
-      Intrinsics.throwParameterIsNullException("userId");
+      Intrinsics.checkNotNullParameter(null, "userId");
       throw null;
     } else {
       FirebaseDrinkRepository databaseHelper1 = this.databaseHelper;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import io.reactivex.Scheduler;
+
 /**
  * {@link Factory} for {@link ProvidesModule#provideLocationsDao(SdkManager, Scheduler)}
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class ProvidedMetaDaoFactory implements Factory {
     public final ProvidesModule module;
     public final Provider2<DatabaseReferences> databaseReferencesProvider;

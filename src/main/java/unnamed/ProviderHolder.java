@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
  public final class ProviderHolder implements Provider {
 	
 	 public static ProviderHolder INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ProviderSingleton implements Provider {
     public final Provider<MeasurementConfig> provider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class ProvidesDelegate implements Factory {
     public final AppModule factory;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * 代理 {@link AppModule#provideSdkManager()}
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 invokes onStop, stops the job and starts locationJob; kinds 1 and 2 both call start().
  */
@@ -10,7 +14,7 @@ public final class ProximityAction<T, R> implements Function {
         switch (kind) {
             case 0:
                 if ((Unit) it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     ((NearbyMachineLocationManager) machineProximity).onStop.invoke();
@@ -20,7 +24,7 @@ public final class ProximityAction<T, R> implements Function {
                 }
             case 1:
                 if ((Unit) it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     ((NearbyMachineLocationManager) machineProximity).start();
@@ -29,7 +33,7 @@ public final class ProximityAction<T, R> implements Function {
 
             case 2:
                 if ((Unit) it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     ((NearbyMachineLocationManager) machineProximity).start();

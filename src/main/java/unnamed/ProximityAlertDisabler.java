@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores the alert as off, ignoring the Boolean it receives.
  */
@@ -8,7 +11,7 @@ public final class ProximityAlertDisabler<T, R> implements Function {
     @Override
     public Object apply(Object it) {
         if ((Boolean) it == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             return ((UserRepositoryImpl) userDao).getUserData(false);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 asks for user data with false and kind 1 with true; the result is flat-mapped upstream.
  */
@@ -10,7 +14,7 @@ public final class ProximityAlertSetter<T, R> implements Function {
         switch (kind) {
             case 0:
                 if ((Unit) it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     return ((UserRepositoryImpl) ((UserDao) userDao)).getUserData(false);
@@ -18,7 +22,7 @@ public final class ProximityAlertSetter<T, R> implements Function {
 
             case 1:
                 if ((Unit) it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     return ((UserRepositoryImpl) ((UserDao) userDao)).getUserData(true);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 /**
@@ -47,47 +52,47 @@ public final class ProximityController {
         // Each argument is checked for null in turn and the first null one aborts construction
         // with its parameter name.
         if (proximityCheckChangeObservable == null) {
-            Intrinsics.a("proximityCheckChangeObservable");
+            Intrinsics.checkNotNullParameter(null, "proximityCheckChangeObservable");
             throw null;
         }
         if (proximityRequestCancelledObservable == null) {
-            Intrinsics.a("proximityRequestCancelledObservable");
+            Intrinsics.checkNotNullParameter(null, "proximityRequestCancelledObservable");
             throw null;
         }
         if (proximityRequestConfirmedObservable == null) {
-            Intrinsics.a("proximityRequestConfirmedObservable");
+            Intrinsics.checkNotNullParameter(null, "proximityRequestConfirmedObservable");
             throw null;
         }
         if (proximityPermissionsRequestRejectedObservable == null) {
-            Intrinsics.a("proximityPermissionsRequestRejectedObservable");
+            Intrinsics.checkNotNullParameter(null, "proximityPermissionsRequestRejectedObservable");
             throw null;
         }
         if (proximityPermissionsRequestAcceptedObservable == null) {
-            Intrinsics.a("proximityPermissionsRequestAcceptedObservable");
+            Intrinsics.checkNotNullParameter(null, "proximityPermissionsRequestAcceptedObservable");
             throw null;
         }
         if (languageChangedObservable == null) {
-            Intrinsics.a("languageChangedObservable");
+            Intrinsics.checkNotNullParameter(null, "languageChangedObservable");
             throw null;
         }
         if (userDao == null) {
-            Intrinsics.a("userDao");
+            Intrinsics.checkNotNullParameter(null, "userDao");
             throw null;
         }
         if (drinksDao == null) {
-            Intrinsics.a("drinksDao");
+            Intrinsics.checkNotNullParameter(null, "drinksDao");
             throw null;
         }
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (machineProximity == null) {
-            Intrinsics.a("machineProximity");
+            Intrinsics.checkNotNullParameter(null, "machineProximity");
             throw null;
         }
         if (freestyleSDKManager == null) {
-            Intrinsics.a("freestyleSDKManager");
+            Intrinsics.checkNotNullParameter(null, "freestyleSDKManager");
             throw null;
         }
 
@@ -188,7 +193,7 @@ public final class ProximityController {
                     public Object apply(Object value) {
                         String newLanguage = (String) value;
                         if (newLanguage == null) {
-                            Intrinsics.a("newLanguage");
+                            Intrinsics.checkNotNullParameter(null, "newLanguage");
                             throw null;
                         } else {
                             LocaleManager.Companion.getInstance().applyLanguage(context, newLanguage);

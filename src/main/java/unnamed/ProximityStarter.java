@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts the manager for every non-null Boolean, true or false.
  */
@@ -8,7 +12,7 @@ public final class ProximityStarter<T, R> implements Function {
     @Override
     public Object apply(Object it) {
         if ((Boolean) it == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             machineProximity.start();

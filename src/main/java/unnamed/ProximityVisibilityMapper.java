@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -12,7 +15,7 @@ public final class ProximityVisibilityMapper<T, R> implements Function {
     public Object apply(Object languages) {
         List languageList = (List) languages;
         if (languageList == null) {
-            Intrinsics.a("languages");
+            Intrinsics.checkNotNullParameter(null, "languages");
             throw null;
         } else {
             return languageList.size() <= 1 ? 8 : 0;

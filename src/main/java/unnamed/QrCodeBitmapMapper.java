@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -12,7 +15,7 @@ public final class QrCodeBitmapMapper<T, R> implements Function<BrandSet<String>
   @Override
   public Bitmap apply(BrandSet<String> it) {
     if (it == null) {
-      Intrinsics.throwParameterIsNullException("optionalCode");
+      Intrinsics.checkNotNullParameter(null, "optionalCode");
       throw null;
     } else {
       QRCodeWriter writer = new QRCodeWriter();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -165,7 +167,7 @@ public class QrCodeManager {
             VerifyCallback verifyCallback = (VerifyCallback) listener;
             // A null response never reaches the listener; this path ends by throwing.
             if (response == null) {
-                ed4.a("objectModel");
+                Intrinsics.checkNotNullParameter(null, "objectModel");
                 throw null;
             }
             // When the host is deferred, success is posted through runLater instead of finishing

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 1 (placeFilter) passes Right resolutions and mode 0 (resolvedFilter) passes Left ones. Null
  * input throws, and any other mode throws a NullPointerException.
@@ -22,7 +25,7 @@ public final class ResolutionFilter<T> implements Predicate {
                 if (placeResolution != null) {
                     return placeResolution.isLeft;
                 }
-                Intrinsics.throwParameterIsNullException("placeResolution");
+                Intrinsics.checkNotNullParameter(null, "placeResolution");
                 throw null;
 
             case 1:
@@ -30,7 +33,7 @@ public final class ResolutionFilter<T> implements Predicate {
                 if (placeResolution != null) {
                     return placeResolution.isRight();
                 } else {
-                    Intrinsics.throwParameterIsNullException("placeResolution");
+                    Intrinsics.checkNotNullParameter(null, "placeResolution");
                     throw null;
                 }
 

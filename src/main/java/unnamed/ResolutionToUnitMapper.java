@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResolutionToUnitMapper<T, R> implements Function<T, R> {
     public static final ResolutionToUnitMapper INSTANCE = new ResolutionToUnitMapper<>();
 
@@ -8,7 +12,7 @@ public final class ResolutionToUnitMapper<T, R> implements Function<T, R> {
         if ((Pair2) o != null) {
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResolutionVisibilityMapper<T, R> implements Function<T, R> {
     public static final ResolutionVisibilityMapper INSTANCE = new ResolutionVisibilityMapper<>();
 
@@ -8,7 +11,7 @@ public final class ResolutionVisibilityMapper<T, R> implements Function<T, R> {
         if ((Pair2) o != null) {
             return 8;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps {@link BrandSet} events to {@link Unit}.
  */
@@ -20,14 +24,14 @@ public final class ResultToUnitMapper<T, R> implements Function<T, R> {
             }
             BrandSet<String> result = (BrandSet<String>) it;
             if (result == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             return (R) Unit.INSTANCE;
         } else {
             BrandSet<String> result = (BrandSet<String>) it;
             if (result == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             return (R) Unit.INSTANCE;

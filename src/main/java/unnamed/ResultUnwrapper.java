@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the save request from the combineLatest pair and drops the mix count.
  */
@@ -9,7 +12,7 @@ public final class ResultUnwrapper<T, R> implements Function<Pair3<? extends Pai
   @Override
   public Pair3<? extends Boolean, ? extends DrinkMix> apply(Pair3<? extends Pair3<? extends Boolean, ? extends DrinkMix>, ?> it) {
     if (it == null) {
-      Intrinsics.throwParameterIsNullException("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     } else {
       return it.first;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Chooses one of four repository calls from the checked flag and whether the mix has exactly one
  * flavor.
@@ -14,7 +18,7 @@ public final class SaveMixFunction<T, R> implements Function {
     public final Object apply(Object value) {
         Pair3 pair = (Pair3) value;
         if (pair == null) {
-            Intrinsics.throwParameterIsNullException("checkedDrinkMixPair");
+            Intrinsics.checkNotNullParameter(null, "checkedDrinkMixPair");
             throw null;
         } else {
             Observable result,

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
 internal class SaveNamedMixFunction(private val drinksDao: DrinksDao) : Function<Pair<String, DrinkMix>, Observable<MixSaveResult<String>>> {
 
     override fun apply(t: Pair<String, DrinkMix>): Observable<MixSaveResult<String>> {

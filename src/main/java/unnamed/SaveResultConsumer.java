@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.renrirex.freestyle.feature.popular.MixExpandedActivity;
 
 public final class SaveResultConsumer<T> implements Consumer {

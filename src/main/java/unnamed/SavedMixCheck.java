@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -15,7 +18,7 @@ public final class SavedMixCheck<T, R> implements Function<List<? extends DrinkM
   @Override
   public Boolean apply(List<? extends DrinkMix> mixes) {
     if (mixes == null) {
-      Intrinsics.throwParameterIsNullException("mixes");
+      Intrinsics.checkNotNullParameter(null, "mixes");
       throw null;
     } else {
       return mixes.contains(this.drinkMix);

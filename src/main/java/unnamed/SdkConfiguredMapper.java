@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns the setup result into the flow observable, tagged with whether the SDK was configured.
  */
@@ -13,7 +17,7 @@ public final class SdkConfiguredMapper<T, R> implements Function {
     public Object apply(Object o) {
         Boolean sdkConfigured = (Boolean) o;
         if (sdkConfigured == null) {
-            Intrinsics.a("sdkConfigured");
+            Intrinsics.checkNotNullParameter(null, "sdkConfigured");
             throw null;
         }
         return this.observable.a(new SdkConfiguredEvent(sdkConfigured));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both indices return the pair's second element, the flow id.
  */
@@ -15,7 +18,7 @@ public final class SecondOfPairFlagMapper<T, R> implements Function<T, R> {
             case 0 : {
                 Pair it = (Pair) o;
                 if (it == null) {
-                    Intrinsics.a("<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
                     throw null;
                 }
 
@@ -24,7 +27,7 @@ public final class SecondOfPairFlagMapper<T, R> implements Function<T, R> {
             case 1 : {
                 Pair it = (Pair) o;
                 if (it == null) {
-                    Intrinsics.a("<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
                     throw null;
                 }
 

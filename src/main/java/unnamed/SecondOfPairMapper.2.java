@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both kinds return the pair's second element cast to DrinkMix; kind only tells the two shared
  * instances apart.
@@ -21,7 +24,7 @@ public final class SecondOfPairMapper<T, R> implements Function<T, R> {
                 Pair it = (Pair) item;
                 // A null pair throws with the name "it".
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 return (DrinkMix) it.second;
@@ -29,7 +32,7 @@ public final class SecondOfPairMapper<T, R> implements Function<T, R> {
             case 1: {
                 Pair it = (Pair) item;
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 return (DrinkMix) it.second;

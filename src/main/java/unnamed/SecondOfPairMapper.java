@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All indices return the pair's second element; only the null-check label differs.
  */
@@ -16,7 +19,7 @@ public final class SecondOfPairMapper<T, R> implements Function<T, R> {
             case 0 : {
                 Pair it = (Pair) o;
                 if (it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
 
@@ -25,7 +28,7 @@ public final class SecondOfPairMapper<T, R> implements Function<T, R> {
             case 1 : {
                 Pair it = (Pair) o;
                 if (it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
 
@@ -34,7 +37,7 @@ public final class SecondOfPairMapper<T, R> implements Function<T, R> {
             case 2 : {
                 Pair it = (Pair) o;
                 if (it == null) {
-                    Intrinsics.a("<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
                     throw null;
                 }
 

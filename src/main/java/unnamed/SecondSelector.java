@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -11,7 +14,7 @@ public final class SecondSelector<T, R> implements Function {
     public Object apply(Object it) {
         Pair pair = (Pair) it;
         if (pair == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             return (ArrayList) pair.second;

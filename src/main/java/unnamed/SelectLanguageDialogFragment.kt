@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.subjects.PublishSubject
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle

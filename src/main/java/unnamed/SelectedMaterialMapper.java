@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class SelectedMaterialMapper<T, R> implements Function<T, R> {
@@ -14,7 +17,7 @@ public final class SelectedMaterialMapper<T, R> implements Function<T, R> {
             Intrinsics.checkNotNull(index, "it.first");
             return ((DrinkFlavor) flavors.get(((Number) index).intValue())).getMaterial();
         }
-        Intrinsics.throwParameterIsNull("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -16,7 +19,7 @@ public final class SelectedMixMapper<T, R> implements Function<T, R> {
 
         Pair3 pair = (Pair3) obj;
         if (pair == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         List mixes = (List) pair.second;

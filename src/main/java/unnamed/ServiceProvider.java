@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public class ServiceProvider implements Provider {
   public final AppComponent component;
 

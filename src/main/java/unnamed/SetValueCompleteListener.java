@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.ObservableEmitter;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SetValueCompleteListener<TResult> implements OnCompleteListener<Void> {
   public final ObservableEmitter emitter;
 
@@ -9,7 +13,7 @@ public final class SetValueCompleteListener<TResult> implements OnCompleteListen
   @Override
   public final void onComplete(Task<Void> task) {
     if (task == null) {
-      Intrinsics.a("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     }
     emitter.a(Unit.a);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SetValueObservable<T> implements ObservableOnSubscribe<T> {
   public final ValueWrapper wrapper;
   public final Boolean connected;
@@ -11,7 +16,7 @@ public final class SetValueObservable<T> implements ObservableOnSubscribe<T> {
   @Override
   public final void subscribe(ObservableEmitter<Unit> emitter) {
     if (emitter == null) {
-      Intrinsics.a("emitter");
+      Intrinsics.checkNotNullParameter(null, "emitter");
       throw null;
     }
     SetValueCallable source = wrapper.source;
@@ -27,13 +32,13 @@ public final class SetValueObservable<T> implements ObservableOnSubscribe<T> {
     TaskPair wrapped = CompletionWrapper.a((DatabaseReference.CompletionListener) null);
     databaseReference.a.b(new SetValueRunnable(databaseReference, node, wrapped));
     Task setValueTask = (Task) wrapped.a;
-    Intrinsics.a(setValueTask, "databaseReference.setValue(value)");
+    Intrinsics.checkNotNullExpressionValue(setValueTask,  "databaseReference.setValue(value)");
     Boolean bool = connected;
     // A null connected fails here, after the write is already scheduled.
-    Intrinsics.a(bool, "isConnected");
+    Intrinsics.checkNotNullExpressionValue(bool,  "isConnected");
     if (bool.booleanValue()) {
       setValueTask.a(TaskExecutors.a, new SetValueCompleteListener(emitter));
-      Intrinsics.a(setValueTask, "setValueTask.addOnComple\u2026it)\n                    }");
+      Intrinsics.checkNotNullExpressionValue(setValueTask,  "setValueTask.addOnComple\u2026it)\n                    }");
     } else {
       emitter.a(Unit.a);
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class SingleSourceSubscriber<T> extends ObserverBase implements SingleObserver<T> {
-   public final Observable2<T> source;
+import io.reactivex.Observable;
 
-   public SingleSourceSubscriber(Observable2<T> source) {
+public final class SingleSourceSubscriber<T> extends ObserverBase implements SingleObserver<T> {
+   public final Observable<T> source;
+
+   public SingleSourceSubscriber(Observable<T> source) {
       this.source = source;
    }
 }

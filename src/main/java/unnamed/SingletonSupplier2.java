@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Process-wide supplier of a Repository from a wrapped cached RepositoryFactory.
  */

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Scheduler;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.renrirex.freestyle.feature.splash.InitViewModel;
@@ -45,37 +51,37 @@ public final class SplashViewModel extends InitViewModel {
 
 	    // Each constructor argument is rejected when null before any field is assigned.
 	    if (drinksDao == null) {
-            Intrinsics.a("drinksDao");
+            Intrinsics.checkNotNullParameter(null, "drinksDao");
             throw null;
         }
 
 	    if (userDao == null) {
-            Intrinsics.a("userDao");
+            Intrinsics.checkNotNullParameter(null, "userDao");
             throw null;
         }
 
 	    if (uiScheduler == null) {
-            Intrinsics.a("uiScheduler");
+            Intrinsics.checkNotNullParameter(null, "uiScheduler");
             throw null;
         }
 
 	    if (freestyleSdkManager == null) {
-            Intrinsics.a("freestyleSDKManager");
+            Intrinsics.checkNotNullParameter(null, "freestyleSDKManager");
             throw null;
         }
 
 	    if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
 
 	    if (nonFatalReporting == null) {
-            Intrinsics.a("nonFatalReporting");
+            Intrinsics.checkNotNullParameter(null, "nonFatalReporting");
             throw null;
         }
 
 	    if (freeFuzeFlowObservable == null) {
-            Intrinsics.a("freeFuzeFlowObservable");
+            Intrinsics.checkNotNullParameter(null, "freeFuzeFlowObservable");
             throw null;
         }
 
@@ -91,7 +97,7 @@ public final class SplashViewModel extends InitViewModel {
             @Override
             public final void subscribe(ObservableEmitter emitter) {
                 if (emitter == null) {
-                    Intrinsics.a("emitter");
+                    Intrinsics.checkNotNullParameter(null, "emitter");
                     throw null;
                 }
 
@@ -102,7 +108,7 @@ public final class SplashViewModel extends InitViewModel {
             }
         }).c(new SdkConfiguredMapper(freeFuzeFlowObservable));
 
-	    Intrinsics.a(checkSdk, "Observable.create { emit…          }\n            }");
+	    Intrinsics.checkNotNullExpressionValue(checkSdk,  "Observable.create { emit…          }\n            }");
 
 	    this.sdkCheckObservable = checkSdk;
         // Waits for the user check, then switches to the SDK check; take(1) plus share() lets the
@@ -112,28 +118,28 @@ public final class SplashViewModel extends InitViewModel {
             public Object apply(Object o) {
                 Unit it = (Unit) o;
                 if (it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 return sdkCheckObservable;
             }
         }).a(1L).e();
 
-	    Intrinsics.a(checkUser, "checkUserObservable.swit…e(1)\n            .share()");
+	    Intrinsics.checkNotNullExpressionValue(checkUser,  "checkUserObservable.swit…e(1)\n            .share()");
 
 	    this.proceedSdkObservable = checkUser;
 
 	    // A false flag (SDK not configured) ends the flow with a plain Unit signal.
 	    Observable<Unit> proceedUnit = this.proceedSdkObservable.a(PairFlagPredicate.ZERO_PREDICATE).a(ToUnitMapper.INSTANCE);
 
-	    Intrinsics.a(proceedUnit, "proceedObservable.filter…            .map { Unit }");
+	    Intrinsics.checkNotNullExpressionValue(proceedUnit,  "proceedObservable.filter…            .map { Unit }");
 
 	    this.proceedUnitObservable = proceedUnit;
 
 	    // A true flag passes on only the flow id.
 	    Observable<BrandSet<String>> proceedId = proceedSdkObservable
                 .a(PairFlagPredicate.TWO_PREDICATE).a(SecondOfPairMapper.ONE_MAPPER);
-        Intrinsics.a(proceedId, "proceedObservable.filter…       .map { it.second }");
+        Intrinsics.checkNotNullExpressionValue(proceedId,  "proceedObservable.filter…       .map { it.second }");
 
 	    this.proceedIdObservable = proceedId;
 
@@ -141,13 +147,13 @@ public final class SplashViewModel extends InitViewModel {
         // The onboarding flag is read from prefs when the id arrives, not once at construction.
         Observable<Pair<Boolean, BrandSet<String>>> onboardingCheck = this.proceedIdObservable.a(OnboardingPairMapper.INSTANCE);
 
-	    Intrinsics.a(onboardingCheck, "proceedWithSuccessObserv…FuzeFlowId)\n            }");
+	    Intrinsics.checkNotNullExpressionValue(onboardingCheck,  "proceedWithSuccessObserv…FuzeFlowId)\n            }");
 
 	    this.onboardingDoneObservable = onboardingCheck;
         // Onboarding not done: hand the id to the onboarding route.
         Observable<BrandSet<String>> onboardingId = this.onboardingDoneObservable.a(PairFlagPredicate.ONE_PREDICATE).a(SecondOfPairMapper.ZERO_MAPPER);
 
-	    Intrinsics.a(onboardingId, "onboardingDoneObservable…e\n    }.map { it.second }");
+	    Intrinsics.checkNotNullExpressionValue(onboardingId,  "onboardingDoneObservable…e\n    }.map { it.second }");
 
 	    this.onboardingIdObservable = onboardingId;
 
@@ -159,7 +165,7 @@ public final class SplashViewModel extends InitViewModel {
 
 
                 if (onboardingDone == null) {
-                    Intrinsics.a("<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
                     throw null;
                 }
 
@@ -168,7 +174,7 @@ public final class SplashViewModel extends InitViewModel {
             }
         });
 
-	    Intrinsics.a(termsReview, "onboardingDoneObservable…  }\n                    }");
+	    Intrinsics.checkNotNullExpressionValue(termsReview,  "onboardingDoneObservable…  }\n                    }");
 
 	    this.termsReviewObservable = termsReview;
 	    // Terms reviewed: query the drinks count for the next branch.
@@ -178,7 +184,7 @@ public final class SplashViewModel extends InitViewModel {
                 Pair termsAndConditionsReviewed = (Pair) o;
 
                 if (termsAndConditionsReviewed == null) {
-                    Intrinsics.a("<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
                     throw null;
                 }
 
@@ -187,13 +193,13 @@ public final class SplashViewModel extends InitViewModel {
             }
         });
 
-	    Intrinsics.a(drinksCountChecked, "termsAndConditionsReview…          }\n            }");
+	    Intrinsics.checkNotNullExpressionValue(drinksCountChecked,  "termsAndConditionsReview…          }\n            }");
 
 	    this.drinksCountCheckedObservable = drinksCountChecked;
         // Terms not reviewed: route to the terms screen with the flow id.
         Observable<BrandSet<String>> termsFlowId = this.termsReviewObservable.a(PairFlagPredicate.THREE_PREDICATE).a(SecondOfPairMapper.TWO_MAPPER);
 
-	    Intrinsics.a(termsFlowId, "termsAndConditionsReview…eFuzeFlowId\n            }");
+	    Intrinsics.checkNotNullExpressionValue(termsFlowId,  "termsAndConditionsReview…eFuzeFlowId\n            }");
 
 	    this.termsFlowIdObservable = termsFlowId;
 
@@ -202,14 +208,14 @@ public final class SplashViewModel extends InitViewModel {
 	    Observable<BrandSet<String>> drinksCountFlowId = drinksCountCheckedObservable
                 .a(PairCountPredicate.NONZERO_COUNT_PREDICATE).a(SecondOfPairFlagMapper.ONE_FLAG_MAPPER);
 
-        Intrinsics.a(drinksCountFlowId, "userDrinksCountCheckedOb…wId\n                    }");
+        Intrinsics.checkNotNullExpressionValue(drinksCountFlowId,  "userDrinksCountCheckedOb…wId\n                    }");
 
 	    this.drinksCountFlowIdObservable = drinksCountFlowId;
 
 	    Observable<BrandSet<String>> drinksCountZero = drinksCountCheckedObservable
                 .a(PairCountPredicate.ZERO_COUNT_PREDICATE).a(SecondOfPairFlagMapper.ZERO_FLAG_MAPPER);
 
-        Intrinsics.a(drinksCountZero, "userDrinksCountCheckedOb…wId\n                    }");
+        Intrinsics.checkNotNullExpressionValue(drinksCountZero,  "userDrinksCountCheckedOb…wId\n                    }");
 
 	    this.drinksCountZeroObservable = drinksCountZero;
 
@@ -223,7 +229,7 @@ public final class SplashViewModel extends InitViewModel {
         Observable<Unit> progressTimer = Checks.wrap(new TimerSource(Math.max(1000L, 0L), unit, uiScheduler))
                 .a(LongToUnitMapper.INSTANCE);
 
-        Intrinsics.a(progressTimer, "Observable.timer(PROGRES…            .map { Unit }");
+        Intrinsics.checkNotNullExpressionValue(progressTimer,  "Observable.timer(PROGRES…            .map { Unit }");
 
 	    this.progressTimerObservable = progressTimer;
 	    this.unitObservable = proceedUnitObservable;
@@ -254,7 +260,7 @@ public final class SplashViewModel extends InitViewModel {
         @Override
         public void onSetupFailed(int errorCode, String errorMessage) {
             if (errorMessage == null) {
-                Intrinsics.a("errorMessage");
+                Intrinsics.checkNotNullParameter(null, "errorMessage");
                 throw null;
             }
 
@@ -271,10 +277,10 @@ public final class SplashViewModel extends InitViewModel {
 
         public SdkSetupCallback(SplashViewModel parent, ObservableEmitter<Boolean> emitter) {
             if (parent == null) {
-                Intrinsics.a("parent");
+                Intrinsics.checkNotNullParameter(null, "parent");
                 throw null;
             } else if (emitter == null) {
-                Intrinsics.a("emitter");
+                Intrinsics.checkNotNullParameter(null, "emitter");
                 throw null;
             } else
                 this.emitter = emitter;

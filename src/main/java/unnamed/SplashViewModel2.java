@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.renrirex.freestyle.feature.splash.InitViewModel;
@@ -50,7 +52,7 @@ public final class SplashViewModel2 extends InitViewModel {
     @Override
     public void onFailure(int errorCode, String errorMessage) {
       if (errorMessage == null) {
-        ed4.a("errorMessage");
+        Intrinsics.checkNotNullParameter(null, "errorMessage");
         throw null;
       }
       // If the view model is gone, reporting is skipped but the emitter still receives false.
@@ -86,11 +88,11 @@ public final class SplashViewModel2 extends InitViewModel {
     public FreestyleSetupCallback(
         SplashViewModel2 splashViewModel2, h44<Boolean> emitter) {
       if (splashViewModel2 == null) {
-        ed4.a("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
       }
       if (emitter == null) {
-        ed4.a("emitter");
+        Intrinsics.checkNotNullParameter(null, "emitter");
         throw null;
       }
       this.emitter = emitter;
@@ -108,27 +110,27 @@ public final class SplashViewModel2 extends InitViewModel {
     // Every dependency is required; a null argument throws before any field is assigned.
     UserRepositoryImpl userRepositoryImpl;
     if (drinksDao == null) {
-      ed4.a("drinksDao");
+      Intrinsics.checkNotNullParameter(null, "drinksDao");
       throw null;
     }
     if (userDao == null) {
-      ed4.a("userDao");
+      Intrinsics.checkNotNullParameter(null, "userDao");
       throw null;
     }
     if (freestyleSDKManager == null) {
-      ed4.a("freestyleSDKManager");
+      Intrinsics.checkNotNullParameter(null, "freestyleSDKManager");
       throw null;
     }
     if (context == null) {
-      ed4.a("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
     if (nonFatalReporting == null) {
-      ed4.a("nonFatalReporting");
+      Intrinsics.checkNotNullParameter(null, "nonFatalReporting");
       throw null;
     }
     if (checkProximityAlertsObservable == null) {
-      ed4.a("checkProximityAlertsObservable");
+      Intrinsics.checkNotNullParameter(null, "checkProximityAlertsObservable");
       throw null;
     }
     this.drinksDao = drinksDao;
@@ -147,7 +149,7 @@ public final class SplashViewModel2 extends InitViewModel {
             .a(StringNonNullMapper.INSTANCE)
             .a(1)
             .j();
-    ed4.a(observableJ, "userDao.getCurrentUserUi\u2026)\n            .refCount()");
+    Intrinsics.checkNotNullExpressionValue(observableJ,  "userDao.getCurrentUserUi\u2026)\n            .refCount()");
     this.checkUserObservable = observableJ;
     g44 observableA =
         g44.a(
@@ -155,7 +157,7 @@ public final class SplashViewModel2 extends InitViewModel {
               @Override
               public final void a(h44 emitter) {
                 if (emitter == null) {
-                  ed4.a("emitter");
+                  Intrinsics.checkNotNullParameter(null, "emitter");
                   throw null;
                 }
                 // Stamped immediately before setup so the reported duration covers only the setup
@@ -171,7 +173,7 @@ public final class SplashViewModel2 extends InitViewModel {
                     new FreestyleSetupCallback(SplashViewModel2.this, emitter));
               }
             });
-    ed4.a(observableA, "Observable.create { emit\u2026ner(this, emitter))\n    }");
+    Intrinsics.checkNotNullExpressionValue(observableA,  "Observable.create { emit\u2026ner(this, emitter))\n    }");
     this.setupObservable = observableA;
     // Setup starts only when checkUserObservable emits, and each emission is mapped to
     // setupObservable.
@@ -184,27 +186,27 @@ public final class SplashViewModel2 extends InitViewModel {
                     if (unit != null) {
                       return SplashViewModel2.this.setupObservable;
                     }
-                    ed4.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                   }
                 })
             .a(1L)
             .e();
-    ed4.a(
-        observableE, "checkUserObservable.swit\u2026e(1)\n            .share()");
+    Intrinsics.checkNotNullExpressionValue(
+        observableE,  "checkUserObservable.swit\u2026e(1)\n            .share()");
     this.proceedObservable = observableE;
     // False results become the failure stream and true results the success stream below.
     g44 observableA2 =
         this.proceedObservable
             .a(NegatedBooleanFilter.INSTANCE)
             .a(UnitMapper.falseToUnit);
-    ed4.a(observableA2, "proceedObservable.filter\u2026            .map { Unit }");
+    Intrinsics.checkNotNullExpressionValue(observableA2,  "proceedObservable.filter\u2026            .map { Unit }");
     this.proceedWhenFalse = observableA2;
     g44 observableA3 =
         this.proceedObservable
             .a(BooleanTrueFilter.INSTANCE)
             .a(UnitMapper.trueToUnit);
-    ed4.a(observableA3, "proceedObservable.filter\u2026            .map { Unit }");
+    Intrinsics.checkNotNullExpressionValue(observableA3,  "proceedObservable.filter\u2026            .map { Unit }");
     this.proceedWhenTrue = observableA3;
     // Success emits only once observeBeverages, mapped by DrinksResultMapper, emits.
     g44 observableC =
@@ -217,11 +219,11 @@ public final class SplashViewModel2 extends InitViewModel {
                       .observeBeverages()
                       .a(DrinksResultMapper.INSTANCE);
                 }
-                ed4.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
               }
             });
-    ed4.a(observableC, "proceedWithSuccessObserv\u2026     Unit\n        }\n    }");
+    Intrinsics.checkNotNullExpressionValue(observableC,  "proceedWithSuccessObserv\u2026     Unit\n        }\n    }");
     this.proceedWithSuccess = observableC;
     // These are the same streams under other names, not separate subscriptions.
     this.readySignal = this.proceedWithSuccess;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringNonNullMapper<T, R> implements g54<T, R> {
   public static final StringNonNullMapper INSTANCE = new StringNonNullMapper();
 
@@ -13,7 +15,7 @@ public final class StringNonNullMapper<T, R> implements g54<T, R> {
   public final R a(T t) {
     String str = (String) t;
     if (str == null) {
-      ed4.a("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     }
     return (R) yb4.a;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps only the fact that a user string arrived; its value is ignored.
  */
@@ -9,7 +13,7 @@ public final class StringToUnitMapper<T, R> implements Function<T, R> {
     public Object apply(Object o) {
         String it = (String) o;
         if (it == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return Unit.a;

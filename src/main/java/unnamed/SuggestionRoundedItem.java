@@ -1,15 +1,18 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.cocacola.droid.pushplay.R;
 
 public final class SuggestionRoundedItem extends LocationSuggestionItem {
    public SuggestionRoundedItem(PlaceSuggestion suggestion, Observer<PlaceSuggestion> clickSubject) {
       if (suggestion == null) {
-         Intrinsics.throwParameterIsNullException("suggestion");
+         Intrinsics.checkNotNullParameter(null, "suggestion");
          throw null;
       }
       if (clickSubject == null) {
-         Intrinsics.throwParameterIsNullException("clickSubject");
+         Intrinsics.checkNotNullParameter(null, "clickSubject");
          throw null;
       }
       super(suggestion, clickSubject);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+
 /**
  * Index 0 hides the items on tab switches, index 1 shows them on reloads; any other index throws
  * on first event.

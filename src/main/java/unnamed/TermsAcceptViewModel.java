@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Terms Accept ViewModel.
  */
@@ -34,35 +39,35 @@ public final class TermsAcceptViewModel {
                                 Observable<Boolean> advertisingConsentToggleObservable,
                                 Scheduler uiScheduler, TermsOfUseReader termsOfUseReader) {
         if (drinksDao == null) {
-            Intrinsics.throwParameterIsNullException("drinksDao");
+            Intrinsics.checkNotNullParameter(null, "drinksDao");
             throw null;
         }
         if (userDao == null) {
-            Intrinsics.throwParameterIsNullException("userDao");
+            Intrinsics.checkNotNullParameter(null, "userDao");
             throw null;
         }
         if (acceptClickObservable == null) {
-            Intrinsics.throwParameterIsNullException("acceptClickObservable");
+            Intrinsics.checkNotNullParameter(null, "acceptClickObservable");
             throw null;
         }
         if (termsAndConditionsToggleObservable == null) {
-            Intrinsics.throwParameterIsNullException("termsAndConditionsToggleObservable");
+            Intrinsics.checkNotNullParameter(null, "termsAndConditionsToggleObservable");
             throw null;
         }
         if (marketingAndConsentForMinorsToggleObservable == null) {
-            Intrinsics.throwParameterIsNullException("marketingAndConsentForMinorsToggleObservable");
+            Intrinsics.checkNotNullParameter(null, "marketingAndConsentForMinorsToggleObservable");
             throw null;
         }
         if (advertisingConsentToggleObservable == null) {
-            Intrinsics.throwParameterIsNullException("advertisingConsentToggleObservable");
+            Intrinsics.checkNotNullParameter(null, "advertisingConsentToggleObservable");
             throw null;
         }
         if (uiScheduler == null) {
-            Intrinsics.throwParameterIsNullException("uiScheduler");
+            Intrinsics.checkNotNullParameter(null, "uiScheduler");
             throw null;
         }
         if (termsOfUseReader == null) {
-            Intrinsics.throwParameterIsNullException("termsOfUseReader");
+            Intrinsics.checkNotNullParameter(null, "termsOfUseReader");
             throw null;
         }
 

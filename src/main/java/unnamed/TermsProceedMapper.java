@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Accepts the terms and passes the advertising consent toggle on.
  */
@@ -9,7 +12,7 @@ public final class TermsProceedMapper<T, R> implements Function {
     @Override
     public final Object apply(Object it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
             throw null;
         }
         Boolean advertisingConsent = (Boolean)((Pair)it).getSecond();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TitleMapper<T, R> implements Function<T, R> {
     public static final TitleMapper INSTANCE = new TitleMapper();
 
@@ -7,7 +10,7 @@ public final class TitleMapper<T, R> implements Function<T, R> {
     public Object apply(Object x) {
         Pair2 pair = (Pair2)x;
         if (pair == null) {
-            Intrinsics.throwParameterIsNullException("");
+            Intrinsics.checkNotNullParameter(null, "");
             throw null;
         }
 

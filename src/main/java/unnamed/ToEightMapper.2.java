@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps Unit to 8, the visibility value used once the delay has passed.
  */
@@ -10,7 +14,7 @@ public final class ToEightMapper<T, R> implements Function<T, R> {
     @Override
     public final R apply(T value) {
         if ((Unit) value == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             return (R) (Integer) 8;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps {@link Unit} events to 8 ({@code View.GONE}).
  */
@@ -10,7 +14,7 @@ public final class ToEightMapper<T, R> implements Function<T, R> {
     @Override
     public Object apply(Object it) {
         if (((Unit) it) == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return 8;

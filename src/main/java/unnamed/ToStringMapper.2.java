@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns any CharSequence into a String. A null input throws.
  */
@@ -8,7 +11,7 @@ public final class ToStringMapper<T,R> implements Function<T,R> {
     public final R apply(T it) {
         CharSequence sequence = (CharSequence) it;
         if (sequence == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return (R) sequence.toString();

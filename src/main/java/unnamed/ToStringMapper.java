@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToStringMapper<T, R> implements Function<T, R> {
     public static final ToStringMapper INSTANCE = new ToStringMapper<>();
 
@@ -8,7 +11,7 @@ public final class ToStringMapper<T, R> implements Function<T, R> {
         // A null input throws instead of mapping to null.
         CharSequence charSequence = (CharSequence) obj;
         if (charSequence == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return charSequence.toString();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drops the pair and emits only a Unit signal.
  */
@@ -9,7 +13,7 @@ public final class ToUnitMapper<T, R> implements Function<T, R> {
     public Object apply(Object o) {
         Pair it = (Pair) o;
         if (it == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return Unit.a;

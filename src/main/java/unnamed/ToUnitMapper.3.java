@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToUnitMapper<T, R> implements Function<T, R> {
     public static final ToUnitMapper INSTANCE = new ToUnitMapper<>();
 
@@ -10,7 +14,7 @@ public final class ToUnitMapper<T, R> implements Function<T, R> {
     public Object apply(Object o) {
         Pair pair = (Pair) o;
         if (pair == null) {
-            Intrinsics.throwParameterIsNullException("");
+            Intrinsics.checkNotNullParameter(null, "");
             throw null;
         }
         return Unit.INSTANCE;

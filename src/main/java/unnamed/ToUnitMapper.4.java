@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps each request to Unit to signal that a save started.
  */
@@ -10,7 +14,7 @@ public final class ToUnitMapper<T, R> implements Function<T, R> {
     @Override
     public final R apply(T value) {
         if ((Pair3) value == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             return (R) Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -20,14 +24,14 @@ public final class ToUnitMapper<T, R> implements Function<T, R> {
             if (this.kind != 1) throw null;
             List mixes = (List) obj;
             if (mixes == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             return Unit.INSTANCE;
         }
         List mixes = (List) obj;
         if (mixes == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return Unit.INSTANCE;

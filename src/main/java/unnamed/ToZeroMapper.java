@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps any non-null pair to 0, the visibility value shown after a save.
  */
@@ -10,7 +13,7 @@ public final class ToZeroMapper<T, R> implements Function<T, R> {
     @Override
     public final R apply(T value) {
         if ((Pair3) value == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             return (R) (Integer) 0;

@@ -15,7 +15,7 @@ import com.renrirex.freestyle.feature.popular.PourNowActivity
 import com.renrirex.freestyle.feature.popular.TrendingCategoryElementsRecyclerView
 
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Displays one trending card for each id in drinkIds, where the adapter position indexes drinkIds.

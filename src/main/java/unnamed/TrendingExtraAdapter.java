@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +37,7 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
         public ExtraViewHolder(View view) {
             super(view);
             if (view == null) {
-                ed4.a("itemView");
+                Intrinsics.checkNotNullParameter(null, "itemView");
                 throw null;
             }
 
@@ -45,13 +47,13 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public TrendingExtraAdapter(TrendingExtraCreateYourOwnMix trendingExtraCreateYourOwnMix) {
         if (trendingExtraCreateYourOwnMix == null) {
-            ed4.a("trendingExtraCreateYourOwnMix");
+            Intrinsics.checkNotNullParameter(null, "trendingExtraCreateYourOwnMix");
             throw null;
         }
 
         this.trendingExtra = trendingExtraCreateYourOwnMix;
         b94<yb4> create = new b94<>();
-        ed4.a(create, "PublishSubject.create<Unit>()");
+        Intrinsics.checkNotNullExpressionValue(create,  "PublishSubject.create<Unit>()");
         this.clickSubject = create;
         this.presenter = new TrendingExtraPresenter(this.clickSubject);
     }
@@ -59,7 +61,7 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         if (recyclerView == null) {
-            ed4.a("recyclerView");
+            Intrinsics.checkNotNullParameter(null, "recyclerView");
             throw null;
         }
 
@@ -71,33 +73,33 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup == null) {
-            ed4.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
 
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_trending_extra, viewGroup, false);
         // Clipping to the outline lets the rounded background trim the image corners.
         inflate.setClipToOutline(true);
-        ed4.a(inflate, "LayoutInflater.from(pare…line = true\n            }");
+        Intrinsics.checkNotNullExpressionValue(inflate,  "LayoutInflater.from(pare…line = true\n            }");
         return new ExtraViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (holder == null) {
-            ed4.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
 
         ExtraViewHolder extraViewHolder = (ExtraViewHolder) holder;
         View view = extraViewHolder.itemView;
         ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.item_trending_extra_layout);
-        ed4.a(constraintLayout, "view.item_trending_extra_layout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout,  "view.item_trending_extra_layout");
         ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();
         TrendingCategoryElementsRecyclerView trendingCategoryElementsRecyclerView = this.recyclerView;
         // Binding before attachment, or after detachment clears the field, throws here.
         if (trendingCategoryElementsRecyclerView == null) {
-            ed4.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -105,10 +107,10 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
         // so it matches the other cards in the row.
         layoutParams.width = trendingCategoryElementsRecyclerView.getChildWidth();
         ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(R.id.item_trending_extra_layout);
-        ed4.a(constraintLayout2, "view.item_trending_extra_layout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2,  "view.item_trending_extra_layout");
         constraintLayout2.setLayoutParams(layoutParams);
         TextView textView = (TextView) view.findViewById(R.id.fragment_trending_extra_cta_button);
-        ed4.a(textView, "view.fragment_trending_extra_cta_button");
+        Intrinsics.checkNotNullExpressionValue(textView,  "view.fragment_trending_extra_cta_button");
         textView.setText(this.trendingExtra.getButtonTitle());
 
         ey3 request = ay3.a().a(this.trendingExtra.getCardUrl());
@@ -128,10 +130,10 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
                 view2.setBackground(y8.b(view2.getContext(), R.drawable.rounded_transparent_drawable_corner_20));
                 View findViewById = view.findViewById(R.id.fragment_trending_extra_header);
                 TextView textView2 = (TextView) findViewById.findViewById(R.id.trending_drink_header_subcategory);
-                ed4.a(textView2, "trending_drink_header_subcategory");
+                Intrinsics.checkNotNullExpressionValue(textView2,  "trending_drink_header_subcategory");
                 textView2.setText(TrendingExtraAdapter.this.trendingExtra.getSubcategory());
                 TextView textView3 = (TextView) findViewById.findViewById(R.id.trending_drink_header_name);
-                ed4.a(textView3, "trending_drink_header_name");
+                Intrinsics.checkNotNullExpressionValue(textView3,  "trending_drink_header_name");
                 textView3.setText(TrendingExtraAdapter.this.trendingExtra.getName());
             }
 
@@ -144,7 +146,7 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
 
             public final void hideProgress() {
                 ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.fragment_trending_extra_progress_bar);
-                ed4.a(progressBar, "view.fragment_trending_extra_progress_bar");
+                Intrinsics.checkNotNullExpressionValue(progressBar,  "view.fragment_trending_extra_progress_bar");
                 // 8 is View.GONE.
                 progressBar.setVisibility(8);
             }
@@ -168,7 +170,7 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         if (recyclerView == null) {
-            ed4.a("recyclerView");
+            Intrinsics.checkNotNullParameter(null, "recyclerView");
             throw null;
         }
 
@@ -181,7 +183,7 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder == null) {
-            ed4.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes a Boolean value through as the test result; null input throws.
  */
@@ -10,7 +13,7 @@ public final class TrueFilter<T> implements Predicate {
     @Override
     public final boolean test(Object it) {
         if ((Boolean) it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             return (Boolean) it;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both kinds map any non-null Boolean to true, so the input value is ignored.
  */
@@ -10,7 +13,7 @@ public final class TrueMapper<T, R> implements Function {
         switch (kind) {
             case 0:
                 if ((Boolean) it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     return true;
@@ -18,7 +21,7 @@ public final class TrueMapper<T, R> implements Function {
 
             case 1:
                 if ((Boolean) it == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both modes map any non-null Boolean to yb4.a whatever its value. The two instances differ only
  * in mode.
@@ -17,14 +19,14 @@ public final class UnitMapper<T, R> implements g54<T, R> {
     case 0:
       Boolean bool = (Boolean) t;
       if (bool == null) {
-        ed4.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
       }
       return (R) yb4.a;
     case 1:
       Boolean bool2 = (Boolean) t;
       if (bool2 == null) {
-        ed4.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
       }
       return (R) yb4.a;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared mappers that turn any non-null pair into Unit; the three kinds behave the same and differ
  * only by instance.
@@ -18,21 +22,21 @@ public final class UnitMapper<T, R> implements Function<T, R> {
         switch (this.kind) {
             case 0:
                 if ((Pair3) value == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     return (R) Unit.INSTANCE;
                 }
             case 1:
                 if ((Pair3) value == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     return (R) Unit.INSTANCE;
                 }
             case 2:
                 if ((Pair3) value == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     return (R) Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drops the save request content, so merging gives one Unit signal for activation.
  */
@@ -9,7 +13,7 @@ public final class UnitMapper<T, R> implements Function<Pair3<? extends BrandSet
   @Override
   public Unit apply(Pair3<? extends BrandSet<String>, ? extends Boolean> it) {
     if (it == null) {
-      Intrinsics.throwParameterIsNullException("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     } else {
       return Unit.INSTANCE;

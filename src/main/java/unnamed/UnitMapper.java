@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drops the Boolean value and emits Unit.
  */
@@ -8,7 +12,7 @@ public final class UnitMapper<T, R> implements Function {
     @Override
     public Object apply(Object it) {
         if ((Boolean) it == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
 
         } else {

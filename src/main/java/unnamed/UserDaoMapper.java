@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Swaps each activation request for the current user's uid stream.
  */
@@ -13,7 +18,7 @@ public final class UserDaoMapper<T, R> implements Function<Unit, Observable<Stri
   @Override
   public Observable<String> apply(Unit it) {
     if (it == null) {
-      Intrinsics.throwParameterIsNullException("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     } else {
       return this.userDao.getCurrentUserUid2();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ignores the count it receives and returns whether the user database is ready.
  */
@@ -17,7 +20,7 @@ public final class UserDrinkMapper<T, R> implements Function {
             // This requires the DAO to be a UserRepositoryImpl.
             return ((UserRepositoryImpl) this.userDao).isUserDatabaseReady();
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.concurrent.Callable;
@@ -25,7 +27,7 @@ public final class UserRepositoryImpl implements UserDao {
            }
        });
        // Fails if the built observable is null; the string only labels the failure.
-       ed4.a(observable, "Observable.defer {\n     \u2026}\n                }\n    }");
+       Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     \u2026}\n                }\n    }");
        return observable;
    }
 
@@ -37,7 +39,7 @@ public final class UserRepositoryImpl implements UserDao {
                return getCurrentUserUid().c(new UserDataLoader(this));
            }
        });
-       ed4.a(observable, "Observable.defer {\n     …(userId))\n        }\n    }");
+       Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
        return observable;
    }
 
@@ -48,7 +50,7 @@ public final class UserRepositoryImpl implements UserDao {
                return getCurrentUserUid().c(new UserStoredCheck(this));
            }
        });
-       ed4.a(observable, "Observable.defer {\n     …(userId))\n        }\n    }");
+       Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
        return observable;
    }
 
@@ -59,7 +61,7 @@ public final class UserRepositoryImpl implements UserDao {
                return getCurrentUserUid().c(new MetaDataCheck(this));
            }
        });
-       ed4.a(observable, "Observable.defer {\n     …(userId))\n        }\n    }");
+       Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
        return observable;
    }
 
@@ -73,7 +75,7 @@ public final class UserRepositoryImpl implements UserDao {
                // A null id from the upstream stream fails here with the name "userId" rather than
                // reaching the database reference.
                if (userId == null) {
-                   ed4.a("userId");
+                   Intrinsics.checkNotNullParameter(null, "userId");
                    throw null;
                }
                // Emits whether the user's own database node exists, which the caller treats as
@@ -81,7 +83,7 @@ public final class UserRepositoryImpl implements UserDao {
                return databaseHelper.exists(databaseReferences.getUserReference(userId));
            }
        });
-       ed4.a(observable, "getCurrentUserUid().swit…dReference(userId))\n    }");
+       Intrinsics.checkNotNullExpressionValue(observable,  "getCurrentUserUid().swit…dReference(userId))\n    }");
        return observable;
    }
 
@@ -92,7 +94,7 @@ public final class UserRepositoryImpl implements UserDao {
                return getCurrentUserUid().c(new UserProfileLoader(this));
            }
        });
-       ed4.a(observable, "Observable.defer {\n     …(userId))\n        }\n    }");
+       Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
        return observable;
    }
 
@@ -103,7 +105,7 @@ public final class UserRepositoryImpl implements UserDao {
                return getCurrentUserUid().c(new UserStatsLoader(this));
            }
        });
-       ed4.a(observable, "Observable.defer {\n     …(userId))\n        }\n    }");
+       Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
        return observable;
    }
 
@@ -114,26 +116,26 @@ public final class UserRepositoryImpl implements UserDao {
                return getCurrentUserUid().c(new UserPreferencesLoader(this));
            }
        });
-       ed4.a(observable, "Observable.defer {\n     …(userId))\n        }\n    }");
+       Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
        return observable;
    }
 
    public UserRepositoryImpl(DatabaseReferences databaseReferences, FirebaseDrinkRepository databaseHelper, FirebaseAuth firebaseAuth, MetaDao metaDao) {
        // All four collaborators are required; any null throws before a field is set.
        if (databaseReferences == null) {
-           ed4.a("databaseReferences");
+           Intrinsics.checkNotNullParameter(null, "databaseReferences");
            throw null;
        }
        if (databaseHelper == null) {
-           ed4.a("databaseHelper");
+           Intrinsics.checkNotNullParameter(null, "databaseHelper");
            throw null;
        }
        if (firebaseAuth == null) {
-           ed4.a("firebaseAuth");
+           Intrinsics.checkNotNullParameter(null, "firebaseAuth");
            throw null;
        }
        if (metaDao == null) {
-           ed4.a("metaDao");
+           Intrinsics.checkNotNullParameter(null, "metaDao");
            throw null;
        }
       this.databaseReferences = databaseReferences;

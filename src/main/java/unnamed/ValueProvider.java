@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ValueProvider implements Provider
 {
     public static ValueProvider INSTANCE = new ValueProvider();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -11,7 +15,7 @@ public final class ViewGoneMapper<T, R> implements Function<Unit, Integer> {
   @Override
   public Integer apply(Unit it) {
     if (it == null) {
-      Intrinsics.throwParameterIsNullException("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     } else {
       return View.GONE;

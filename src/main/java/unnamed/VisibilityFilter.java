@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared predicates over a pair of a BrandSet and a Boolean, chosen by kind.
  */
@@ -19,7 +22,7 @@ public final class VisibilityFilter<T> implements Predicate {
             case 0: {
                 Pair3 pair = (Pair3) value;
                 if (pair == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     // Passes only pairs whose second value is false.
@@ -29,7 +32,7 @@ public final class VisibilityFilter<T> implements Predicate {
             case 1: {
                 Pair3 pair = (Pair3) value;
                 if (pair == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     // Kinds 1 and 2 apply the same test: value present and flag true.
@@ -40,7 +43,7 @@ public final class VisibilityFilter<T> implements Predicate {
             case 2: {
                 Pair3 pair = (Pair3) value;
                 if (pair == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     return ((BrandSet) pair.first).isPresent() && (Boolean) pair.second;
@@ -50,7 +53,7 @@ public final class VisibilityFilter<T> implements Predicate {
             case 3: {
                 Pair3 pair = (Pair3) value;
                 if (pair == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     // Passes pairs whose value is absent, regardless of the flag.

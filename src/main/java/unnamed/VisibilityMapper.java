@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps text or clicks to a View visibility, 0 for VISIBLE and 8 for GONE. Null input throws in
  * every mode, and a mode outside 0 to 4 throws a NullPointerException.
@@ -23,7 +26,7 @@ public final class VisibilityMapper<T, R> implements Function<T, R> {
             // hideMapper: empty text gives GONE, anything else gives VISIBLE.
             case 0:
                 if (((String) obj) == null) {
-                    Intrinsics.throwParameterIsNullException("searchInput");
+                    Intrinsics.checkNotNullParameter(null, "searchInput");
                     throw null;
                 }
                 if (((String) obj).length() == 0) {
@@ -45,26 +48,26 @@ public final class VisibilityMapper<T, R> implements Function<T, R> {
                     }
                     return 8;
                 }
-                Intrinsics.throwParameterIsNullException("searchInput");
+                Intrinsics.checkNotNullParameter(null, "searchInput");
                 throw null;
             // Modes 2 and 3 ignore the text and always give VISIBLE. Mode 4 always gives GONE.
             case 2:
                 if (((String) obj) != null) {
                     return 0;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 3:
                 if (((String) obj) != null) {
                     return 0;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 4:
                 if (((String) obj) != null) {
                     return 8;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             default:
                 throw null;

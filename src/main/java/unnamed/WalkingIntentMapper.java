@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -12,7 +15,7 @@ public final class WalkingIntentMapper<T, R> implements Function<T, R> {
    public Object apply(Object value) {
       LatLng latLng = (LatLng)value;
       if (latLng == null) {
-         Intrinsics.throwParameterIsNullException("latLng");
+         Intrinsics.checkNotNullParameter(null, "latLng");
          throw null;
       } else {
          // Example: latitude 1.5 and longitude 2.5 give "google.navigation:q=1.5,2.5&mode=w".

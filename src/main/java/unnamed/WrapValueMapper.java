@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both classId 0 and 1 pair the input with the source's value; any other id throws.
  */
@@ -17,14 +19,14 @@ public final class WrapValueMapper<T, R> implements ValueFunction<T, R> {
             Pair2 pair = (Pair2) value;
             // A null input throws.
             if (pair == null) {
-                Intrinsics.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             return new Pair3<>(pair, ((Pair3) source).value);
         }
         Pair2 pair = (Pair2) value;
         if (pair == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return new Pair3<>(pair, ((Pair3) source).value);

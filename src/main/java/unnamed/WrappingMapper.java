@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mapper whose two kinds behave the same. Any kind other than 0 or 1 throws when applied.
  */
@@ -16,7 +18,7 @@ public final class WrappingMapper<T, R> implements g54<T, R> {
             } else {
                 af4 it = (af4) obj;
                 if (it == null) {
-                    ed4.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
 
@@ -28,7 +30,7 @@ public final class WrappingMapper<T, R> implements g54<T, R> {
         } else {
             af4 it = (af4) obj;
             if (it == null) {
-                ed4.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
 

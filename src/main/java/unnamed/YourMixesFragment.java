@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -100,7 +103,7 @@ public final class YourMixesFragment extends BaseFragment implements LoadingView
         DisposableGroup c1 = this.disposables;
 
         // One handle for each of the six presenter streams subscribed below.
-        DisposableHandle[] handles = new DisposableHandle[6];
+        Disposable[] handles = new Disposable[6];
         // The presenter must be set before the view is created, or this throws.
         MixesViewModel current = this.presenter;
         if (current == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Factory that builds a new ErrorMessageParser on every get call and keeps no state.
  */

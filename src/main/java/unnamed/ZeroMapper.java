@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -11,7 +14,7 @@ public final class ZeroMapper<T, R> implements Function<Pair3<? extends BrandSet
   @Override
   public Integer apply(Pair3<? extends BrandSet<String>, ? extends Boolean> it) {
     if (it == null) {
-      Intrinsics.throwParameterIsNullException("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     } else {
       return View.VISIBLE;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defines a [LinearLayoutManager] thats scrolling enabled can be toggled.
@@ -19,7 +19,7 @@ public final class BlockableLinearLayoutManager extends LinearLayoutManager {
     public BlockableLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(orientation, reverseLayout);
         if (context == null) {
-            Intrinsics.throwParameterIsNullNPE("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package com.renrirex.freestyle.common.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScannerView;
 import unnamed.ViewFinder;
 import unnamed.ViewFinderImpl;
@@ -15,7 +15,7 @@ public final class CustomScannerView extends ScannerView {
    */
   @Override public ViewFinder createScannerView(Context context) {
     if (context == null) {
-      Intrinsics.throwParameterIsNullNPE("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.cocacola.droid.pushplay.R
 import com.renrirex.freestyle.feature.mix.AlphaMovieFullView
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.FlavorData
 import unnamed.FlavorHandleView
 import unnamed.FlavorInfoListener

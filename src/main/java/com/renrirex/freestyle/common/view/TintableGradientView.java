@@ -12,8 +12,8 @@ import android.view.View;
 import com.cocacola.droid.pushplay.R;
 
 import unnamed.ContextCompat;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TintableGradientView extends View {
 
@@ -42,7 +42,7 @@ public final class TintableGradientView extends View {
 
   @SuppressLint("DrawAllocation") @Override public void onDraw(Canvas canvas) {
     if (canvas == null) {
-      Intrinsics.throwParameterIsNullNPE("canvas");
+      Intrinsics.checkNotNullParameter(null, "canvas");
       throw null;
     }
 
@@ -67,7 +67,7 @@ public final class TintableGradientView extends View {
 
   public final void setGradientDrawable(Drawable gradientDrawable) {
     if (gradientDrawable == null) {
-      Intrinsics.throwParameterIsNullNPE("drawable");
+      Intrinsics.checkNotNullParameter(null, "drawable");
       throw null;
     }
 
@@ -78,7 +78,7 @@ public final class TintableGradientView extends View {
   public TintableGradientView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     if (context == null) {
-      Intrinsics.throwParameterIsNullNPE("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
     // A View with no background may skip onDraw; without this the gradient would never be drawn.

@@ -16,24 +16,24 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.ActionBar;
-import unnamed.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import unnamed.BaseActivity;
 import unnamed.BrandFragment;
 import unnamed.CategoryFragment;
 import unnamed.CategorySelectListener;
 import unnamed.ChooseDrinkViewModel;
 import unnamed.CollectionsKt;
-import unnamed.CompositeDisposable;
-import unnamed.Consumer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
 import unnamed.FragmentManager;
 import unnamed.FragmentTransaction;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LeaveDrinkDialogFragment;
 import unnamed.MapsUtils;
 import unnamed.ObjectHelper;
-import unnamed.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Lets the user browse categories, then brands. A clicked flavor opens the mix screen, and
@@ -65,7 +65,7 @@ public final class ChooseDrinkActivity extends BaseActivity implements CategoryS
 
   @Override public void showBrandFragment(String brandId) {
     if (brandId == null) {
-      Intrinsics.throwParameterIsNullNPE("brandId");
+      Intrinsics.checkNotNullParameter(null, "brandId");
       throw null;
     }
 
@@ -190,7 +190,7 @@ public final class ChooseDrinkActivity extends BaseActivity implements CategoryS
 
   @Override public void onFlavorSelected(int flavorId, View viewToAnimate) {
     if (viewToAnimate == null) {
-      Intrinsics.throwParameterIsNullNPE("viewToAnimate");
+      Intrinsics.checkNotNullParameter(null, "viewToAnimate");
       throw null;
     }
 
@@ -247,11 +247,11 @@ public final class ChooseDrinkActivity extends BaseActivity implements CategoryS
 
     public final Intent createIntent(Context context, ArrayList<Integer> flavorIds) {
       if (context == null) {
-        Intrinsics.throwParameterIsNullNPE("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
       }
       if (flavorIds == null) {
-        Intrinsics.throwParameterIsNullNPE("flavorIds");
+        Intrinsics.checkNotNullParameter(null, "flavorIds");
         throw null;
       }
       Intent intent = new Intent(context, ChooseDrinkActivity.class);
@@ -262,7 +262,7 @@ public final class ChooseDrinkActivity extends BaseActivity implements CategoryS
 
     public final void start(Context context) {
       if (context == null) {
-        Intrinsics.throwParameterIsNullNPE("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
       }
       // No preselected ids, so back at the category root asks for confirmation.

@@ -1,5 +1,7 @@
 package com.renrirex.freestyle.feature.locations;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
@@ -29,14 +31,14 @@ public final class OnMapMachinesRecyclerView extends BaseRecyclerView {
     public OnMapMachinesRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         if (context == null) {
-            ed4.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             // A null context ends construction with a NullPointerException before any resources
             // are read.
             throw null;
         }
         Resources resources = context.getResources();
         this.pageMargin = resources.getDimensionPixelSize(R.dimen.on_map_machine_page_margin);
-        ed4.a(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources,  "resources");
         // Each page spans the screen width minus the margin on both sides.
         this.childWidth = resources.getDisplayMetrics().widthPixels - this.pageMargin * 2;
     }

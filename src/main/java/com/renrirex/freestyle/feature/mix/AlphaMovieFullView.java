@@ -1,5 +1,7 @@
 package com.renrirex.freestyle.feature.mix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -18,11 +20,11 @@ public final class AlphaMovieFullView extends AlphaMovieView {
     public AlphaMovieFullView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (context == null) {
-            ed4.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (attrs == null) {
-            ed4.a("attrs");
+            Intrinsics.checkNotNullParameter(null, "attrs");
             throw null;
         }
     }
@@ -37,13 +39,13 @@ public final class AlphaMovieFullView extends AlphaMovieView {
             // The aspect ratio is private in the parent view, so it is read by reflection.
             Class superclass = AlphaMovieFullView.class.getSuperclass();
             if (superclass == null) {
-                ed4.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // This lookup depends on the parent keeping a float field with exactly this name. A
             // rename there makes the lookup fail.
             Field aspectRatioField = superclass.getDeclaredField("videoAspectRatio");
-            ed4.a(aspectRatioField, "javaClass.superclass!!.g\u2026Field(\"videoAspectRatio\")");
+            Intrinsics.checkNotNullExpressionValue(aspectRatioField,  "javaClass.superclass!!.g\u2026Field(\"videoAspectRatio\")");
             aspectRatioField.setAccessible(true);
             float aspectRatio = aspectRatioField.getFloat(this);
             // Access is switched back off right after the read.

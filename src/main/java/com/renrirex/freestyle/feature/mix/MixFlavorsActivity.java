@@ -1,5 +1,7 @@
 package com.renrirex.freestyle.feature.mix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,10 +31,10 @@ public final class MixFlavorsActivity extends BaseActivity {
          */
         public final void start(Context context, ArrayList<Integer> arrayList) {
             if (context == null) {
-                ed4.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             } else if (arrayList == null) {
-                ed4.a("flavorIds");
+                Intrinsics.checkNotNullParameter(null, "flavorIds");
                 throw null;
             } else {
                 Intent intent = new Intent(context, MixFlavorsActivity.class);
@@ -52,9 +54,9 @@ public final class MixFlavorsActivity extends BaseActivity {
         super.onResume();
         // This runs on every resume, so the status bar stays hidden each time the screen returns.
         Window window = getWindow();
-        ed4.a(window, "window");
+        Intrinsics.checkNotNullParameter(window,  "window");
         View decorView = window.getDecorView();
-        ed4.a(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView,  "window.decorView");
         // Hides the status bar.
         decorView.setSystemUiVisibility(4);
     }
@@ -70,7 +72,7 @@ public final class MixFlavorsActivity extends BaseActivity {
             int i = R.id.activity_mix_container;
             MixFlavorsFragment.Factory factory = MixFlavorsFragment.factory;
             // A missing extra fails here before any fragment is created.
-            ed4.a(integerArrayListExtra, "flavorIds");
+            Intrinsics.checkNotNullExpressionValue(integerArrayListExtra,  "flavorIds");
             transaction.a(i, factory.newInstance(integerArrayListExtra), null);
             transaction.a();
         }

@@ -16,11 +16,11 @@ import me.relex.circleindicator.CircleIndicator;
 
 import unnamed.BaseActivity;
 import unnamed.ContextCompat;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OnboardingPagerAdapter;
 import unnamed.OnboardingTermsFlow;
-import unnamed.Scheduler;
+import io.reactivex.Scheduler;
 import unnamed.ViewIds;
 
 /**

@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.renrirex.freestyle.common.view.BlurredProgressBarView;
 import com.renrirex.freestyle.feature.home.MainActivity;
 
-import unnamed.Consumer;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.ViewIds;
 
 /**

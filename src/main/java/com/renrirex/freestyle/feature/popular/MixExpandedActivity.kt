@@ -21,8 +21,8 @@ import com.renrirex.freestyle.common.view.BlurredProgressBarView
 import com.jakewharton.rxbinding3.view.clicks
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import unnamed.Scheduler
-import unnamed.PublishSubject
+import io.reactivex.Scheduler
+import io.reactivex.subjects.PublishSubject
 import unnamed.BaseActivity
 import unnamed.Coordinator
 import unnamed.DrinkFavoritesViewModel

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.cocacola.droid.pushplay.R;
 
 import unnamed.BaseRecyclerView;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Child width is the screen width minus the page margin on both sides, e.g. 1080 px screen with 24

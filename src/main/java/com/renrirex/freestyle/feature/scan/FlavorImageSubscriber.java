@@ -3,7 +3,7 @@ package com.renrirex.freestyle.feature.scan;
 import android.widget.ImageView;
 
 import unnamed.BrandSet;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ViewIds;
 
 /**

@@ -1,5 +1,7 @@
 package com.renrirex.freestyle.feature.scan;
 
+import io.reactivex.disposables.Disposable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -15,17 +17,17 @@ import java.util.HashMap;
 import unnamed.BarcodeFormat;
 import unnamed.BaseActivity;
 import unnamed.CollectionsKt;
-import unnamed.CompositeDisposable;
-import unnamed.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 import unnamed.ContextCompat;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisposableHandle;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MachineQrCodeScanViewModel;
 import unnamed.PermissionUtils;
-import unnamed.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.Result;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewIds;
 import unnamed.ZXingScannerView;
 
@@ -46,7 +48,7 @@ public final class MachineQrCodeScanActivity extends BaseActivity implements ZXi
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     CompositeDisposable compositeDisposable = this.getDisposables();
-    DisposableHandle[] disposables = new DisposableHandle[2];
+    Disposable[] disposables = new Disposable[2];
     // viewModel must be set before onCreate reaches here, otherwise a NullPointerException is
     // thrown.
     MachineQrCodeScanViewModel viewModel = this.viewModel;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.renrirex.freestyle.feature.home.MainActivity;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Index 0 goes home, 1 acts as back, 2 shows a "Save mix" toast; target must be a

@@ -1,5 +1,7 @@
 package com.renrirex.freestyle.feature.scan;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,16 +15,16 @@ import com.renrirex.freestyle.common.view.TintableGradientView;
 import java.util.HashMap;
 
 import unnamed.BaseActivity;
-import unnamed.CompositeDisposable;
-import unnamed.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 import unnamed.ContextCompat;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisposableHandle;
 import unnamed.DrinkMix;
 import unnamed.ImageListener;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScanConfirmationViewModel;
 import unnamed.ViewIds;
 
@@ -42,7 +44,7 @@ public final class ScanConfirmationActivity extends BaseActivity {
     CompositeDisposable compositeDisposable = this.getDisposables();
     // Seven subscriptions, all held in the activity's disposables; viewModel must be non-null
     // before onCreate or each access throws.
-    DisposableHandle[] disposables = new DisposableHandle[7];
+    Disposable[] disposables = new Disposable[7];
     ScanConfirmationViewModel viewModel = this.viewModel;
     if(viewModel == null) {
       Intrinsics.throwNpe();

@@ -16,8 +16,8 @@ import java.util.HashMap;
 
 import unnamed.ActionBar;
 import unnamed.BaseActivity;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LinkMovementHelper;
 import unnamed.PrivacyContentProvider;
 import unnamed.ViewIds2;
@@ -55,7 +55,7 @@ public final class SettingsPrivacyInfoActivity extends BaseActivity {
       supportActionBar.e(false);
     }
     TextView textView = (TextView) findCachedView(ViewIds2.activity_privacy_settings_content_rest);
-    Intrinsics.a(textView, "activity_privacy_settings_content_rest");
+    Intrinsics.checkNotNullExpressionValue(textView,  "activity_privacy_settings_content_rest");
     // contentProvider must be set before onCreate runs; if it is null the method reaches the
     // failing Intrinsics call below and throws.
     if (contentProvider != null) {
@@ -80,7 +80,7 @@ public final class SettingsPrivacyInfoActivity extends BaseActivity {
       return;
     }
     // Reached only when contentProvider is null; the throw ends onCreate.
-    Intrinsics.a();
+    Intrinsics.throwNpe();
     throw null;
   }
 
@@ -124,7 +124,7 @@ public final class SettingsPrivacyInfoActivity extends BaseActivity {
       if (context != null) {
         context.startActivity(new Intent(context, SettingsPrivacyInfoActivity.class));
       } else {
-        Intrinsics.a("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
       }
     }

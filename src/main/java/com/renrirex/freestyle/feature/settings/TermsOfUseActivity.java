@@ -14,8 +14,8 @@ import java.util.HashMap;
 
 import unnamed.ActionBar;
 import unnamed.BaseActivity;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TermsOfUseContent;
 import unnamed.ViewIds2;
 
@@ -63,7 +63,7 @@ public final class TermsOfUseActivity extends BaseActivity {
       webViewSuite.a(content.content.getFormattedWebContent(),
           "text/html", "utf-8");
     } else {
-      Intrinsics.a();
+      Intrinsics.throwNpe();
       throw null;
     }
   }
@@ -98,7 +98,7 @@ public final class TermsOfUseActivity extends BaseActivity {
       if (context != null) {
         context.startActivity(new Intent(context, TermsOfUseActivity.class));
       } else {
-        Intrinsics.a("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
       }
     }

@@ -11,8 +11,8 @@ import com.cocacola.droid.pushplay.R;
 import java.util.HashMap;
 
 import unnamed.BaseActivity;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Preconditions;
 import unnamed.ViewIds2;
 
@@ -68,7 +68,7 @@ public final class BlockHomeActivity extends BaseActivity {
       if (context != null) {
         return new Intent(context, BlockHomeActivity.class);
       }
-      Intrinsics.a("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
   }

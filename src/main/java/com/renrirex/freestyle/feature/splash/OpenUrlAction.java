@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import com.cocacola.droid.pushplay.R;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the URL stored in a string resource with an ACTION_VIEW intent when the block screen

@@ -1,5 +1,7 @@
 package com.renrirex.freestyle.feature.splash;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,10 +13,10 @@ import com.cocacola.droid.pushplay.R;
 import java.util.HashMap;
 
 import unnamed.BaseActivity;
-import unnamed.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import unnamed.BrandSet;
-import unnamed.CompositeDisposable;
-import unnamed.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 import unnamed.DisposableHandle;
 import unnamed.DynamicLinkClient;
 import unnamed.DynamicLinkData;
@@ -24,11 +26,11 @@ import unnamed.DynamicLinkSuccessListener;
 import unnamed.DynamicLinkTask;
 import unnamed.DynamicLinksImpl;
 import unnamed.ExecutorHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapsUtils;
 import unnamed.NearbyMachineLocationManager;
 import unnamed.PendingDynamicLinkData;
-import unnamed.Scheduler;
+import io.reactivex.Scheduler;
 import unnamed.SplashViewModel;
 import unnamed.Task;
 import unnamed.ViewIds2;
@@ -48,7 +50,7 @@ public final class SplashActivity extends BaseActivity {
     public SplashActivity() {
         // Holds the latest dynamic link result so a later subscriber still gets it.
         BehaviorSubject<BrandSet<String>> create = new BehaviorSubject<>();
-        Intrinsics.a(create, "BehaviorSubject.create<Optional<String>>()");
+        Intrinsics.checkNotNullExpressionValue(create,  "BehaviorSubject.create<Optional<String>>()");
         this.dynamicLinkSubject = create;
         this.disposables = new CompositeDisposable();
     }
@@ -73,7 +75,7 @@ public final class SplashActivity extends BaseActivity {
             public void accept(Object obj) {
                 Toast.makeText(SplashActivity.this, R.string.onboarding_create_user_problem, 0).show();
                 ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds2.activity_splash_progress_bar);
-                Intrinsics.a(progressBar, "activity_splash_progress_bar");
+                Intrinsics.checkNotNullExpressionValue(progressBar,  "activity_splash_progress_bar");
                 progressBar.setVisibility(8);
             }
         };
@@ -96,12 +98,12 @@ public final class SplashActivity extends BaseActivity {
             DynamicLinkFailureListener failureListener = new DynamicLinkFailureListener(this);
             DynamicLinkTask dynamicLinkTask = (DynamicLinkTask) task;
             dynamicLinkTask.a(ExecutorHolder.executor, failureListener);
-            Intrinsics.a(dynamicLinkTask, "FirebaseDynamicLinks.get\u2026al.empty())\n            }");
+            Intrinsics.checkNotNullExpressionValue(dynamicLinkTask,  "FirebaseDynamicLinks.get\u2026al.empty())\n            }");
             // Six subscriptions, one per view model stream, all released together in onStop.
-            DisposableHandle[] handles = new DisposableHandle[6];
+            Disposable[] handles = new Disposable[6];
             SplashViewModel viewModel = this.repository;
             if (viewModel == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Each router mode maps to one stream: 0 onboarding, 1 terms, 2 drink count, 3 zero
@@ -109,25 +111,25 @@ public final class SplashActivity extends BaseActivity {
             handles[0] = viewModel.onboardingIdObservable.a(new SplashRouter(0, this), splashErrorState);
             viewModel = this.repository;
             if (viewModel == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             handles[1] = viewModel.termsFlowIdObservable.a(new SplashRouter(1, this), splashErrorState);
             viewModel = this.repository;
             if (viewModel == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             handles[2] = viewModel.drinksCountFlowIdObservable.a(new SplashRouter(2, this), splashErrorState);
             viewModel = this.repository;
             if (viewModel == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             handles[3] = viewModel.drinksCountZeroObservable.a(new SplashRouter(3, this), splashErrorState);
             viewModel = this.repository;
             if (viewModel == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Scheduler scheduler = this.subscription;
@@ -136,14 +138,14 @@ public final class SplashActivity extends BaseActivity {
             handles[4] = viewModel.unitObservable.a(scheduler).a(splashStateHandler, splashErrorState);
             viewModel = this.repository;
             if (viewModel == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             handles[5] = viewModel.progressTimerObservable.a(new SplashStateHandler(0, this), splashErrorState);
             this.disposables.a(handles);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 

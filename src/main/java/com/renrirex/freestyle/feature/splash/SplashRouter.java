@@ -9,8 +9,8 @@ import com.renrirex.freestyle.feature.onboarding.OnboardingActivity;
 import com.renrirex.freestyle.feature.onboarding.TermsAndConditionsActivity;
 
 import unnamed.BrandSet;
-import unnamed.Consumer;
-import unnamed.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the splash screen by mode; an empty BrandSet means no deep link, otherwise its value is
@@ -42,7 +42,7 @@ public final class SplashRouter<T> implements Consumer<Object> {
                         MainActivity.Companion companion = MainActivity.companion;
                         Context splashActivity = (SplashActivity) activity;
                         if (splashActivity == null) {
-                            Intrinsics.a("context");
+                            Intrinsics.checkNotNullParameter(null, "context");
                             throw null;
                         }
                         Intent createIntent = companion.createIntent(splashActivity);

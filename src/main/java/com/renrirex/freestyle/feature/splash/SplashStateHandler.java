@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import com.cocacola.droid.pushplay.R;
 
-import unnamed.Consumer;
-import unnamed.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewIds2;
 
 /**
@@ -28,14 +28,14 @@ public final class SplashStateHandler<T> implements Consumer<Object> {
       switch (mode) {
         case 0:
           ProgressBar progressBar = (ProgressBar) ((SplashActivity) activity).findCachedView(ViewIds2.activity_splash_progress_bar);
-          Intrinsics.a(progressBar, "activity_splash_progress_bar");
+          Intrinsics.checkNotNullExpressionValue(progressBar,  "activity_splash_progress_bar");
           // 0 is View.VISIBLE; 8 below is View.GONE.
           progressBar.setVisibility(0);
           break;
         case 1:
           Toast.makeText((SplashActivity) activity, R.string.onboarding_init_ccc_sdk_problem, 0).show();
           progressBar = (ProgressBar) ((SplashActivity) activity).findCachedView(ViewIds2.activity_splash_progress_bar);
-          Intrinsics.a(progressBar, "activity_splash_progress_bar");
+          Intrinsics.checkNotNullExpressionValue(progressBar,  "activity_splash_progress_bar");
           progressBar.setVisibility(8);
           break;
         default:

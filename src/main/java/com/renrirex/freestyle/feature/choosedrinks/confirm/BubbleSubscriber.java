@@ -5,8 +5,8 @@ import android.view.View;
 import com.cocacola.droid.pushplay.R;
 
 import unnamed.BrandSet;
-import unnamed.Consumer;
-import unnamed.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a bubble of the target activity; id 0, 1 and 2 stand for the left, center and right bubble.

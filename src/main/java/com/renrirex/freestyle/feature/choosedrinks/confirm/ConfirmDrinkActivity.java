@@ -18,16 +18,16 @@ import java.util.HashMap;
 
 import unnamed.ActionBar;
 import unnamed.BubbleTransformation;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ConfirmDrinkViewModel;
-import unnamed.Consumer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
 import unnamed.DrinkMix;
 import unnamed.DrinkMixScanActivity;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapsUtils;
 import unnamed.ScanComponent;
 
@@ -235,12 +235,12 @@ public final class ConfirmDrinkActivity extends DrinkMixScanActivity {
 
     public final void start(Context context, DrinkMix mix) {
       if (context == null) {
-        Intrinsics.throwParameterIsNullNPE("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
       }
 
       if (mix == null) {
-        Intrinsics.throwParameterIsNullNPE("mix");
+        Intrinsics.checkNotNullParameter(null, "mix");
         throw null;
       }
 

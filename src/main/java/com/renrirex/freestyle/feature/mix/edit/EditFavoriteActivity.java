@@ -1,5 +1,7 @@
 package com.renrirex.freestyle.feature.mix.edit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -76,10 +78,10 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
         super.onCreate(bundle);
         // The extra must be present, because a missing favorite fails here.
         Parcelable parcelableExtra = getIntent().getParcelableExtra("flavorKey");
-        ed4.a(parcelableExtra, "intent.getParcelableExtra(FLAVOR_KEY)");
+        Intrinsics.checkNotNullExpressionValue(parcelableExtra,  "intent.getParcelableExtra(FLAVOR_KEY)");
         final DrinkMix drinkMix = (DrinkMix) parcelableExtra;
         TextView textView = (TextView) _$_findCachedViewById(ViewIds2.edit_favorite_name_value_tv);
-        ed4.a(textView, "edit_favorite_name_value_tv");
+        Intrinsics.checkNotNullExpressionValue(textView,  "edit_favorite_name_value_tv");
         textView.setText(drinkMix.getName());
         t44 disposables = getDisposables();
         // All seven subscriptions are handed to the disposables in one call, so changing the array
@@ -89,7 +91,7 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
         subscriptions[1] = ki3.a((ImageButton) _$_findCachedViewById(ViewIds2.edit_favorite_back_button)).a(new ClickListener(1, this));
         EditFavoriteViewModel model = this.viewModel;
         if (model == null) {
-            ed4.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         subscriptions[2] = model.flavorImageUrl.a(new e54() {
@@ -101,14 +103,14 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
                     EditFavoriteActivity activity = EditFavoriteActivity.this;
                     String url = (String) brandSet.get();
                     ImageView imageView = (ImageView) EditFavoriteActivity.this._$_findCachedViewById(ViewIds2.activity_edit_favorite_flavor);
-                    ed4.a(imageView, "activity_edit_favorite_flavor");
+                    Intrinsics.checkNotNullExpressionValue(imageView,  "activity_edit_favorite_flavor");
                     activity.loadFlavorImage(url, imageView);
                 }
             }
         });
         model = this.viewModel;
         if (model == null) {
-            ed4.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         subscriptions[3] = model.favoriteUpdates.a(new e54() {
@@ -121,7 +123,7 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
         });
         model = this.viewModel;
         if (model == null) {
-            ed4.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         subscriptions[4] = model.favoriteDialogs.a(new e54() {
@@ -133,7 +135,7 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
                 EditFavoriteActivity activity = EditFavoriteActivity.this;
                 DialogHelper dialogHelper = activity.dialogs;
                 if (dialogHelper == null) {
-                    ed4.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 dialogHelper.show(activity, new DialogCallback(this));
@@ -141,13 +143,13 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
         });
         model = this.viewModel;
         if (model == null) {
-            ed4.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         subscriptions[5] = model.navigateHome.a(new ActionListener(0, this));
         model = this.viewModel;
         if (model == null) {
-            ed4.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         subscriptions[6] = model.navigateHomeWithOptions.a(new ActionListener(1, this));
@@ -208,7 +210,7 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
         if (freestyleSdkManager != null) {
             return freestyleSdkManager;
         }
-        ed4.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -234,10 +236,10 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
 
         public final void start(Context context, DrinkMix drinkMix) {
             if (context == null) {
-                ed4.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             } else if (drinkMix == null) {
-                ed4.a("favorite");
+                Intrinsics.checkNotNullParameter(null, "favorite");
                 throw null;
             } else {
                 Intent intent = new Intent(context, EditFavoriteActivity.class);

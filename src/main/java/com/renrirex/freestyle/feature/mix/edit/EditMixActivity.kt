@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_edit_mix.*
 
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.DeleteDrinkDialogFragment
 import unnamed.DrinkMix
 import unnamed.DrinkMixScanActivity
@@ -25,7 +25,7 @@ import unnamed.FreestyleSdkManager
 import unnamed.ImageLoader
 import unnamed.Navigator
 import unnamed.Preconditions
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.ShareNavigationCallback
 
 /**

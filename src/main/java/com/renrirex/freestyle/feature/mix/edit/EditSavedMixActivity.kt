@@ -18,14 +18,14 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_edit_saved_mix.*
 
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.DrinkMix
 import unnamed.DrinkMixScanActivity
 import unnamed.FreestyleSdkManager
 import unnamed.MixNameViewModel
 import unnamed.Navigator
 import unnamed.Preconditions
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.SavedNavigationCallback
 
 /**
