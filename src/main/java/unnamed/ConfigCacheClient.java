@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import android.util.Log;
 
 import java.util.HashMap;
@@ -45,7 +51,7 @@ public final class ConfigCacheClient {
   }
 
   public final Task<ConfigData> putConfigAndRead(ConfigData value, boolean waitForDiskWriteToComplete) {
-    return Helpers.callAsync(executor, new ConfigFetchCallable(this, value)).continueWithTask(
+    return Tasks.call(executor, new ConfigFetchCallable(this, value)).continueWithTask(
         executor,
         new CacheContinuation(this, waitForDiskWriteToComplete, value));
   }
@@ -57,14 +63,14 @@ public final class ConfigCacheClient {
     if (waitForDiskWriteToComplete) {
       cacheConfig(value);
     }
-    return Helpers.forResult(value);
+    return Tasks.forResult(value);
   }
 
   public final Task<ConfigData> get() {
     synchronized (this) {
       // Starts a new read from storage unless one is pending or has succeeded.
       if (cachedTask == null || (cachedTask.isComplete() && !cachedTask.isSuccessful())) {
-        cachedTask = Helpers.callAsync(executor, storage::read);
+        cachedTask = Tasks.call(executor, storage::read);
       }
 
       return cachedTask;
@@ -108,13 +114,13 @@ public final class ConfigCacheClient {
     synchronized (this) {
       // A completed null result counts as successful, so get() returns it instead of reading
       // storage again.
-      cachedTask = Helpers.forResult(null);
+      cachedTask = Tasks.forResult(null);
     }
     storage.clear();
   }
 
   public final synchronized void cacheConfig(ConfigData value) {
-    cachedTask = Helpers.forResult(value);
+    cachedTask = Tasks.forResult(value);
   }
 
   /**

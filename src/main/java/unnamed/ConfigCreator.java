@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import java.util.ArrayList;
 public final class ConfigCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = Helpers.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String firstText = null;
         boolean firstFlag = false;
         String secondText = null;
@@ -19,30 +21,30 @@ public final class ConfigCreator implements Parcelable.Creator {
             int readHeader = parcel.readInt();
             switch (0xffff & readHeader) {
                 case 2:
-                    firstText = Helpers.createString(parcel, readHeader);
+                    firstText = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
-                    firstFlag = Helpers.readBoolean(parcel, readHeader);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 4:
-                    secondText = Helpers.createString(parcel, readHeader);
+                    secondText = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 5:
-                    secondFlag = Helpers.readBoolean(parcel, readHeader);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 6:
-                    profileDetails = Helpers.createParcelable(parcel, readHeader, ProfileDetails.CREATOR);
+                    profileDetails = SafeParcelReader.createParcelable(parcel, readHeader, ProfileDetails.CREATOR);
                     break;
                 case 7:
-                    arrayList = Helpers.createStringList(parcel, readHeader);
+                    arrayList = SafeParcelReader.createStringList(parcel, readHeader);
                     break;
                 default:
-                    Helpers.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
         // Throws if reading did not stop exactly at the end position.
-        Helpers.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new UserProfileInfo(firstText, firstFlag, secondText, secondFlag, profileDetails, arrayList);
     }
 

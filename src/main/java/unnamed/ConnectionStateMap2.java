@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ConnectionStateMap2 {
 
-    public static final int[] stateIndex = new int[StateEnum.StateKind.values().length];
+    public static final int[] stateIndex = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,17 +18,17 @@ public final class ConsentItem extends AbstractSafeParcelable {
     public final long timestamp;
 
     @Override public final void writeToParcel(Parcel out, int flags) {
-        int position = Helpers.beginHeader(out);
-        Helpers.writeString(out, 1, name, false);
-        Helpers.writeString(out, 2, origin, false);
-        Helpers.writeString(out, 3, value, false);
-        Helpers.writeLong(out, 4, timestamp);
-        Helpers.finishHeader(out, position);
+        int position = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, name, false);
+        SafeParcelWriter.writeString(out, 2, origin, false);
+        SafeParcelWriter.writeString(out, 3, value, false);
+        SafeParcelWriter.writeLong(out, 4, timestamp);
+        SafeParcelWriter.finishObjectHeader(out, position);
     }
 
     public ConsentItem(String name, String origin, String value, long timestamp) {
         this.name = name;
-        Helpers.requireNotEmpty(origin);
+        Preconditions.checkNotEmpty(origin);
         this.origin = origin;
         this.value = value;
         this.timestamp = timestamp;

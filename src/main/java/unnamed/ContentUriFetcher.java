@@ -5,6 +5,12 @@ import android.content.Context;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+
+import okio.Okio;
+import okio.Source;
+
 public class ContentUriFetcher extends RequestHandler {
     public final Context context;
 
@@ -18,7 +24,7 @@ public class ContentUriFetcher extends RequestHandler {
 
     @Override public Result load(final Request data, final int networkPolicy) throws FileNotFoundException {
         final InputStream inputStream = context.getContentResolver().openInputStream(data.uri);
-        final ByteSource source = Preconditions.source(inputStream);
-        return new Result(source, ImageLoader.LoadedFrom.DISK);
+        final Source source = Okio.source(inputStream);
+        return new Result(source, Picasso.LoadedFrom.DISK);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class CoreViewModelFactory implements Provider2 {
+import javax.inject.Provider;
+
+public class CoreViewModelFactory implements Provider {
 
     public final AppComponent provider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -11,13 +13,13 @@ import com.cocacola.droid.pushplay.R;
  * Stream filter built with an index and the card's root view. Indices 0 and 1 behave the same, and
  * any other index throws.
  */
-public final class CtaShownPredicate<T> implements h54 {
+public final class CtaShownPredicate<T> implements Predicate {
     public final int index;
     public final Object target;
 
     // Lets an event through only while the call-to-action button is shown.
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         // Both branches let an event through only while the call-to-action button is actually
         // visible on screen, including its ancestors.
         if (this.index != 0) {
@@ -25,7 +27,7 @@ public final class CtaShownPredicate<T> implements h54 {
                 throw null;
             }
 
-            if (((yb4) obj) == null) {
+            if (((Unit) obj) == null) {
                 Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
@@ -35,7 +37,7 @@ public final class CtaShownPredicate<T> implements h54 {
             Intrinsics.checkNotNullExpressionValue(textView,  "view.fragment_trending_extra_cta_button");
             return textView.isShown();
         } else {
-            if (((yb4) obj) == null) {
+            if (((Unit) obj) == null) {
                 Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }

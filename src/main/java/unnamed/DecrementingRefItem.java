@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.solver.SolverVariable;
+
 public class DecrementingRefItem extends LinearRow {
    public DecrementingRefItem(ObjectPools cache) {
       super(cache);
@@ -8,6 +10,6 @@ public class DecrementingRefItem extends LinearRow {
    @Override
    public void decrementRef(SolverVariable solverVariable) {
       super.decrementRef(solverVariable);
-      solverVariable.usageCount--;
+      solverVariable.usageInRowCount--;
    }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.mikepenz.fastadapter.IInterceptor;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
+
 /**
  * A {@link GenericItemAdapter} whose model type is the item type itself.
  */
-public class DefaultItemAdapter<Item extends AdapterItem> extends GenericItemAdapter<Item, Item> {
+public class DefaultItemAdapter<Item extends AdapterItem> extends ModelAdapter<Item, Item> {
 
   public DefaultItemAdapter() {
     // The unchecked cast lets the single shared DEFAULT factory serve any Item type.
-    super((ItemFactory<Item, Item>) (ItemFactory) ItemFactory.DEFAULT);
+    super((IInterceptor<Item, Item>) (IInterceptor) IInterceptor.DEFAULT);
   }
 }

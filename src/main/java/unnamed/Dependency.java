@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class Dependency {
     public final Class<?> anInterface;
     public final int type;
@@ -43,7 +45,7 @@ public final class Dependency {
     }
 
     public Dependency(Class<?> cls, int type, int depth) {
-        MapsUtils.checkNotNull(cls, "Null dependency anInterface.");
+        Preconditions.checkNotNull(cls, "Null dependency anInterface.");
         this.anInterface = cls;
         this.type = type;
         this.depth = depth;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +12,7 @@ public final class DeviceInfoCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int selectedIndex = Helpers.readHeaderSize(parcel);
+        int selectedIndex = SafeParcelReader.validateObjectHeader(parcel);
         String userId = null;
         String displayName = null;
         String email = null;
@@ -22,26 +24,26 @@ public final class DeviceInfoCreator implements Parcelable.Creator {
             // null or false.
             switch (0xffff & block) {
                 case 1:
-                    userId = Helpers.readString(parcel, block);
+                    userId = SafeParcelReader.createString(parcel, block);
                     break;
                 case 2:
-                    displayName = Helpers.readString(parcel, block);
+                    displayName = SafeParcelReader.createString(parcel, block);
                     break;
                 case 3:
-                    email = Helpers.readString(parcel, block);
+                    email = SafeParcelReader.createString(parcel, block);
                     break;
                 case 4:
-                    photoUrl = Helpers.readString(parcel, block);
+                    photoUrl = SafeParcelReader.createString(parcel, block);
                     break;
                 case 5:
-                    emailVerified = Helpers.readBoolean(parcel, block);
+                    emailVerified = SafeParcelReader.readBoolean(parcel, block);
                     break;
                 default:
-                    Helpers.skipUnknown(parcel, block);
+                    SafeParcelReader.skipUnknownField(parcel, block);
                     break;
             }
         }
-        Helpers.finishRead(parcel, selectedIndex);
+        SafeParcelReader.ensureAtEnd(parcel, selectedIndex);
         return new UserInfo(userId, displayName, email, photoUrl, emailVerified);
     }
 

@@ -13,7 +13,7 @@ public final class DrinkListCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        return Observable.a(new DrinkCardsSource(this));
+        return Observable.create(new DrinkCardsSource(this));
     }
 
     public DrinkListCallable(FirebaseDrinkRepository firebaseDrinkRepository, DatabaseReference reference) {

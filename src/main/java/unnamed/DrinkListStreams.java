@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.rxkotlin.ObservablesKt;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +35,7 @@ public final class DrinkListStreams {
             Observable map3 = this.favorites.filter(ListEmptinessPredicate.EMPTY).map(ListToUnitMapper.emptyToUnit);
             Intrinsics.checkExpressionValueIsNotNull(map3, "yourFavoritesObservable\n…       Unit\n            }");
             this.favoritesEmptyEvents = map3;
-            Observable map4 = Preconditions.withLatestFrom(itemSelectedSubject, this.favorites).map(PairToDrinkMixMapper.INSTANCE);
+            Observable map4 = ObservablesKt.withLatestFrom(itemSelectedSubject, this.favorites).map(PairToDrinkMixMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(map4, "itemSelectedSubject\n    …oDrinkMix()\n            }");
             this.drinkMixes = map4;
         } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.functions.Function;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,13 +12,13 @@ public final class DrinkMixFromPairMapper<T, R> implements Function<T, R> {
 
     @Override
     public final R apply(T value) {
-        Pair3 pair = (Pair3) value;
+        Pair pair = (Pair) value;
         if (pair == null) {
             Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
             throw null;
         } else {
-            Pair2 result = (Pair2) pair.first;
-            boolean checked = ((Boolean) pair.second).booleanValue();
+            Pair2 result = (Pair2) pair.getFirst();
+            boolean checked = ((Boolean) pair.getSecond()).booleanValue();
             String text;
             // Missing data gives a BrandSet built from null, which the filters treat as absent.
             if (result.data != null) {
@@ -25,7 +26,7 @@ public final class DrinkMixFromPairMapper<T, R> implements Function<T, R> {
             } else {
                 text = null;
             }
-            return (R) new Pair3<>(new BrandSet(text), checked);
+            return (R) new Pair<>(new BrandSet(text), checked);
         }
     }
 

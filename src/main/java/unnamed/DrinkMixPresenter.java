@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.rxkotlin.ObservablesKt;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,18 +43,18 @@ public final class DrinkMixPresenter {
      * Stream of save or remove requests, shared so every derived stream sees the same upstream
      * subscription.
      */
-    public final Observable<Pair3<Boolean, DrinkMix>> saveMixStream;
+    public final Observable<Pair<Boolean, DrinkMix>> saveMixStream;
     /**
      * Each completed save as a pair of the loaded value and the requested checked state.
      */
-    public final Observable<Pair3<BrandSet<String>, Boolean>> mixSavedStream;
+    public final Observable<Pair<BrandSet<String>, Boolean>> mixSavedStream;
     /**
      * Unit emitted 3 seconds after a save that produced a value with checked set.
      */
     public final Observable<Unit> mixSavedDelayed;
 
     public DrinkMixPresenter(DrinksDao drinksDao,
-                             Observable<Pair3<Boolean, DrinkMix>> saveMixObservable,
+                             Observable<Pair<Boolean, DrinkMix>> saveMixObservable,
                              DrinkMix drinkMix,
                              Scheduler uiScheduler,
                              boolean showLogo) {
@@ -79,8 +81,8 @@ public final class DrinkMixPresenter {
 
         // refCount keeps one upstream subscription while any subscriber remains, so the save side
         // effects are not repeated per subscriber.
-        Observable<Pair3<Boolean, DrinkMix>> shared = saveMixObservable
-                .a(1).refCount();
+        Observable<Pair<Boolean, DrinkMix>> shared = saveMixObservable
+                .replay(1).refCount();
         Intrinsics.checkExpressionValueIsNotNull(shared, "saveMixObservable\n      \u2026)\n            .refCount()");
         this.saveMixStream = shared;
 
@@ -91,12 +93,12 @@ public final class DrinkMixPresenter {
         // Each request is paired with the latest user mix count, reduced back to the request, run
         // through the save or remove call, and shared so it executes once per request for all
         // derived streams.
-        Observable mixSaved = Preconditions.withLatestFrom(saveMixStream, repository.getUserMixesCount()).map(PairFirstExtractor.INSTANCE).c(new SaveMixFunction(drinkMix, drinksDao)).map(DrinkMixFromPairMapper.INSTANCE).share();
+        Observable mixSaved = ObservablesKt.withLatestFrom(saveMixStream, repository.getUserMixesCount()).map(PairFirstExtractor.INSTANCE).switchMap(new SaveMixFunction(drinkMix, drinksDao)).map(DrinkMixFromPairMapper.INSTANCE).share();
         Intrinsics.checkExpressionValueIsNotNull(mixSaved, "performSaveStartedObserv\u2026), checked)\n    }.share()");
         this.mixSavedStream = mixSaved;
 
         // The delay runs on uiScheduler, so the hide signal is delivered on that scheduler.
-        Observable delayed = this.mixSavedStream.filter(VisibilityFilter.FILTER_ONE).map(UnitMapper.UNIT_SECOND).b(3L, TimeUnit.SECONDS, uiScheduler);
+        Observable delayed = this.mixSavedStream.filter(VisibilityFilter.FILTER_ONE).map(UnitMapper.UNIT_SECOND).delay(3L, TimeUnit.SECONDS, uiScheduler);
         Intrinsics.checkExpressionValueIsNotNull(delayed, "mixSavedObservable.filte\u2026nit.SECONDS, uiScheduler)");
         this.mixSavedDelayed = delayed;
 
@@ -123,7 +125,7 @@ public final class DrinkMixPresenter {
 
         // With showLogo false the just value is filtered out and this stream completes without
         // loading anything.
-        Observable logo = Observable.just(Boolean.valueOf(showLogo)).filter(TrueFilter.INSTANCE).c(new FavoriteSaveMapper(drinksDao, drinkMix));
+        Observable logo = Observable.just(Boolean.valueOf(showLogo)).filter(TrueFilter.INSTANCE).switchMap(new FavoriteSaveMapper(drinksDao, drinkMix));
         Intrinsics.checkExpressionValueIsNotNull(logo,
                 "Observable.just(showLogo\u2026          }\n            }");
 

@@ -60,18 +60,18 @@ public abstract class DrinkMixScanActivity extends BaseActivity {
             String capturedData = data.getStringExtra("qrCode");
             showLoading();
 
-            disposables.c(
+            disposables.add(
                 ((BeverageRepository) service).createMix(drinkMixScanned)
-                    .a(new Consumer<Pair2>() {
+                    .subscribe(new Consumer<Pair2>() {
                         @Override
-                        public void a(final Pair2 result) {
+                        public void accept(final Pair2 result) {
                             // A finished mix ends the flow here; otherwise the scanned code still has to be verified
                             if (result.success) {
                                 onScanSucceeded();
                                 showMessage((String) result.mixName.name);
                                 // Clears the subscriptions once the flow has finished
                                 // successfully.
-                                disposables.a();
+                                disposables.clear();
                             } else {
                                 verifyCapturedData(capturedData);
                             }

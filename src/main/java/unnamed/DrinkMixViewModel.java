@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.rxkotlin.Observables;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,11 +27,11 @@ public final class DrinkMixViewModel {
 
   public final Observable<Unit> codeActivationNotEmpty;
 
-  public final Observable<Pair3<Boolean, DrinkMix>> saveMixState;
+  public final Observable<Pair<Boolean, DrinkMix>> saveMixState;
 
   public final Observable<Unit> activateCodeState;
 
-  public final Observable<Pair3<BrandSet<String>, Boolean>> savedMixes;
+  public final Observable<Pair<BrandSet<String>, Boolean>> savedMixes;
 
   public final Observable<Unit> savedMixesDebounced;
 
@@ -40,7 +42,7 @@ public final class DrinkMixViewModel {
   public DrinkMixViewModel(DrinksDao drinksDao, UserDao userDao,
       FirebaseDrinkRepository databaseHelper,
       DatabaseReferences databaseReferences,
-      Observable<Pair3<Boolean, DrinkMix>> saveMixObservable, DrinkMix drinkMix,
+      Observable<Pair<Boolean, DrinkMix>> saveMixObservable, DrinkMix drinkMix,
       Observable<Unit> activateCodeObservable, Scheduler uiScheduler,
       DeviceIdProvider deviceIdProvider) {
     if (drinksDao == null) {
@@ -82,7 +84,7 @@ public final class DrinkMixViewModel {
     // replay(1).refCount() lets every derived stream below share one upstream subscription, and
     // late subscribers get the latest request; the upstream is dropped once the last subscriber
     // leaves.
-    Observable<Pair3<Boolean, DrinkMix>> saveMixShared = saveMixObservable.replay(1).refCount();
+    Observable<Pair<Boolean, DrinkMix>> saveMixShared = saveMixObservable.replay(1).refCount();
     Intrinsics.checkExpressionValueIsNotNull(saveMixShared,
         "saveMixObservable\n      \u2026)\n            .refCount()");
     this.saveMixState = saveMixShared;
@@ -94,7 +96,7 @@ public final class DrinkMixViewModel {
     // Each save request is paired with the latest user mix count, so a new count re-emits the last
     // request through combineLatest; only the request half is kept before the DAO call.
     Observable performSaveStarted =
-        ObservableCombiner.combineLatest(this.saveMixState, drinksDao.getUserMixesCount())
+        Observables.INSTANCE.combineLatest(this.saveMixState, drinksDao.getUserMixesCount())
             .map(ResultUnwrapper.unwrapFirst)
             .flatMap(new MixSaveMapper(drinksDao))
             .map(MixSaveResultMapper.mixSaveResult)

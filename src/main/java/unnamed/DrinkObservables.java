@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.rxkotlin.Observables;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ public final class DrinksLoader implements Callable {
     public Object call() {
         // The cast requires the DAO to be a BeverageRepository; any other implementation fails
         // here.
-        return ((BeverageRepository) this.drinksDao).getUserMixesCount().c(new MixesCountMapper(this)).c(new DrinkItemsMapper(this));
+        return ((BeverageRepository) this.drinksDao).getUserMixesCount().switchMap(new MixesCountMapper(this)).switchMap(new DrinkItemsMapper(this));
     }
 
     public DrinksLoader(DrinksDao drinksDao) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 /**
@@ -10,6 +11,6 @@ public final class EmptyIterable implements Iterable<Object> {
     @Override
     public final Iterator<Object> iterator() {
         // Every call returns the same shared EmptyIterator instance.
-        return EmptyIterator.INSTANCE;
+        return Collections.emptyIterator();
     }
 }

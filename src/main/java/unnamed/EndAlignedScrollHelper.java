@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class EndAlignedScrollHelper extends GridSnapHelper {
@@ -15,7 +16,7 @@ public class EndAlignedScrollHelper extends GridSnapHelper {
      * in RTL.
      */
     @Override
-    public boolean shouldSkipView(View view, RecyclerView.n layoutManager,
+    public boolean shouldSkipView(View view, RecyclerView.LayoutManager layoutManager,
                                   OrientationHelper orientationHelper, boolean isInRtl) {
         if (isInRtl) {
             return distanceToCenter(view, orientationHelper) -
@@ -28,8 +29,8 @@ public class EndAlignedScrollHelper extends GridSnapHelper {
 
     @Override
     public int distanceToCenter(View targetView, OrientationHelper helper) {
-        final int childStart = helper.d(targetView);
-        return childStart + helper.b(targetView);
+        final int childStart = helper.getDecoratedStart(targetView);
+        return childStart + helper.getDecoratedMeasurement(targetView);
     }
 
     /**
@@ -37,7 +38,7 @@ public class EndAlignedScrollHelper extends GridSnapHelper {
      * 500 gives 40, and 460 gives -40.
      */
     @Override
-    public int distanceToSnap(RecyclerView.n layoutManager, View targetView, OrientationHelper helper) {
+    public int distanceToSnap(RecyclerView.LayoutManager layoutManager, View targetView, OrientationHelper helper) {
         final int childEnd = distanceToCenter(targetView, helper);
         final int containerEnd = getReferenceChild(layoutManager, helper);
 
@@ -45,14 +46,14 @@ public class EndAlignedScrollHelper extends GridSnapHelper {
     }
 
     @Override
-    public int getReferenceChild(RecyclerView.n layoutManager, OrientationHelper helper) {
+    public int getReferenceChild(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         // Picks one of two formulas over the helper's values, depending on the layout manager's
         // f() result.
-        if (layoutManager.f()) {
-            final int containerStart = helper.f();
-            return containerStart + helper.g();
+        if (layoutManager.getClipToPadding()) {
+            final int containerStart = helper.getStartAfterPadding();
+            return containerStart + helper.getTotalSpace();
         } else {
-            return helper.a() - helper.c();
+            return helper.getEnd() - helper.getEndPadding();
         }
     }
 }

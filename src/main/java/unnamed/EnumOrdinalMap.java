@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 // Maps ordinals of StateKind.Type to switch case numbers.
 public final class EnumOrdinalMap {
 
    /**
     * Indexed by enum ordinal; entries left unset stay 0, which no case number uses.
     */
-   public static final int[] ordinalMap = new int[StateKind.Type.values().length];
+   public static final int[] ordinalMap = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
 
    static {

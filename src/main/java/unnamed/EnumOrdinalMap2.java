@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class EnumOrdinalMap2 {
     /**
      * Sized by the number of MethodKind values. Entries not set below stay 0.
      */
-    public static final int[] METHOD_KIND_SWITCH = new int[MessageLiteBase.MethodKind.kinds().length];
+    public static final int[] METHOD_KIND_SWITCH = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         // Only NoSuchFieldError is caught. With fewer than seven kinds, an index beyond the array

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 public final class ErrorMessageParser {
     /**
@@ -13,8 +15,8 @@ public final class ErrorMessageParser {
             throw null;
         }
         try {
-            str = new JsonConverter().fromJson(str, ErrorResponse.class).getMessage();
-        } catch (JsonReadException e) {
+            str = new Gson().fromJson(str, ErrorResponse.class).getMessage();
+        } catch (JsonSyntaxException e) {
             // Not a JSON error body: the raw text is returned as is.
         }
         return str;

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.transformation.FabTransformationBehavior;
 
 /**
@@ -11,11 +12,11 @@ import com.google.android.material.transformation.FabTransformationBehavior;
  */
 public class FabOverlayAnimatorListener extends AnimatorListenerAdapter {
 
-    public final CircularRevealView view;
+    public final CircularRevealWidget view;
     public final Drawable overlayDrawable;
 
     public FabOverlayAnimatorListener(FabTransformationBehavior fabTransformationBehavior,
-                                      CircularRevealView view, Drawable overlayDrawable) {
+                                      CircularRevealWidget view, Drawable overlayDrawable) {
         this.view = view;
         this.overlayDrawable = overlayDrawable;
     }

@@ -20,7 +20,7 @@ public final class FavoriteSaveMapper<T, R> implements Function {
         }
 
         // Needs at least one flavor; the load is moved onto Schedulers.DEFAULT.
-        return ((BeverageRepository) this.drinksDao).getDrinkByMaterial(this.drinkMix.getFlavors().get(0).getFlavorId()).a(Schedulers.DEFAULT);
+        return ((BeverageRepository) this.drinksDao).getDrinkByMaterial(this.drinkMix.getFlavors().get(0).getFlavorId()).observeOn(Schedulers.io());
     }
 
     public FavoriteSaveMapper(DrinksDao drinksDao, DrinkMix drinkMix) {

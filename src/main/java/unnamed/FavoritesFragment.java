@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +35,7 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesSc
     public final PublishSubject<Unit> refreshSubject;
 
     public FavoritesFragment() {
-        PublishSubject<Unit> subject = new PublishSubject<>();
+        PublishSubject<Unit> subject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Unit>()");
         this.refreshSubject = subject;
     }
@@ -51,7 +53,7 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesSc
     public void showEmptyState() {
         View view = this.getView();
         if (view != null) {
-            ((ContentLoadingProgressBar) view.findViewById(ViewIds2.fragment_your_favorites_progress_bar)).b();
+            ((ContentLoadingProgressBar) view.findViewById(ViewIds2.fragment_your_favorites_progress_bar)).show();
             TextView title = (TextView) view.findViewById(ViewIds2.fragment_your_favorites_title);
             Intrinsics.checkExpressionValueIsNotNull(title, "fragment_your_favorites_title");
             title.setVisibility(8);

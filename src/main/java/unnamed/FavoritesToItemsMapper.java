@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public final class FavoritesToItemsMapper<T, R> implements Function<T, R> {
         if (list != null) {
             List arrayList = new ArrayList();
             Iterable<DrinkFlavor> iterable = (List<DrinkFlavor>) list;
-            Collection arrayList2 = new ArrayList(Preconditions.collectionSizeOrDefault(iterable, 10));
+            Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (DrinkFlavor drinkFlavor : iterable) {
                 ColorGradient gradient = new ColorGradient();
                 gradient.addColor(drinkFlavor.getDisplayColor(), 100.0f);

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 /**
  * The shared instance is created at class initialization. get() delegates to Helpers.memoize over
  * a CachedProvider.
  */
-public final class FeatureFlagSupplier implements ValueSupplier<FeatureFlagSource> {
+public final class FeatureFlagSupplier implements Supplier<FeatureFlagSource> {
 
-  public final ValueSupplier<FeatureFlagSource> provider;
+  public final Supplier<FeatureFlagSource> provider;
 
   public static FeatureFlagSupplier INSTANCE;
 
@@ -17,8 +20,8 @@ public final class FeatureFlagSupplier implements ValueSupplier<FeatureFlagSourc
 
   public FeatureFlagSupplier() {
     FeatureFlagValues featureFlagValues = new FeatureFlagValues();
-    CachedProvider cachedProvider = new CachedProvider(featureFlagValues);
-    this.provider = Helpers.memoize(cachedProvider);
+    Supplier cachedProvider = Suppliers.ofInstance(featureFlagValues);
+    this.provider = Suppliers.memoize(cachedProvider);
   }
 
   static {

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.util.Pair;
+
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.utils.Logger;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -64,7 +69,7 @@ public class FileCache
         return file;
     }
 
-    public TypedStream<FileExtension, InputStream> getCachedStream()
+    public Pair<FileExtension, InputStream> getCachedStream()
     {
         File file;
         FileInputStream stream;
@@ -72,10 +77,10 @@ public class FileCache
         {
             String key = cacheKey;
             // JSON is tried before zip, so if both files exist the JSON one wins.
-            file = new File(appContext.getCacheDir(), cacheFileName(key, FileExtension.Json, false));
+            file = new File(appContext.getCacheDir(), cacheFileName(key, FileExtension.JSON, false));
             if (!file.exists())
             {
-                file = new File(appContext.getCacheDir(), cacheFileName(key, FileExtension.Zip, false));
+                file = new File(appContext.getCacheDir(), cacheFileName(key, FileExtension.ZIP, false));
                 if (!file.exists())
                 {
                     file = null;
@@ -92,9 +97,9 @@ public class FileCache
             return null;
         }
         // The type of the returned stream is taken from the suffix of the file that was found.
-        FileExtension extension = file.getAbsolutePath().endsWith(".zip") ? FileExtension.Zip : FileExtension.Json;
-        Logger2.debug(StringBuilders.newBuilderFrom("Cache hit for ").append(cacheKey).append(" at ").append(file.getAbsolutePath()).toString());
-        return new TypedStream<>(extension, stream);
+        FileExtension extension = file.getAbsolutePath().endsWith(".zip") ? FileExtension.ZIP : FileExtension.JSON;
+        Logger.debug(StringBuilders.newBuilderFrom("Cache hit for ").append(cacheKey).append(" at ").append(file.getAbsolutePath()).toString());
+        return new Pair<>(extension, stream);
     }
 
     public static String cacheFileName(String key, FileExtension extension, boolean temporary)
@@ -102,6 +107,6 @@ public class FileCache
         // Non-word characters are stripped from the key, so "a/b:c" becomes "abc". Keys that
         // differ only in such characters therefore share one file.
         return StringBuilders.newBuilderFrom("lottie_cache_").append(key.replaceAll("\\W+", ""))
-                .append(temporary ? extension.tempExtension : extension.extension()).toString();
+                .append(temporary ? extension.tempExtension() : extension.extension).toString();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -60,9 +63,9 @@ public final class FileLogger {
 
                     try {
 
-                        FileUtils.appendText(currentFile, logString + "\n", null, 2);
+                        FilesKt.appendText(currentFile, logString + "\n", Charsets.UTF_8);
 
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }

@@ -1,7 +1,10 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
@@ -59,7 +62,7 @@ public final class FirebaseDrinkRepository {
         Observable<Unit> observable = Observable.defer(new Callable() {
             @Override // java.util.concurrent.Callable
             public Object call() {
-                return ((MetaDaoImpl) FirebaseDrinkRepository.getMetaDao(FirebaseDrinkRepository.this)).observeMeta().c(new DrinkListFunction(this));
+                return ((MetaDaoImpl) FirebaseDrinkRepository.getMetaDao(FirebaseDrinkRepository.this)).observeMeta().switchMap(new DrinkListFunction(this));
             }
         });
         Intrinsics.checkNotNullExpressionValue((Object) observable,  "Observable.defer {\n     …        }\n        }\n    }");

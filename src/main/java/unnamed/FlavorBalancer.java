@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public final class FlavorBalancer {
             Intrinsics.checkNotNullParameter(null, "drinkMix");
             throw null;
         }
-        List<MixFlavor> flavors = CollectionUtils.toMutableList((Collection) drinkMix.getFlavors());
+        List<MixFlavor> flavors = CollectionsKt.toMutableList((Collection) drinkMix.getFlavors());
         // Raise flavors below the minimum, one point at a time, taken from the strongest flavor
         while (true) {
             boolean anyBelowMinimum = false;
@@ -175,7 +177,7 @@ public final class FlavorBalancer {
      * For example, summing 65, 25 and 10 gives 100.
      */
     public static final Integer reducePercentages(Iterable collection, Function2 function2) {
-        ArrayList percentages = new ArrayList(CollectionSizes.collectionSizeOrDefault(collection, 10));
+        ArrayList percentages = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
         Iterator it = collection.iterator();
         while (it.hasNext()) {
             percentages.add(((MixFlavor) it.next()).getFlavorPercentage());

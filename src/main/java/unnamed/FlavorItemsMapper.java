@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public final class FlavorItemsMapper<T, R> implements Function<T, R> {
         if (flavors != null) {
             items = new ArrayList();
             // Presized to the source size, or 10 when the size is unknown.
-            Collection destination = new ArrayList(Preconditions.collectionSizeOrDefault(flavors, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(flavors, 10));
             for (DrinkFlavor flavor : (Iterable<DrinkFlavor>) flavors) {
                 destination.add(new FlavorImageItem(flavor.getImage()));
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public final class FlavorMapper<T, R> implements Function {
             throw null;
         } else {
             // Sizes the list to the input when it is a collection, and to 10 otherwise.
-            Collection collection = new ArrayList<>(CommonHelpers.collectionSizeOrDefault(flavorList, 10));
+            Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flavorList, 10));
 
             for (DrinkFlavor flavor : (Iterable<DrinkFlavor>) flavorList) {
                 // 16 is the default-argument mask, so the percentage takes its default value

@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.Observable;
 import io.reactivex.observables.ConnectableObservable;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.functions.Function;
+import io.reactivex.rxkotlin.ObservablesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,11 +83,11 @@ public final class FlavorSelection {
         this.addClicks = addClickObservable;
         this.doneClicks = doneClickObservable;
 
-        PublishSubject<ArrayList<Integer>> publishSubject = new PublishSubject<>();
+        PublishSubject<ArrayList<Integer>> publishSubject = PublishSubject.create();
         this.flavorIdsSubject = publishSubject;
 
         // Each count emission switches to the id subject, and the count value itself is ignored.
-        Observable<ArrayList<Integer>> mixesSource = ((BeverageRepository) drinksDao).getUserMixesCount().c(new Function() {
+        Observable<ArrayList<Integer>> mixesSource = ((BeverageRepository) drinksDao).getUserMixesCount().switchMap(new Function() {
             @Override
             public Object apply(Object value) {
                 Integer it = (Integer) value;
@@ -98,19 +100,16 @@ public final class FlavorSelection {
             }
         });
         // The initial list is emitted first, so subscribers get ids before any removal happens.
-        Observable<ArrayList<Integer>> startedSource = mixesSource.b(this.flavorIds);
+        Observable<ArrayList<Integer>> startedSource = mixesSource.startWith(this.flavorIds);
         // replay(1) gives late subscribers the latest list; the upstream is released when the last
         // one leaves.
         flavorIdsObservable = startedSource.replay(1).refCount();
 
         // unbounded replay of the percentages subject
-        ObservableReplay.BufferSupplier defaultValue = ObservableReplay.DEFAULT_UNBOUNDED_FACTORY;
-        AtomicReference mostRecentReference = new AtomicReference<>();
-        ObservableReplay.ReplaySource delegate = new ObservableReplay.ReplaySource<>(mostRecentReference, defaultValue);
-        ConnectableObservable replayed = CommonHelpers.onAssembly(new ObservableReplay(delegate, flavorPercentagesSubject, mostRecentReference, defaultValue));
+        ConnectableObservable replayed = flavorPercentagesSubject.replay();
         flavorPercentages = replayed.refCount();
 
-        flavorUiModels = flavorIdsObservable.c(new FlavorMixSaver(drinksDao)).map(FlavorMapper.INSTANCE);
+        flavorUiModels = flavorIdsObservable.switchMap(new FlavorMixSaver(drinksDao)).map(FlavorMapper.INSTANCE);
 
         // Mutates the shared list in place, so the same list object is re-emitted; an index out of
         // range throws.
@@ -141,10 +140,10 @@ public final class FlavorSelection {
         addVisibility = flavorIdsObservable.map(FlavorCountVisibility.ADD);
 
         // Each add click is paired with the latest id list and passes on only that list.
-        Observable addSource = CommonHelpers.combineLatest(this.addClicks, flavorIdsObservable);
+        Observable addSource = ObservablesKt.withLatestFrom(this.addClicks, flavorIdsObservable);
         addClickWithFlavors = addSource.map(SecondSelector.INSTANCE);
 
-        Observable doneSource = CommonHelpers.combineLatest(this.doneClicks, flavorPercentages);
+        Observable doneSource = ObservablesKt.withLatestFrom(this.doneClicks, flavorPercentages);
         doneMix = doneSource.map(new MixBuilder(context));
     }
 }

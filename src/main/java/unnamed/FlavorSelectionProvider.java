@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() creates a new subcomponent factory.
  */
-public class FlavorSelectionProvider implements Provider2 {
+public class FlavorSelectionProvider implements Provider {
     @Override
     public Object get() {
         return component.new SubcomponentFactory(null);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injector for InjectedFragment, built by the nested factory.
  */
-public interface FragmentSubcomponent extends ComponentInjector<InjectedFragment> {
-  interface FragmentSubcomponentBuilder extends ComponentInjector.Factory<InjectedFragment> {
+public interface FragmentSubcomponent extends AndroidInjector<InjectedFragment> {
+  interface FragmentSubcomponentBuilder extends AndroidInjector.Factory<InjectedFragment> {
   }
 }

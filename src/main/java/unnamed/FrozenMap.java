@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -31,7 +33,7 @@ public final class FrozenMap<K, V> extends LinkedHashMap<K, V> {
   public static int hashValue(Object obj) {
     if (obj instanceof byte[]) {
       return ProtoUtil.hashBytesNonZero((byte[]) obj);
-    } else if (obj instanceof EnumValue) {
+    } else if (obj instanceof Internal.EnumLite) {
       throw new UnsupportedOperationException();
     } else {
       return obj.hashCode();

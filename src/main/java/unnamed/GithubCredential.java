@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -21,23 +24,23 @@ public class GithubCredential extends AuthCredential {
     }
 
     public static CredentialData buildCredential(GithubCredential credential, String str) {
-        Helpers.checkNotNull(credential);
+        Preconditions.checkNotNull(credential);
         // Only the name goes into this slot and the provider; the other fields stay null.
         return new CredentialData(null, credential.name, "github.com", null, null, str, null);
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flag) {
-        int headerPosition = Helpers.beginObjectHeader(parcel);
-        Helpers.writeString(parcel, 1, name, false);
-        Helpers.finishObjectHeader(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, name, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     public static final Parcelable.Creator<GithubCredential> CREATOR = new GithubCredentialCreator();
 
     public GithubCredential(String str) {
         // Rejects a null name at construction.
-        Helpers.checkNotNull(str);
+        Preconditions.checkNotNull(str);
         this.name = str;
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+
 public final class GridBounds {
 
-    public Grid grid;
-    public Point2D leftTop;
-    public Point2D rightTop;
-    public Point2D leftBottom;
-    public Point2D rightBottom;
+    public BitMatrix grid;
+    public ResultPoint leftTop;
+    public ResultPoint rightTop;
+    public ResultPoint leftBottom;
+    public ResultPoint rightBottom;
     public int minX;
     public int maxX;
     public int minY;
@@ -25,7 +29,7 @@ public final class GridBounds {
         computeBounds();
     }
 
-    public GridBounds(Grid pGrid, Point2D pLeftTop, Point2D pRightTop, Point2D pLeftBottom, Point2D pRightBottom) throws GeometryException {
+    public GridBounds(BitMatrix pGrid, ResultPoint pLeftTop, ResultPoint pRightTop, ResultPoint pLeftBottom, ResultPoint pRightBottom) throws NotFoundException {
 
         if (
                 ((pLeftTop == null) && (pLeftBottom == null)) ||
@@ -34,7 +38,7 @@ public final class GridBounds {
                     ((pLeftBottom != null) && (pRightBottom == null))
                 ) {
 
-            throw GeometryException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         grid = pGrid;
@@ -52,36 +56,36 @@ public final class GridBounds {
     public final void computeBounds() {
 
         if (leftTop == null) {
-            leftTop = new Point2D(0.0F, leftBottom.y);
-            rightTop = new Point2D(0.0F, rightBottom.y);
+            leftTop = new ResultPoint(0.0F, leftBottom.getY());
+            rightTop = new ResultPoint(0.0F, rightBottom.getY());
         } else {
 
             if (leftBottom == null) {
-                leftBottom = new Point2D(grid.width - 1, leftTop.y);
-                rightBottom = new Point2D(grid.width - 1, rightTop.y);
+                leftBottom = new ResultPoint(grid.getWidth() - 1, leftTop.getY());
+                rightBottom = new ResultPoint(grid.getWidth() - 1, rightTop.getY());
             }
         }
 
-        minX = (int) Math.min(leftTop.x, rightTop.x);
-        maxX = (int) Math.max(leftBottom.x, rightBottom.x);
+        minX = (int) Math.min(leftTop.getX(), rightTop.getX());
+        maxX = (int) Math.max(leftBottom.getX(), rightBottom.getX());
 
-        minY = (int) Math.min(leftTop.y, leftBottom.y);
-        maxY = (int) Math.max(rightTop.y, rightBottom.y);
+        minY = (int) Math.min(leftTop.getY(), leftBottom.getY());
+        maxY = (int) Math.max(rightTop.getY(), rightBottom.getY());
     }
 
-    public Point2D getRightTop() {
+    public ResultPoint getRightTop() {
         return rightTop;
     }
 
-    public Point2D getRightBottom() {
+    public ResultPoint getRightBottom() {
         return rightBottom;
     }
 
-    public Point2D getLeftTop() {
+    public ResultPoint getLeftTop() {
         return leftTop;
     }
 
-    public Point2D getLeftBottom() {
+    public ResultPoint getLeftBottom() {
         return leftBottom;
     }
 }

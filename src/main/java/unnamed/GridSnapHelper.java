@@ -4,7 +4,11 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
+
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -12,7 +16,7 @@ import com.google.android.gms.maps.model.LatLng;
  * Snap helper for grids: positions move in whole rows of spanCount items, and the settled position
  * is passed on to the listener so the screen can follow.
  */
-public abstract class GridSnapHelper extends SnapHelperBase {
+public abstract class GridSnapHelper extends SnapHelper {
 
     /**
      * Adapter position of the last settled snap; the fling target is counted from it.
@@ -31,14 +35,14 @@ public abstract class GridSnapHelper extends SnapHelperBase {
         // Index 0 holds the horizontal distance and index 1 the vertical; an axis the layout
         // manager doesn't scroll stays 0.
         int[] out = new int[2];
-        if (layoutManager.a()) {
-            out[0] = distanceToSnap(layoutManager, targetView, new HorizontalHelper(layoutManager));
+        if (layoutManager.canScrollHorizontally()) {
+            out[0] = distanceToSnap(layoutManager, targetView, OrientationHelper.createHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
 
-        if (layoutManager.b()) {
-            out[1] = distanceToSnap(layoutManager, targetView, new VerticalHelper(layoutManager));
+        if (layoutManager.canScrollVertically()) {
+            out[1] = distanceToSnap(layoutManager, targetView, OrientationHelper.createVerticalHelper(layoutManager));
         } else {
             out[1] = 0;
         }
@@ -48,14 +52,14 @@ public abstract class GridSnapHelper extends SnapHelperBase {
     @Override
     public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         OrientationHelper mHelper;
-        if (layoutManager.a()) {
-            mHelper = new HorizontalHelper(layoutManager);
+        if (layoutManager.canScrollHorizontally()) {
+            mHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         } else {
-            mHelper = new VerticalHelper(layoutManager);
+            mHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         // With no attached children there is nothing to snap to, so null is returned and
         // snapPosition keeps its value.
-        int childall = layoutManager.e();
+        int childall = layoutManager.getChildCount();
         if (childall == 0) {
             return null;
         }
@@ -66,24 +70,24 @@ public abstract class GridSnapHelper extends SnapHelperBase {
         int previous = getReferenceChild(layoutManager, mHelper);
         int priormin = -1;
         for (int i = 0; i < childall; i++) {
-            final View child = layoutManager.e(i);
+            final View child = layoutManager.getChildAt(i);
             int distance = Math.abs(distanceToCenter(child, mHelper)
                     - previous);
             // An edge case wins right away: the first item flush with the start, the last item
             // flush with the end, or the current snap item already aligned.
             if ((mHelper.getDecoratedStart(child) == 0 && snapPosition != 0 &&
-                    layoutManager.l(child) == 0) || /* the first item reached the start */
+                    layoutManager.getPosition(child) == 0) || /* the first item reached the start */
                     (mHelper.getDecoratedEnd(child) == mHelper
-                            .getEndAfterPadding() && snapPosition != layoutManager.j() - 1 && layoutManager.l(child) == (layoutManager.j() - 1)) || /* the last item reached the end */
-                    ((snapPosition == layoutManager.l(child)) && distanceToSnap(layoutManager, child, mHelper) == 0)) { /* back at the current snap position */
-                priormin = layoutManager.l(child);
+                            .getEndAfterPadding() && snapPosition != layoutManager.getItemCount() - 1 && layoutManager.getPosition(child) == (layoutManager.getItemCount() - 1)) || /* the last item reached the end */
+                    ((snapPosition == layoutManager.getPosition(child)) && distanceToSnap(layoutManager, child, mHelper) == 0)) { /* back at the current snap position */
+                priormin = layoutManager.getPosition(child);
                 closestChild = child;
                 break;
             }
-            else if (((layoutManager.l(child) % spanCount) == 0 && distance < current)) { /* for every spanCount-th item, keep the one closest to the reference */
+            else if (((layoutManager.getPosition(child) % spanCount) == 0 && distance < current)) { /* for every spanCount-th item, keep the one closest to the reference */
                 current = distance;
                 closestChild = child;
-                priormin = layoutManager.l(closestChild);
+                priormin = layoutManager.getPosition(closestChild);
             }
         }
 
@@ -92,7 +96,7 @@ public abstract class GridSnapHelper extends SnapHelperBase {
         if (snapListener != null && priormin != -1) {
             LocationsScreen screen = ((LocationsScreen.SnapCallback) snapListener).screenRef.get();
             if (screen != null) {
-                LocationItem item = ListExtensions.getOrNull(screen.items, priormin);
+                LocationItem item = CollectionsKt.getOrNull(screen.items, priormin);
                 if (item != null) {
                     LocationsScreen.selectItem(screen, item);
                     LocationsScreen.selectLocation(screen, item.getPosition());
@@ -134,22 +138,22 @@ public abstract class GridSnapHelper extends SnapHelperBase {
     @Override
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         OrientationHelper mHelper;
-        if (layoutManager.a()) {
-            mHelper = new HorizontalHelper(layoutManager);
+        if (layoutManager.canScrollHorizontally()) {
+            mHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         } else {
-            mHelper = new VerticalHelper(layoutManager);
+            mHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         final boolean forward;
-        if (layoutManager.a()) {
+        if (layoutManager.canScrollHorizontally()) {
             forward = velocityX > 0;
         } else {
             forward = velocityY > 0;
         }
         // The scan runs from the first position on a forward fling and from the last one
         // otherwise, stopping at the first child that isn't skipped.
-        int i = forward ? 0 : layoutManager.j() - 1;
-        while (forward ? i <= layoutManager.j() - 1 : i >= 0) {
-            View child = layoutManager.d(i);
+        int i = forward ? 0 : layoutManager.getItemCount() - 1;
+        while (forward ? i <= layoutManager.getItemCount() - 1 : i >= 0) {
+            View child = layoutManager.findViewByPosition(i);
             if (child != null && !shouldSkipView(child, layoutManager, mHelper, forward)) {
                 int offset;
                 int rows;
@@ -172,7 +176,7 @@ public abstract class GridSnapHelper extends SnapHelperBase {
                 int target;
                 // Example: 3 spans, the last item at 10 (10 % 3 = 1), so counting starts at 12,
                 // and one row back gives 9.
-                if (snapPosition == layoutManager.j() - 1 && snapPosition % spanCount != 0) {
+                if (snapPosition == layoutManager.getItemCount() - 1 && snapPosition % spanCount != 0) {
                     // the last item sits inside a row: count from the start of the next row
                     target = snapPosition - (snapPosition % spanCount) + spanCount;
                 } else {
@@ -187,7 +191,7 @@ public abstract class GridSnapHelper extends SnapHelperBase {
             }
         }
         // No usable child: the fling goes to the last or the first position.
-        return forward ? layoutManager.j() - 1 : 0;
+        return forward ? layoutManager.getItemCount() - 1 : 0;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.PermissionChecker;
+
 import android.content.Context;
 import android.database.ContentObserver;
 import android.os.Binder;
@@ -36,7 +38,7 @@ public final class GservicesLoader implements GservicesSource {
             if (instance == null) {
                 // The permission is checked only when the instance is first created. The result is
                 // cached until reset() clears the instance.
-                instance = PermissionHelper.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0
+                instance = PermissionChecker.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0
                         ? new GservicesLoader(context) : new GservicesLoader();
             }
             gservicesLoader = instance;

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.mikepenz.fastadapter.IIdentifyable;
+import com.mikepenz.fastadapter.utils.DefaultIdDistributor;
+
 import java.util.concurrent.atomic.AtomicLong;
 
-public class IdentifiableCounter<Identifiable extends IdentifiableEntity> extends IdentifiableHolder<Identifiable> {
+public class IdentifiableCounter<Identifiable extends IIdentifyable> extends DefaultIdDistributor<Identifiable> {
     /**
      * Starts at -2 rather than zero, so a first increment yields -1 and the second yields 0.
      */

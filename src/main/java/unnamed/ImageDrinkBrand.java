@@ -9,6 +9,9 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cocacola.droid.pushplay.R;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -53,7 +56,7 @@ public final class ImageDrinkBrand extends AbstractFastItem {
     }
 
     public static final class DrinkBrandViewHolder extends ListItemAdapter.BindingViewHolder {
-        public static final class ImageLoadCallback implements ImageCallback {
+        public static final class ImageLoadCallback implements Callback {
             /**
              * Held weakly so a pending image load does not keep the holder reachable. If the
              * holder has been collected, the callback does nothing.
@@ -94,7 +97,7 @@ public final class ImageDrinkBrand extends AbstractFastItem {
 
                     ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar)progressView;
                     if (progressBar != null) {
-                        progressBar.a();
+                        progressBar.hide();
                     }
                 }
 
@@ -110,12 +113,12 @@ public final class ImageDrinkBrand extends AbstractFastItem {
             } else if (payloads != null) {
                 View itemView = this.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-                ((ContentLoadingProgressBar)itemView.findViewById(ViewIds2.item_drink_brand_progress_bar)).b();
-                ImageBuilder builder = ImageLoader.get().load(brand.imageUrl);
+                ((ContentLoadingProgressBar)itemView.findViewById(ViewIds2.item_drink_brand_progress_bar)).show();
+                RequestCreator builder = Picasso.get().load(brand.imageUrl);
                 // The image is requested at 300 by 300 before the transform is applied.
-                builder.request.resize(300, 300);
+                builder.resize(300, 300);
                 ImageTransform transform = new ImageTransform();
-                builder.request.transform(transform);
+                builder.transform(transform);
                 // unbind cancels by this tag, so the string built there must match exactly. For
                 // example, "drinkBrand_" followed by the URL. The tag depends only on the URL, so
                 // rows showing the same URL share a tag.
@@ -133,7 +136,7 @@ public final class ImageDrinkBrand extends AbstractFastItem {
         public void unbind(ListItem item) {
             ImageDrinkBrand brand = (ImageDrinkBrand)item;
             if (brand != null) {
-                ImageLoader.get().cancelTag((Object) StringBuilderUtil.create("drinkBrand_").append(brand.imageUrl).toString());
+                Picasso.get().cancelTag((Object) StringBuilderUtil.create("drinkBrand_").append(brand.imageUrl).toString());
             } else {
                 Intrinsics.checkNotNullParameter(null, "item");
                 throw null;

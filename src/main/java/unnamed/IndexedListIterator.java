@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.NoSuchElementException;
 
 /**
@@ -16,7 +20,7 @@ public final class IndexedListIterator extends UnmodifiableListIterator {
         int size = list.size();
         // The start position is checked against the size, so 0 through size, inclusive, is
         // accepted.
-        Preconditions.c(position, size);
+        Preconditions.checkPositionIndex(position, size);
         this.size = size;
         this.index = position;
         this.list = list;

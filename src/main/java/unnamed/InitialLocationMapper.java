@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +12,7 @@ public final class InitialLocationMapper<T, R> implements Function<T, R> {
     public Object apply(Object o) {
         LocationDistance initialLocation = (LocationDistance) o;
         if (initialLocation != null) {
-            return CoreUtils.singletonList(initialLocation);
+            return CollectionsKt.listOf(initialLocation);
         }
         Intrinsics.checkNotNullParameter(null, "initialLocation");
         throw null;

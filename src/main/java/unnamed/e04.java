@@ -1,6 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Adds no members to mb4 and keeps the same type parameter.
  */
-public interface e04<T> extends mb4<T> {}
+public interface e04<T> extends Provider<T> {}
