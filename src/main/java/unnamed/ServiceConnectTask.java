@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class ServiceConnectTask implements Runnable {
     public final ConnectionState connection;
     public final MeasurementServiceInterface service;
@@ -22,7 +24,7 @@ public final class ServiceConnectTask implements Runnable {
                 MeasurementServiceInterface service = this.service;
                 helper.checkInitialized();
                 // check nullability
-                Helpers.checkNotNull(service);
+                Preconditions.checkNotNull(service);
                 // set service
                 helper.service = service;
                 // notify remote service connected

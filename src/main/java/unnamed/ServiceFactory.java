@@ -1,22 +1,25 @@
 package unnamed;
 
-public final class ServiceFactory implements ValueSupplier {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class ServiceFactory implements Supplier {
 
     /**
      * Shared instance; the memoized supplier means ProfileServiceImpl is built once and reused on
      * every zza() call.
      */
     public static ServiceFactory instance = new ServiceFactory();
-    public final ValueSupplier<ProfileService> supplier;
+    public final Supplier<ProfileService> supplier;
 
     public ServiceFactory() {
         ProfileServiceImpl impl = new ProfileServiceImpl();
-        InstanceSupplier instanceSupplier = new InstanceSupplier<>(impl);
-        this.supplier = Helpers.memoize(instanceSupplier);
+        Supplier instanceSupplier = Suppliers.ofInstance(impl);
+        this.supplier = Suppliers.memoize(instanceSupplier);
     }
     @Override
-    public final Object zza() {
-        return (ProfileService) this.supplier.zza();
+    public final Object get() {
+        return (ProfileService) this.supplier.get();
     }
 
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new SessionHolder, so holders are not shared.
  */
-public class SessionProvider implements Provider2<AppComponent.SessionHolder> {
+public class SessionProvider implements Provider<AppComponent.SessionHolder> {
     public final AppComponent component;
 
     public SessionProvider(AppComponent component) {

@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.ObservableEmitter;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class SetValueCompleteListener<TResult> implements OnCompleteListener<Void> {
   public final ObservableEmitter emitter;
@@ -16,7 +18,7 @@ public final class SetValueCompleteListener<TResult> implements OnCompleteListen
       Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     }
-    emitter.a(Unit.a);
+    emitter.onNext(Unit.INSTANCE);
   }
 
   public SetValueCompleteListener(ObservableEmitter emitter) {

@@ -4,8 +4,10 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-public final class SetValueObservable<T> implements ObservableOnSubscribe<T> {
+public final class SetValueObservable<T> implements ObservableOnSubscribe<Unit> {
   public final ValueWrapper wrapper;
   public final Boolean connected;
 
@@ -37,10 +39,10 @@ public final class SetValueObservable<T> implements ObservableOnSubscribe<T> {
     // A null connected fails here, after the write is already scheduled.
     Intrinsics.checkNotNullExpressionValue(bool,  "isConnected");
     if (bool.booleanValue()) {
-      setValueTask.a(TaskExecutors.a, new SetValueCompleteListener(emitter));
+      setValueTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new SetValueCompleteListener(emitter));
       Intrinsics.checkNotNullExpressionValue(setValueTask,  "setValueTask.addOnComple\u2026it)\n                    }");
     } else {
-      emitter.a(Unit.a);
+      emitter.onNext(Unit.INSTANCE);
     }
   }
 

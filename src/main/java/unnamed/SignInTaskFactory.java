@@ -9,6 +9,9 @@ import com.google.firebase.FirebaseApp;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class SignInTaskFactory extends AuthApiClient<AuthOptions> {
   public final Context context;
@@ -132,8 +135,8 @@ public final class SignInTaskFactory extends AuthApiClient<AuthOptions> {
   }
 
   public static VerifiedCredential buildUser(FirebaseApp app, MixPayload mixPayload) {
-    Helpers.checkNotNull(app);
-    Helpers.checkNotNull(mixPayload);
+    Preconditions.checkNotNull(app);
+    Preconditions.checkNotNull(mixPayload);
     List customClass = new ArrayList();
     customClass.add(new UserInfoEntry(mixPayload, "firebase"));
     List<ProviderEntry> list = mixPayload.ingredients.entries;
@@ -151,15 +154,15 @@ public final class SignInTaskFactory extends AuthApiClient<AuthOptions> {
   }
 
   public final Task<PhoneAuthCredential> buildCredentialTask(FirebaseApp app, FirebaseUser firebaseUser, AuthCredential authCredential, AuthCallback callback) {
-    Helpers.checkNotNull(app);
-    Helpers.checkNotNull(authCredential);
-    Helpers.checkNotNull(firebaseUser);
-    Helpers.checkNotNull(callback);
+    Preconditions.checkNotNull(app);
+    Preconditions.checkNotNull(authCredential);
+    Preconditions.checkNotNull(firebaseUser);
+    Preconditions.checkNotNull(callback);
     List<String> providers = ((VerifiedCredential) firebaseUser).providers;
     AuthOperation authOperation;
     // the credential's provider is already linked to this user
     if (providers != null && providers.contains(authCredential.getProvider())) {
-      return Helpers.forException(AuthExceptions.fromStatus(new Status(17015)));
+      return Tasks.forException(AuthExceptions.fromStatus(new Status(17015)));
     }
     if (authCredential instanceof UserInfo) {
       UserInfo userInfo = (UserInfo) authCredential;
@@ -183,10 +186,10 @@ public final class SignInTaskFactory extends AuthApiClient<AuthOptions> {
       authOperation.setCallback(callback);
       authOperation.setAuthCallback(callback);
     } else {
-      Helpers.checkNotNull(app);
-      Helpers.checkNotNull(authCredential);
-      Helpers.checkNotNull(firebaseUser);
-      Helpers.checkNotNull(callback);
+      Preconditions.checkNotNull(app);
+      Preconditions.checkNotNull(authCredential);
+      Preconditions.checkNotNull(firebaseUser);
+      Preconditions.checkNotNull(callback);
       authOperation = new GenericLinkOperation(authCredential);
       authOperation.setApp(app);
       authOperation.setUser(firebaseUser);

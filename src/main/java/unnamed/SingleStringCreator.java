@@ -2,13 +2,14 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SingleStringCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // x is the end offset of this object in the parcel; fields are read until the position
         // reaches it.
-        int x = GmsUtil.validateObjectHeader(parcel);
+        int x = SafeParcelReader.validateObjectHeader(parcel);
         String content = null;
         while (parcel.dataPosition() < x) {
             int y = parcel.readInt();
@@ -16,15 +17,15 @@ public final class SingleStringCreator implements Parcelable.Creator {
             // break reading.
             switch (65535 & y) {
                 case 1:
-                    content = GmsUtil.createString(parcel, y);
+                    content = SafeParcelReader.createString(parcel, y);
                     break;
                 default:
-                    GmsUtil.skipUnknownField(parcel, y);
+                    SafeParcelReader.skipUnknownField(parcel, y);
                     break;
             }
         }
         // Content stays null when field 1 is absent.
-        GmsUtil.ensureAtEnd(parcel, x);
+        SafeParcelReader.ensureAtEnd(parcel, x);
         return new SingleStringParcel(content);
     }
 

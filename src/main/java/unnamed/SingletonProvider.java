@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class SingletonProvider implements lu1 {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class SingletonProvider implements Supplier {
     public static SingletonProvider INSTANCE = new SingletonProvider();
 
     /**
      * The wrapping with xg.a is created once per instance, and INSTANCE shares it.
      */
-    public final lu1<o02> provider = xg.a(new pu1<>(new n02()));
+    public final Supplier<o02> provider = Suppliers.memoize(Suppliers.ofInstance(new n02()));
 
     @Override
-    public final Object zza() {
-        return (o02) provider.zza();
+    public final Object get() {
+        return (o02) provider.get();
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
-import javax.inject.Provider;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
-public final class SingletonProvider2 implements Provider {
+public final class SingletonProvider2 implements Supplier {
   @Override
   public final Object get() {
     // Each call goes through the memoized provider, so one FeatureFlags instance is shared.
@@ -19,10 +20,10 @@ public final class SingletonProvider2 implements Provider {
    */
   public SingletonProvider2() {
     FeatureFlagsImpl input = new FeatureFlagsImpl();
-    CachedProvider cachedProvider =
-        new CachedProvider<>(input);
-    this.provider = Helpers.memoize(cachedProvider);
+    Supplier cachedProvider =
+        Suppliers.ofInstance(input);
+    this.provider = Suppliers.memoize(cachedProvider);
   }
 
-  public final Provider<FeatureFlags> provider;
+  public final Supplier<FeatureFlags> provider;
 }

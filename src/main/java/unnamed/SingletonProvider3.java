@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 /**
  * Each get() reads through the memoized wrapper around a cached Factory3 provider and casts to
  * Flags3.
  */
-public final class SingletonProvider3 implements ValueProvider {
+public final class SingletonProvider3 implements Supplier {
 
     public static SingletonProvider3 instance = new SingletonProvider3();
 
-    public final ValueProvider<Flags3> provider;
+    public final Supplier<Flags3> provider;
 
     @Override
     public final Object get() {
@@ -16,7 +19,7 @@ public final class SingletonProvider3 implements ValueProvider {
     }
 
     public SingletonProvider3() {
-        CachedProvider provider = new CachedProvider<>(new Factory3());
-        this.provider = Helpers.memoize(provider);
+        Supplier provider = Suppliers.ofInstance(new Factory3());
+        this.provider = Suppliers.memoize(provider);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.TreeSet;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * Each call returns a new, empty TreeSet. The registry argument is not kept.
@@ -9,7 +11,7 @@ public class SortedSetFactory
     implements ObjectConstructor
 {
 
-    public SortedSetFactory(ConstructorRegistry constructorRegistry)
+    public SortedSetFactory(ConstructorConstructor constructorRegistry)
     {
     }
 

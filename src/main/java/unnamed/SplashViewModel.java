@@ -12,6 +12,10 @@ import com.renrirex.freestyle.feature.splash.InitViewModel;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import kotlin.Pair;
 
 /**
  * Splash routing pipeline: user check, then SDK setup, onboarding flag, terms review, then drinks
@@ -90,7 +94,7 @@ public final class SplashViewModel extends InitViewModel {
         this.nonFatalReporting = nonFatalReporting;
         // Only the first current-user emission counts, so a user change later does not restart SDK
         // setup.
-        this.currentUserObservable = ((UserDaoImpl) this.userDao).currentUser().a(StringToUnitMapper.INSTANCE).a(1).j();
+        this.currentUserObservable = ((UserDaoImpl) this.userDao).currentUser().map(StringToUnitMapper.INSTANCE).replay(1).refCount();
         // SDK setup runs once per subscription, and the start time is reset each time so the
         // logged duration covers only that attempt.
         Observable<Pair<Boolean, BrandSet<String>>> checkSdk = Observable.create(new ObservableOnSubscribe() {
@@ -106,14 +110,14 @@ public final class SplashViewModel extends InitViewModel {
                         "com.freestyle.android", LocaleManager.companion.getLanguage(), LocaleManager.companion.getCountry(),
                         new SdkSetupCallback(SplashViewModel.this, emitter));
             }
-        }).c(new SdkConfiguredMapper(freeFuzeFlowObservable));
+        }).switchMap(new SdkConfiguredMapper(freeFuzeFlowObservable));
 
 	    Intrinsics.checkNotNullExpressionValue(checkSdk,  "Observable.create { emit…          }\n            }");
 
 	    this.sdkCheckObservable = checkSdk;
         // Waits for the user check, then switches to the SDK check; take(1) plus share() lets the
         // proceed streams see one common result instead of each starting its own setup.
-        Observable<Pair<Boolean, BrandSet<String>>> checkUser = this.currentUserObservable.c(new Function() {
+        Observable<Pair<Boolean, BrandSet<String>>> checkUser = this.currentUserObservable.switchMap(new Function() {
             @Override
             public Object apply(Object o) {
                 Unit it = (Unit) o;
@@ -123,14 +127,14 @@ public final class SplashViewModel extends InitViewModel {
                 }
                 return sdkCheckObservable;
             }
-        }).a(1L).e();
+        }).take(1L).share();
 
 	    Intrinsics.checkNotNullExpressionValue(checkUser,  "checkUserObservable.swit…e(1)\n            .share()");
 
 	    this.proceedSdkObservable = checkUser;
 
 	    // A false flag (SDK not configured) ends the flow with a plain Unit signal.
-	    Observable<Unit> proceedUnit = this.proceedSdkObservable.a(PairFlagPredicate.ZERO_PREDICATE).a(ToUnitMapper.INSTANCE);
+	    Observable<Unit> proceedUnit = this.proceedSdkObservable.filter(PairFlagPredicate.ZERO_PREDICATE).map(ToUnitMapper.INSTANCE);
 
 	    Intrinsics.checkNotNullExpressionValue(proceedUnit,  "proceedObservable.filter…            .map { Unit }");
 
@@ -138,27 +142,27 @@ public final class SplashViewModel extends InitViewModel {
 
 	    // A true flag passes on only the flow id.
 	    Observable<BrandSet<String>> proceedId = proceedSdkObservable
-                .a(PairFlagPredicate.TWO_PREDICATE).a(SecondOfPairMapper.ONE_MAPPER);
+                .filter(PairFlagPredicate.TWO_PREDICATE).map(SecondOfPairMapper.ONE_MAPPER);
         Intrinsics.checkNotNullExpressionValue(proceedId,  "proceedObservable.filter…       .map { it.second }");
 
 	    this.proceedIdObservable = proceedId;
 
 
         // The onboarding flag is read from prefs when the id arrives, not once at construction.
-        Observable<Pair<Boolean, BrandSet<String>>> onboardingCheck = this.proceedIdObservable.a(OnboardingPairMapper.INSTANCE);
+        Observable<Pair<Boolean, BrandSet<String>>> onboardingCheck = this.proceedIdObservable.map(OnboardingPairMapper.INSTANCE);
 
 	    Intrinsics.checkNotNullExpressionValue(onboardingCheck,  "proceedWithSuccessObserv…FuzeFlowId)\n            }");
 
 	    this.onboardingDoneObservable = onboardingCheck;
         // Onboarding not done: hand the id to the onboarding route.
-        Observable<BrandSet<String>> onboardingId = this.onboardingDoneObservable.a(PairFlagPredicate.ONE_PREDICATE).a(SecondOfPairMapper.ZERO_MAPPER);
+        Observable<BrandSet<String>> onboardingId = this.onboardingDoneObservable.filter(PairFlagPredicate.ONE_PREDICATE).map(SecondOfPairMapper.ZERO_MAPPER);
 
 	    Intrinsics.checkNotNullExpressionValue(onboardingId,  "onboardingDoneObservable…e\n    }.map { it.second }");
 
 	    this.onboardingIdObservable = onboardingId;
 
         // Onboarding done: look up terms review, keeping the same flow id alongside the result.
-        Observable<Pair<Boolean, BrandSet<String>>> termsReview = this.onboardingDoneObservable.a(PairFlagPredicate.FOUR_PREDICATE).c(new Function() {
+        Observable<Pair<Boolean, BrandSet<String>>> termsReview = this.onboardingDoneObservable.filter(PairFlagPredicate.FOUR_PREDICATE).switchMap(new Function() {
             @Override
             public Object apply(Object o) {
                 Pair onboardingDone = (Pair) o;
@@ -169,8 +173,8 @@ public final class SplashViewModel extends InitViewModel {
                     throw null;
                 }
 
-                BrandSet freeFuzeFlowId = (BrandSet) ((Pair) onboardingDone).d;
-                return ((UserDaoImpl) userDao).termsAndConditionsReviewed().a(new OnboardingFlowSource(freeFuzeFlowId));
+                BrandSet freeFuzeFlowId = (BrandSet) ((Pair) onboardingDone).getSecond();
+                return ((UserDaoImpl) userDao).termsAndConditionsReviewed().map(new OnboardingFlowSource(freeFuzeFlowId));
             }
         });
 
@@ -178,7 +182,7 @@ public final class SplashViewModel extends InitViewModel {
 
 	    this.termsReviewObservable = termsReview;
 	    // Terms reviewed: query the drinks count for the next branch.
-	    Observable<Pair<Integer, BrandSet<String>>> drinksCountChecked = this.termsReviewObservable.a(PairFlagPredicate.FIVE_PREDICATE).c(new Function() {
+	    Observable<Pair<Integer, BrandSet<String>>> drinksCountChecked = this.termsReviewObservable.filter(PairFlagPredicate.FIVE_PREDICATE).switchMap(new Function() {
             @Override
             public Object apply(Object o) {
                 Pair termsAndConditionsReviewed = (Pair) o;
@@ -188,8 +192,8 @@ public final class SplashViewModel extends InitViewModel {
                     throw null;
                 }
 
-                BrandSet termsFuzeFlowId = (BrandSet) ((Pair) termsAndConditionsReviewed).d;
-                return ((BeverageRepository) drinksDao).drinksCount().a(new TermsFlowSource(termsFuzeFlowId));
+                BrandSet termsFuzeFlowId = (BrandSet) ((Pair) termsAndConditionsReviewed).getSecond();
+                return ((BeverageRepository) drinksDao).drinksCount().map(new TermsFlowSource(termsFuzeFlowId));
             }
         });
 
@@ -197,7 +201,7 @@ public final class SplashViewModel extends InitViewModel {
 
 	    this.drinksCountCheckedObservable = drinksCountChecked;
         // Terms not reviewed: route to the terms screen with the flow id.
-        Observable<BrandSet<String>> termsFlowId = this.termsReviewObservable.a(PairFlagPredicate.THREE_PREDICATE).a(SecondOfPairMapper.TWO_MAPPER);
+        Observable<BrandSet<String>> termsFlowId = this.termsReviewObservable.filter(PairFlagPredicate.THREE_PREDICATE).map(SecondOfPairMapper.TWO_MAPPER);
 
 	    Intrinsics.checkNotNullExpressionValue(termsFlowId,  "termsAndConditionsReview…eFuzeFlowId\n            }");
 
@@ -206,14 +210,14 @@ public final class SplashViewModel extends InitViewModel {
 	    // Count above zero and count exactly zero each produce only the flow id, so callers tell
 	    // the outcome from which stream emits. A negative count matches neither stream.
 	    Observable<BrandSet<String>> drinksCountFlowId = drinksCountCheckedObservable
-                .a(PairCountPredicate.NONZERO_COUNT_PREDICATE).a(SecondOfPairFlagMapper.ONE_FLAG_MAPPER);
+                .filter(PairCountPredicate.NONZERO_COUNT_PREDICATE).map(SecondOfPairFlagMapper.ONE_FLAG_MAPPER);
 
         Intrinsics.checkNotNullExpressionValue(drinksCountFlowId,  "userDrinksCountCheckedOb…wId\n                    }");
 
 	    this.drinksCountFlowIdObservable = drinksCountFlowId;
 
 	    Observable<BrandSet<String>> drinksCountZero = drinksCountCheckedObservable
-                .a(PairCountPredicate.ZERO_COUNT_PREDICATE).a(SecondOfPairFlagMapper.ZERO_FLAG_MAPPER);
+                .filter(PairCountPredicate.ZERO_COUNT_PREDICATE).map(SecondOfPairFlagMapper.ZERO_FLAG_MAPPER);
 
         Intrinsics.checkNotNullExpressionValue(drinksCountZero,  "userDrinksCountCheckedOb…wId\n                    }");
 
@@ -221,13 +225,13 @@ public final class SplashViewModel extends InitViewModel {
 
 
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        NullGuard.requireNonNull(unit, "unit is null");
-        NullGuard.requireNonNull(uiScheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(uiScheduler, "scheduler is null");
 
         // One-shot timer on the UI scheduler, with a delay of at least 1000 ms. It is independent
         // of setup progress.
-        Observable<Unit> progressTimer = Checks.wrap(new TimerSource(Math.max(1000L, 0L), unit, uiScheduler))
-                .a(LongToUnitMapper.INSTANCE);
+        Observable<Unit> progressTimer = Observable.timer(Math.max(1000L, 0L), unit, uiScheduler)
+                .map(LongToUnitMapper.INSTANCE);
 
         Intrinsics.checkNotNullExpressionValue(progressTimer,  "Observable.timer(PROGRES…            .map { Unit }");
 
@@ -254,7 +258,7 @@ public final class SplashViewModel extends InitViewModel {
                 ref.nonFatalReporting.log(ref.formatSetupTime(now - ref.sdkSetupStartTime));
                 ((BeverageRepository) ref.drinksDao).onSdkConfigured();
             }
-            ((CreateSource.SourceEmitter) emitter).emit(true);
+            emitter.onNext(true);
         }
 
         @Override
@@ -272,7 +276,7 @@ public final class SplashViewModel extends InitViewModel {
                     r.log("onFreestyleSDKSetupFail(" + errorCode + ", " + errorMessage);
                 }
             }
-            ((CreateSource.SourceEmitter) emitter).emit(false);
+            emitter.onNext(false);
         }
 
         public SdkSetupCallback(SplashViewModel parent, ObservableEmitter<Boolean> emitter) {

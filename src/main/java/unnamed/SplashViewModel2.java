@@ -7,22 +7,27 @@ import android.content.Context;
 import com.renrirex.freestyle.feature.splash.InitViewModel;
 
 import java.lang.ref.WeakReference;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
 
 public final class SplashViewModel2 extends InitViewModel {
 
-  public final g44<Boolean> setupObservable;
+  public final Observable<Boolean> setupObservable;
 
-  public final g44<Boolean> proceedObservable;
+  public final Observable<Boolean> proceedObservable;
 
-  public final g44<yb4> proceedWithSuccess;
+  public final Observable<Unit> proceedWithSuccess;
 
-  public final g44<yb4> checkUserObservable;
+  public final Observable<Unit> checkUserObservable;
 
-  public final g44<yb4> checkProximityAlertsObservable;
+  public final Observable<Unit> checkProximityAlertsObservable;
 
   public final NonFatalReporting nonFatalReporting;
 
-  public final g44<yb4> proceedWhenTrue;
+  public final Observable<Unit> proceedWhenTrue;
 
   public long lastSetupTimeMillis;
 
@@ -32,11 +37,11 @@ public final class SplashViewModel2 extends InitViewModel {
 
   public final FreestyleSdkManager freestyleSDKManager;
 
-  public final g44<yb4> proceedWhenFalse;
+  public final Observable<Unit> proceedWhenFalse;
 
-  public final g44<yb4> readySignal;
+  public final Observable<Unit> readySignal;
 
-  public final g44<yb4> failureSignal;
+  public final Observable<Unit> failureSignal;
 
   public final Context context;
 
@@ -47,7 +52,7 @@ public final class SplashViewModel2 extends InitViewModel {
 
     public final WeakReference<SplashViewModel2> parentRef;
 
-    public final h44<Boolean> emitter;
+    public final ObservableEmitter<Boolean> emitter;
 
     @Override
     public void onFailure(int errorCode, String errorMessage) {
@@ -67,7 +72,7 @@ public final class SplashViewModel2 extends InitViewModel {
                   + errorMessage);
         }
       }
-      ((p64.a) this.emitter).a(Boolean.valueOf(false));
+      this.emitter.onNext(Boolean.valueOf(false));
     }
 
     @Override
@@ -82,11 +87,11 @@ public final class SplashViewModel2 extends InitViewModel {
                 currentTimeMillis - splashViewModel2.lastSetupTimeMillis));
         ((DrinksRepositoryImpl) splashViewModel2.drinksDao).loadBeverages();
       }
-      ((p64.a) this.emitter).a(Boolean.valueOf(true));
+      this.emitter.onNext(Boolean.valueOf(true));
     }
 
     public FreestyleSetupCallback(
-        SplashViewModel2 splashViewModel2, h44<Boolean> emitter) {
+        SplashViewModel2 splashViewModel2, ObservableEmitter<Boolean> emitter) {
       if (splashViewModel2 == null) {
         Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
@@ -106,7 +111,7 @@ public final class SplashViewModel2 extends InitViewModel {
       FreestyleSdkManager freestyleSDKManager,
       Context context,
       NonFatalReporting nonFatalReporting,
-      g44<yb4> checkProximityAlertsObservable) {
+      Observable<Unit> checkProximityAlertsObservable) {
     // Every dependency is required; a null argument throws before any field is assigned.
     UserRepositoryImpl userRepositoryImpl;
     if (drinksDao == null) {
@@ -143,19 +148,19 @@ public final class SplashViewModel2 extends InitViewModel {
     this.lastSetupTimeMillis = Long.MIN_VALUE;
     userRepositoryImpl = (UserRepositoryImpl) this.userDao;
     // Each current-user uid becomes Unit, and a null uid throws in StringNonNullMapper.
-    g44 observableJ =
+    Observable observableJ =
         userRepositoryImpl
             .getCurrentUserUid()
-            .a(StringNonNullMapper.INSTANCE)
-            .a(1)
-            .j();
+            .map(StringNonNullMapper.INSTANCE)
+            .replay(1)
+            .refCount();
     Intrinsics.checkNotNullExpressionValue(observableJ,  "userDao.getCurrentUserUi\u2026)\n            .refCount()");
     this.checkUserObservable = observableJ;
-    g44 observableA =
-        g44.a(
-            new i44() {
+    Observable observableA =
+        Observable.create(
+            new ObservableOnSubscribe() {
               @Override
-              public final void a(h44 emitter) {
+              public final void subscribe(ObservableEmitter emitter) {
                 if (emitter == null) {
                   Intrinsics.checkNotNullParameter(null, "emitter");
                   throw null;
@@ -177,12 +182,12 @@ public final class SplashViewModel2 extends InitViewModel {
     this.setupObservable = observableA;
     // Setup starts only when checkUserObservable emits, and each emission is mapped to
     // setupObservable.
-    g44 observableE =
+    Observable observableE =
         this.checkUserObservable
-            .c(
-                new g54() {
+            .switchMap(
+                new Function() {
                   @Override
-                  public Object a(Object unit) {
+                  public Object apply(Object unit) {
                     if (unit != null) {
                       return SplashViewModel2.this.setupObservable;
                     }
@@ -190,34 +195,34 @@ public final class SplashViewModel2 extends InitViewModel {
                     throw null;
                   }
                 })
-            .a(1L)
-            .e();
+            .take(1L)
+            .share();
     Intrinsics.checkNotNullExpressionValue(
         observableE,  "checkUserObservable.swit\u2026e(1)\n            .share()");
     this.proceedObservable = observableE;
     // False results become the failure stream and true results the success stream below.
-    g44 observableA2 =
+    Observable observableA2 =
         this.proceedObservable
-            .a(NegatedBooleanFilter.INSTANCE)
-            .a(UnitMapper.falseToUnit);
+            .filter(NegatedBooleanFilter.INSTANCE)
+            .map(UnitMapper.falseToUnit);
     Intrinsics.checkNotNullExpressionValue(observableA2,  "proceedObservable.filter\u2026            .map { Unit }");
     this.proceedWhenFalse = observableA2;
-    g44 observableA3 =
+    Observable observableA3 =
         this.proceedObservable
-            .a(BooleanTrueFilter.INSTANCE)
-            .a(UnitMapper.trueToUnit);
+            .filter(BooleanTrueFilter.INSTANCE)
+            .map(UnitMapper.trueToUnit);
     Intrinsics.checkNotNullExpressionValue(observableA3,  "proceedObservable.filter\u2026            .map { Unit }");
     this.proceedWhenTrue = observableA3;
     // Success emits only once observeBeverages, mapped by DrinksResultMapper, emits.
-    g44 observableC =
-        this.proceedWhenTrue.c(
-            new g54() {
+    Observable observableC =
+        this.proceedWhenTrue.switchMap(
+            new Function() {
               @Override
-              public Object a(Object unit) {
+              public Object apply(Object unit) {
                 if (unit != null) {
                   return ((DrinksRepositoryImpl) SplashViewModel2.this.drinksDao)
                       .observeBeverages()
-                      .a(DrinksResultMapper.INSTANCE);
+                      .map(DrinksResultMapper.INSTANCE);
                 }
                 Intrinsics.checkNotNullParameter(null, "it");
                 throw null;

@@ -4,22 +4,23 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = MapsUtils.readHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     Status status = null;
     while (parcel.dataPosition() < end) {
       int header = parcel.readInt();
       if ((65535 & header) != 1) {
-        MapsUtils.skipUnknownField(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
       } else {
-        status = MapsUtils.readParcelable(parcel, header, Status.CREATOR);
+        status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
       }
     }
-    MapsUtils.finishHeader(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new StatusResult(status);
   }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
+
 public final class StoreConfig {
     public final Splitter listener;
-    public final Store defaultStore;
+    public final CharMatcher defaultStore;
     public final int maxSize;
 
     public StoreConfig(Splitter pageListener) {
-        Store emptyStore = EmptyStore.INSTANCE;
+        CharMatcher emptyStore = CharMatcher.none();
         int maxSize = Integer.MAX_VALUE;
         this.listener = pageListener;
         this.defaultStore = emptyStore;

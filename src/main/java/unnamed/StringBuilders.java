@@ -5,12 +5,14 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.renderscript.Allocation;
-import androidx.renderscript.Element;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
 
 import java.lang.reflect.Type;
 
 import org.xmlpull.v1.XmlPullParser;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.protobuf.CodedOutputStream;
 
 /**
  * Shared string-building helpers. Where the first int argument is passed to the StringBuilder
@@ -159,7 +161,7 @@ public class StringBuilders
     {
         // The message is built every time, even when flag holds.
         String s1 = (new StringBuilder(j)).append(s).append(k).toString();
-        MapsUtils.checkState(flag, s1);
+        Preconditions.checkState(flag, s1);
     }
 
     public static String concatStringType(String s, Type type)
@@ -190,6 +192,6 @@ public class StringBuilders
 
     public static int sumWithTypeSize(int j, int k, int l, int i1)
     {
-        return EncodingSizes.sizeOf(j) + k + l + i1;
+        return CodedOutputStream.computeUInt32SizeNoTag(j) + k + l + i1;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
 
-public final class StringNonNullMapper<T, R> implements g54<T, R> {
+public final class StringNonNullMapper<T, R> implements Function<T, R> {
   public static final StringNonNullMapper INSTANCE = new StringNonNullMapper();
 
   public StringNonNullMapper() {
@@ -12,12 +14,12 @@ public final class StringNonNullMapper<T, R> implements g54<T, R> {
    * The string's content is discarded; only null is rejected.
    */
   @Override
-  public final R a(T t) {
+  public final R apply(T t) {
     String str = (String) t;
     if (str == null) {
       Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     }
-    return (R) yb4.a;
+    return (R) Unit.INSTANCE;
   }
 }

@@ -16,6 +16,6 @@ public final class StringToUnitMapper<T, R> implements Function<T, R> {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringTripleCreator implements Parcelable.Creator {
 
@@ -11,7 +12,7 @@ public final class StringTripleCreator implements Parcelable.Creator {
     String r_c2 = null;
     String r_c3 = null;
 
-    int EndHeader = Helpers.readHeaderEnd(parcel);
+    int EndHeader = SafeParcelReader.validateObjectHeader(parcel);
 
     while (parcel.dataPosition() < EndHeader) {
 
@@ -20,24 +21,24 @@ public final class StringTripleCreator implements Parcelable.Creator {
       switch (0xffff & position) {
 
         case 1:
-          r_c1 = Helpers.readString(parcel, position);
+          r_c1 = SafeParcelReader.createString(parcel, position);
           break;
         case 2:
-          r_c2 = Helpers.readString(parcel, position);
+          r_c2 = SafeParcelReader.createString(parcel, position);
           break;
         case 3:
-          r_c3 = Helpers.readString(parcel, position);
+          r_c3 = SafeParcelReader.createString(parcel, position);
           break;
 
         default:
-          Helpers.skipField(parcel, position);
+          SafeParcelReader.skipUnknownField(parcel, position);
           break;
       }
 
 
     }
 
-    Helpers.checkAtEnd(parcel, EndHeader);
+    SafeParcelReader.ensureAtEnd(parcel, EndHeader);
     TripleStringParcelable triple = new TripleStringParcelable(r_c1, r_c2, r_c3);
     return triple;
   }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 /**
  * An AuthFailure sends the same operation through again with reauthenticate set; any other outcome
  * passes the task through unchanged.

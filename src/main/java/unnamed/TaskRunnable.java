@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
+
 /**
  * Runs a continuation once its source operation completes, then settles the owner's result task
  * exactly once.
  */
 public final class TaskRunnable implements Runnable {
-    public final AsyncOperation request;
+    public final Task request;
     public final ContinuationRunner owner;
 
-    public TaskRunnable(ContinuationRunner owner, AsyncOperation request) {
+    public TaskRunnable(ContinuationRunner owner, Task request) {
         this.owner = owner;
         this.request = request;
     }
@@ -16,14 +19,14 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         // A canceled source cancels the result without calling the continuation.
-        if (((AsyncOperationImpl) this.request).canceled) {
+        if (this.request.isCanceled()) {
             this.owner.resultTask.cancel();
             return;
         }
         Object result;
         try {
             result = this.owner.continuation.then(this.request);
-        } catch (OperationExecutionException e) {
+        } catch (RuntimeExecutionException e) {
             // Reports the wrapped Exception. If the cause is null or an Error, the wrapper itself
             // is reported.
             if (e.getCause() instanceof Exception) {

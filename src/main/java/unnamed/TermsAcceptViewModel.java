@@ -4,6 +4,8 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxkotlin.Observables;
+import io.reactivex.rxkotlin.ObservablesKt;
 
 /**
  * Terms Accept ViewModel.
@@ -90,7 +92,7 @@ public final class TermsAcceptViewModel {
 
         // Pairs each attempt with the latest advertising toggle, then accepts terms, updates
         // consents and enables advertising in order.
-        Observable proceedShared = CommonUtils.withLatestFrom(proceedAttempt,
+        Observable proceedShared = ObservablesKt.withLatestFrom(proceedAttempt,
                 advertisingConsentToggleObservable).switchMap(new TermsProceedMapper(userDao)).switchMap(
                 new AdvertisingConsentMapper(userDao)).switchMap(new AdvertisingConsentFallbackMapper(userDao)).replay(1).refCount();
 

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class TestResultMessage extends ProtoMessageBase<TestResultMessage, TestResultMessage.Builder> implements MessageOrBuilder2 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class TestResultMessage extends GeneratedMessageLite<TestResultMessage, TestResultMessage.Builder> implements MessageLiteOrBuilder {
    public static final TestResultMessage defaultInstance = new TestResultMessage();
    public int bitField;
    public String name;
@@ -8,16 +13,16 @@ public final class TestResultMessage extends ProtoMessageBase<TestResultMessage,
    public String message;
    public long startTimeMillis;
    public long durationMillis;
-   public ProtoList<ResultItem> items;
-   public ProtoList<String> tags;
+   public Internal.ProtobufList<ResultItem> items;
+   public Internal.ProtobufList<String> tags;
    public String testId;
-   public static volatile MessageParser<TestResultMessage> parser;
+   public static volatile Parser<TestResultMessage> parser;
 
    static {
-      ProtoMessageBase.defaultInstanceMap.put(TestResultMessage.class, defaultInstance);
+      GeneratedMessageLite.registerDefaultInstance(TestResultMessage.class, defaultInstance);
    }
 
-   public static enum Result implements ProtoEnum {
+   public static enum Result implements Internal.EnumLite {
       RESULT_UNKNOWN(0),
       RESULT_SUCCESS(1),
       RESULT_FAIL(2),
@@ -49,7 +54,7 @@ public final class TestResultMessage extends ProtoMessageBase<TestResultMessage,
          }
       }
 
-      public static EnumVerifier internalGetVerifier() {
+      public static Internal.EnumVerifier internalGetVerifier() {
          return ResultVerifier.INSTANCE;
       }
 
@@ -69,14 +74,14 @@ public final class TestResultMessage extends ProtoMessageBase<TestResultMessage,
       }
    }
 
-   public static final class Builder extends ProtoMessageBase.BaseBuilder<TestResultMessage, TestResultMessage.Builder> implements MessageOrBuilder2 {
+   public static final class Builder extends GeneratedMessageLite.Builder<TestResultMessage, TestResultMessage.Builder> implements MessageLiteOrBuilder {
       public Builder(MessageSwitchMap unused) {
          super(TestResultMessage.defaultInstance);
       }
    }
 
    public TestResultMessage() {
-      ProtoArrayList empty = ProtoArrayList.EMPTY;
+      Internal.ProtobufList empty = GeneratedMessageLite.emptyProtobufList();
       this.tags = empty;
       this.testId = "";
       this.name = "";
@@ -97,13 +102,13 @@ public final class TestResultMessage extends ProtoMessageBase<TestResultMessage,
       case 3:
          Object[] objects = new Object[]{"", "", "", "", "", Result.internalGetVerifier(), "", "", "", "", ResultItem.class};
          instance = defaultInstance;
-         return new MessageSchemaInfo(instance, "", objects);
+         return newMessageInfo(instance, "", objects);
       case 4:
          instance = defaultInstance;
          return instance;
       case 5:
          synchronized(TestResultMessage.class) {
-            return new ProtoMessageBase.InstanceParser<>(defaultInstance);
+            return new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
          }
       case 6:
          return (byte)1;

@@ -6,6 +6,8 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.widget.TintableCompoundButton;
 
 /**
  * RadioButton whose button drawable follows the tint list and mode set through the support
@@ -35,7 +37,7 @@ public class TintRadioButton extends RadioButton implements TintableCompoundButt
 
     @Override
     public void setButtonDrawable(int resId) {
-        this.setButtonDrawable(ResourceLoader.getDrawable(this.getContext(), resId));
+        this.setButtonDrawable(AppCompatResources.getDrawable(this.getContext(), resId));
     }
 
     @Override

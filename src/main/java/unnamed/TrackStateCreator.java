@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a TrackState from id-tagged fields that may come in any order.
@@ -10,7 +11,7 @@ import android.os.Parcelable;
 public final class TrackStateCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int selectedIndex = Helpers.readHeaderSize(parcel);
+        int selectedIndex = SafeParcelReader.validateObjectHeader(parcel);
         // Missing fields keep these defaults: 0 for both times, false for active, and null for the
         // strings and the bundle.
         long startTime = 0;
@@ -25,32 +26,32 @@ public final class TrackStateCreator implements Parcelable.Creator {
             // The low 16 bits of the header are the field id, 1 to 7. Other ids are skipped.
             switch (0xffff & flags) {
                 case 1:
-                    startTime = Helpers.readLong(parcel, flags);
+                    startTime = SafeParcelReader.readLong(parcel, flags);
                     break;
                 case 2:
-                    endTime = Helpers.readLong(parcel, flags);
+                    endTime = SafeParcelReader.readLong(parcel, flags);
                     break;
                 case 3:
-                    active = Helpers.readBoolean(parcel, flags);
+                    active = SafeParcelReader.readBoolean(parcel, flags);
                     break;
                 case 4:
-                    id = Helpers.readString(parcel, flags);
+                    id = SafeParcelReader.createString(parcel, flags);
                     break;
                 case 5:
-                    name = Helpers.readString(parcel, flags);
+                    name = SafeParcelReader.createString(parcel, flags);
                     break;
                 case 6:
-                    type = Helpers.readString(parcel, flags);
+                    type = SafeParcelReader.createString(parcel, flags);
                     break;
                 case 7:
-                    metadata = Helpers.readBundle(parcel, flags);
+                    metadata = SafeParcelReader.createBundle(parcel, flags);
                     break;
                 default:
-                    Helpers.skipUnknown(parcel, flags);
+                    SafeParcelReader.skipUnknownField(parcel, flags);
                     break;
             }
         }
-        Helpers.finishRead(parcel, selectedIndex);
+        SafeParcelReader.ensureAtEnd(parcel, selectedIndex);
         // The argument order must match the TrackState constructor.
         return new TrackState(startTime, endTime, active, id, name, type, metadata);
     }

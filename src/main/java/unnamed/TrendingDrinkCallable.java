@@ -17,7 +17,7 @@ public final class TrendingDrinkCallable implements Callable {
     public Object call() {
         // Each parsed drink passes through the mapper, which receives this callable and so the
         // flavour list.
-        return Observable.a(new TrendingDrinkSource(this)).a(new MaterialFilterMapper(this));
+        return Observable.create(new TrendingDrinkSource(this)).map(new MaterialFilterMapper(this));
     }
 
     public TrendingDrinkCallable(FirebaseDrinkRepository firebaseDrinkRepository, DatabaseReference trendingDrinkReference, List drinkFlavors) {

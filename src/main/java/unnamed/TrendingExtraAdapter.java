@@ -14,6 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cocacola.droid.pushplay.R;
 import com.renrirex.freestyle.feature.popular.TrendingCategoryElementsRecyclerView;
+import androidx.core.content.ContextCompat;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
 
 /**
  * Adapter for a single card promoting creating your own mix. Its clicks go into one subject, which
@@ -26,13 +33,13 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
      * Fed by both click listeners. Each click emits one unit value, and the presenter decides
      * which stream it reaches.
      */
-    public final b94<yb4> clickSubject;
+    public final PublishSubject<Unit> clickSubject;
     public TrendingExtraPresenter presenter;
     public TrendingCategoryElementsRecyclerView recyclerView;
 
     public static final class ExtraViewHolder extends RecyclerView.ViewHolder {
 
-        public final t44 disposables;
+        public final CompositeDisposable disposables;
 
         public ExtraViewHolder(View view) {
             super(view);
@@ -41,7 +48,7 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
                 throw null;
             }
 
-            this.disposables = new t44();
+            this.disposables = new CompositeDisposable();
         }
     }
 
@@ -52,7 +59,7 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         this.trendingExtra = trendingExtraCreateYourOwnMix;
-        b94<yb4> create = new b94<>();
+        PublishSubject<Unit> create = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(create,  "PublishSubject.create<Unit>()");
         this.clickSubject = create;
         this.presenter = new TrendingExtraPresenter(this.clickSubject);
@@ -113,21 +120,21 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
         Intrinsics.checkNotNullExpressionValue(textView,  "view.fragment_trending_extra_cta_button");
         textView.setText(this.trendingExtra.getButtonTitle());
 
-        ey3 request = ay3.a().a(this.trendingExtra.getCardUrl());
+        RequestCreator request = Picasso.get().load(this.trendingExtra.getCardUrl());
         // The tag groups every image request from this card so detaching can cancel them together.
-        request.a("extra_cyom");
-        request.d_3 = true;
+        request.tag("extra_cyom");
+        request.noFade();
         ImageView imageView = (ImageView) view.findViewById(R.id.fragment_trending_extra_background_image);
 
 
-        request.a(imageView, new kx3() {
+        request.into(imageView, new Callback() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 // On success the progress bar goes away and the header text is filled in. The
                 // subcategory and name stay empty until the image has loaded.
                 hideProgress();
                 View view2 = view;
-                view2.setBackground(y8.b(view2.getContext(), R.drawable.rounded_transparent_drawable_corner_20));
+                view2.setBackground(ContextCompat.getDrawable(view2.getContext(), R.drawable.rounded_transparent_drawable_corner_20));
                 View findViewById = view.findViewById(R.id.fragment_trending_extra_header);
                 TextView textView2 = (TextView) findViewById.findViewById(R.id.trending_drink_header_subcategory);
                 Intrinsics.checkNotNullExpressionValue(textView2,  "trending_drink_header_subcategory");
@@ -138,7 +145,7 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             @Override
-            public void a(Exception exc) {
+            public void onError(Exception exc) {
                 // On failure only the spinner is hidden, so the header is left unfilled.
                 hideProgress();
             }
@@ -153,12 +160,12 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
         });
         // Clears subscriptions left from an earlier bind so the same holder never launches a
         // screen twice per click.
-        extraViewHolder.disposables.a();
-        t44 compositeDisposable = extraViewHolder.disposables;
+        extraViewHolder.disposables.clear();
+        CompositeDisposable compositeDisposable = extraViewHolder.disposables;
         // Clicks only navigate while the call-to-action button is visible.
-        compositeDisposable.a(
-                this.presenter.createFirstMixEvents.a(new CtaShownPredicate(0, view)).a(new ActivityLauncher(0, view)),
-                this.presenter.chooseDrinkEvents.a(new CtaShownPredicate(1, view)).a(new ActivityLauncher(1, view)));
+        compositeDisposable.addAll(
+                this.presenter.createFirstMixEvents.filter(new CtaShownPredicate(0, view)).subscribe(new ActivityLauncher(0, view)),
+                this.presenter.chooseDrinkEvents.filter(new CtaShownPredicate(1, view)).subscribe(new ActivityLauncher(1, view)));
 
         View findViewById = view.findViewById(R.id.fragment_trending_extra_touch_feedback_view);
         // The whole card and the button both emit into the same subject.
@@ -176,7 +183,7 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // Cancels any image load still pending under the card's tag once the adapter leaves the
         // list.
-        ay3.a().b((Object) "extra_cyom");
+        Picasso.get().cancelTag((Object) "extra_cyom");
         this.recyclerView = null;
     }
 
@@ -190,7 +197,7 @@ public final class TrendingExtraAdapter extends RecyclerView.Adapter<RecyclerVie
         ExtraViewHolder extraViewHolder = (ExtraViewHolder) holder;
         // Drops the subscriptions and both listeners so a recycled holder holds no reference to
         // this adapter and fires nothing.
-        extraViewHolder.disposables.a();
+        extraViewHolder.disposables.clear();
         View view = extraViewHolder.itemView;
         View findViewById = view.findViewById(R.id.fragment_trending_extra_touch_feedback_view);
         findViewById.setOnClickListener(null);

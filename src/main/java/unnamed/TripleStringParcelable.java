@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * TripleString 的序列化类
@@ -24,12 +26,12 @@ public final class TripleStringParcelable extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // The returned position is needed to close the header. Field ids 1 to 3 must stay in step
         // with the ids CREATOR reads.
-        int stringTriple = MapsUtils.beginObjectHeader(dest);
+        int stringTriple = SafeParcelWriter.beginObjectHeader(dest);
 
-        MapsUtils.writeString(dest, 1, name, false);
-        MapsUtils.writeString(dest, 2, description, false);
-        MapsUtils.writeString(dest, 3, link, false);
+        SafeParcelWriter.writeString(dest, 1, name, false);
+        SafeParcelWriter.writeString(dest, 2, description, false);
+        SafeParcelWriter.writeString(dest, 3, link, false);
 
-        MapsUtils.finishObjectHeader(dest, stringTriple);
+        SafeParcelWriter.finishObjectHeader(dest, stringTriple);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class TwitterCredential extends AuthCredential {
     public static final Parcelable.Creator<TwitterCredential> CREATOR = new TwitterCredentialCreator();
@@ -10,14 +12,14 @@ public class TwitterCredential extends AuthCredential {
 
     public TwitterCredential(String idToken, String secret) {
         // Both token and secret are required; a null value fails at construction.
-        Helpers.checkNotNull(idToken);
+        Preconditions.checkNotNull(idToken);
         this.idToken = idToken;
-        Helpers.checkNotNull(secret);
+        Preconditions.checkNotNull(secret);
         this.secret = secret;
     }
 
     public static SignInRequest createTwitterCredential(TwitterCredential twitterCredential, String str) {
-        Helpers.checkNotNull(twitterCredential);
+        Preconditions.checkNotNull(twitterCredential);
         // Sends the provider ID "twitter.com", matching A(), together with the token and secret.
         return new SignInRequest(null, twitterCredential.idToken, "twitter.com", twitterCredential.secret, null, str, null);
     }
@@ -35,9 +37,9 @@ public class TwitterCredential extends AuthCredential {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        int a = Helpers.beginObjectHeader(parcel);
-        Helpers.writeString(parcel, 1, this.idToken, false);
-        Helpers.writeString(parcel, 2, this.secret, false);
-        Helpers.finishObjectHeader(parcel, a);
+        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.idToken, false);
+        SafeParcelWriter.writeString(parcel, 2, this.secret, false);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }

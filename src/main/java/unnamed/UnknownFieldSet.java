@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
 
 public final class UnknownFieldSet
 implements Cloneable {
@@ -18,7 +20,7 @@ implements Cloneable {
     public final byte[] toByteArray() {
         this.checkNoFields();
         byte[] bytes = new byte[0];
-        CodedOutput.create(bytes, bytes.length);
+        CodedOutputByteBufferNano.newInstance(bytes, 0, bytes.length);
         this.assertNoFields();
         return bytes;
     }
@@ -39,8 +41,8 @@ implements Cloneable {
                 unknownFieldSet.extensions.addAll(this.extensions);
             }
             if (this.extension != null) {
-                if (this.extension instanceof ProtoMessage) {
-                    ProtoMessage message = (ProtoMessage)((ProtoMessage)this.extension).clone();
+                if (this.extension instanceof MessageNano) {
+                    MessageNano message = (MessageNano)((MessageNano)this.extension).clone();
                     unknownFieldSet.extension = message;
                     return unknownFieldSet;
                 }
@@ -79,12 +81,12 @@ implements Cloneable {
                     unknownFieldSet.extension = ((double[])this.extension).clone();
                     return unknownFieldSet;
                 }
-                if (this.extension instanceof ProtoMessage[]) {
-                    ProtoMessage[] messages = (ProtoMessage[])this.extension;
-                    ProtoMessage[] messagesCopy = new ProtoMessage[messages.length];
+                if (this.extension instanceof MessageNano[]) {
+                    MessageNano[] messages = (MessageNano[])this.extension;
+                    MessageNano[] messagesCopy = new MessageNano[messages.length];
                     unknownFieldSet.extension = messagesCopy;
                     for (n = 0; n < messages.length; ++n) {
-                        messagesCopy[n] = (ProtoMessage)messages[n].clone();
+                        messagesCopy[n] = (MessageNano)messages[n].clone();
                     }
                     return unknownFieldSet;
                 }

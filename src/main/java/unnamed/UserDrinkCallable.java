@@ -14,7 +14,7 @@ public final class UserDrinkCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public Object call() {
         // Each subscription chains off a fresh meta stream.
-        return ((MetaDaoImpl) FirebaseDrinkRepository.getMetaDao(this$0)).observeMeta().c(new UserDrinkNameFunction(this));
+        return ((MetaDaoImpl) FirebaseDrinkRepository.getMetaDao(this$0)).observeMeta().switchMap(new UserDrinkNameFunction(this));
     }
 
     public UserDrinkCallable(FirebaseDrinkRepository firebaseDrinkRepository, DatabaseReference baseReference, String userId, String deviceId) {

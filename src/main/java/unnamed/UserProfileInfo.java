@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class UserProfileInfo extends AbstractSafeParcelable implements ParcelableCreator<UserProfileInfo, Object> {
     public static final Parcelable.Creator<UserProfileInfo> CREATOR = new UserProfileInfoCreator();
@@ -37,13 +39,13 @@ public final class UserProfileInfo extends AbstractSafeParcelable implements Par
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields are written with IDs 2 to 7; the paired creator must read the same IDs, and the
         // header must be finished with the returned start position.
-        int a = Helpers.beginObjectHeader(parcel);
-        Helpers.writeString(parcel, 2, this.token, false);
-        Helpers.writeBoolean(parcel, 3, this.verified);
-        Helpers.writeString(parcel, 4, this.displayName, false);
-        Helpers.writeBoolean(parcel, 5, this.isNewUser);
-        Helpers.writeParcelable(parcel, 6, this.additionalInfo, i, false);
-        Helpers.writeStringList(parcel, 7, this.providerIds, false);
-        Helpers.finishObjectHeader(parcel, a);
+        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.token, false);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.verified);
+        SafeParcelWriter.writeString(parcel, 4, this.displayName, false);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.isNewUser);
+        SafeParcelWriter.writeParcelable(parcel, 6, this.additionalInfo, i, false);
+        SafeParcelWriter.writeStringList(parcel, 7, this.providerIds, false);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }

@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
 
 /**
  * Each read resolves the current user id first and then switches to a per-user query.
@@ -16,14 +19,14 @@ public final class UserRepositoryImpl implements UserDao {
    public final FirebaseAuth firebaseAuth;
    public final MetaDao metaDao;
 
-   public g44<String> getCurrentUserUid() {
+   public Observable<String> getCurrentUserUid() {
        // Deferred so the meta lookup runs per subscription, not when the method is called.
-       g44 observable = g44.a(new Callable() {
+       Observable observable = Observable.defer(new Callable() {
            @Override
            public final Object call() {
              // Every user lookup below builds on this id stream, so a change here affects them
              // all.
-             return ((MetaDaoImpl)metaDao).getMeta().b().c(new CurrentUserMapper(this));
+             return ((MetaDaoImpl)metaDao).getMeta().b().switchMap(new CurrentUserMapper(this));
            }
        });
        // Fails if the built observable is null; the string only labels the failure.
@@ -31,46 +34,46 @@ public final class UserRepositoryImpl implements UserDao {
        return observable;
    }
 
-   public g44<yb4> getUserData(boolean forceReload) {
-       g44 observable = g44.a(new Callable() {
+   public Observable<Unit> getUserData(boolean forceReload) {
+       Observable observable = Observable.defer(new Callable() {
            @Override
            public Object call() {
                // forceReload is not read here; both values give the same stream.
-               return getCurrentUserUid().c(new UserDataLoader(this));
+               return getCurrentUserUid().switchMap(new UserDataLoader(this));
            }
        });
        Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
        return observable;
    }
 
-   public g44<Boolean> isUserStored() {
-       g44 observable = g44.a(new Callable() {
+   public Observable<Boolean> isUserStored() {
+       Observable observable = Observable.defer(new Callable() {
            @Override
            public Object call() {
-               return getCurrentUserUid().c(new UserStoredCheck(this));
+               return getCurrentUserUid().switchMap(new UserStoredCheck(this));
            }
        });
        Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
        return observable;
    }
 
-   public g44<Boolean> hasMetaData() {
-       g44 observable = g44.a(new Callable() {
+   public Observable<Boolean> hasMetaData() {
+       Observable observable = Observable.defer(new Callable() {
            @Override
            public Object call() {
-               return getCurrentUserUid().c(new MetaDataCheck(this));
+               return getCurrentUserUid().switchMap(new MetaDataCheck(this));
            }
        });
        Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
        return observable;
    }
 
-   public g44<Boolean> isUserDatabaseReady() {
+   public Observable<Boolean> isUserDatabaseReady() {
        // Unlike the other reads this is not deferred, so getCurrentUserUid runs as soon as this
        // method is called.
-       g44 observable = this.getCurrentUserUid().c(new g54() {
+       Observable observable = this.getCurrentUserUid().switchMap(new Function() {
            @Override
-           public Object a(Object value) {
+           public Object apply(Object value) {
                String userId = (String) value;
                // A null id from the upstream stream fails here with the name "userId" rather than
                // reaching the database reference.
@@ -87,33 +90,33 @@ public final class UserRepositoryImpl implements UserDao {
        return observable;
    }
 
-   public g44<yb4> getUserProfile() {
-       g44 observable = g44.a(new Callable() {
+   public Observable<Unit> getUserProfile() {
+       Observable observable = Observable.defer(new Callable() {
            @Override
            public Object call() {
-               return getCurrentUserUid().c(new UserProfileLoader(this));
+               return getCurrentUserUid().switchMap(new UserProfileLoader(this));
            }
        });
        Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
        return observable;
    }
 
-   public g44<yb4> getUserStats() {
-       g44 observable = g44.a(new Callable() {
+   public Observable<Unit> getUserStats() {
+       Observable observable = Observable.defer(new Callable() {
            @Override
            public Object call() {
-               return getCurrentUserUid().c(new UserStatsLoader(this));
+               return getCurrentUserUid().switchMap(new UserStatsLoader(this));
            }
        });
        Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
        return observable;
    }
 
-   public g44<yb4> getUserPreferences() {
-       g44 observable = g44.a(new Callable() {
+   public Observable<Unit> getUserPreferences() {
+       Observable observable = Observable.defer(new Callable() {
            @Override
            public Object call() {
-               return getCurrentUserUid().c(new UserPreferencesLoader(this));
+               return getCurrentUserUid().switchMap(new UserPreferencesLoader(this));
            }
        });
        Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 /** Validator for UTF-8 strings. */
 public abstract class Utf8Validator {
 
@@ -23,7 +25,7 @@ public abstract class Utf8Validator {
   public abstract int processState(int state, byte[] buffer, int offset, int length);
 
   /** Decodes a UTF-8 byte sequence into a String. */
-  public abstract String decodeUtf8(byte[] buffer, int offset, int length) throws InvalidUtf8Exception;
+  public abstract String decodeUtf8(byte[] buffer, int offset, int length) throws InvalidProtocolBufferException;
 
   /** Writes {@code in} as UTF-8 bytes into {@code out} between {@code outIx} and {@code outLim}. */
   public abstract int processChars(CharSequence in, byte[] out, int outIx, int outLim);

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 
 public final class ValueList extends ExtendableMessage
 {
@@ -60,8 +65,8 @@ public final class ValueList extends ExtendableMessage
     {
         int result = 17;
         result = 31 * result + ValueList.class.getName().hashCode();
-        result = 31 * result + MessageArrays.hashStrings(strings);
-        result = 31 * result + MessageArrays.hashStrings(extraStrings);
+        result = 31 * result + InternalNano.hashCode(strings);
+        result = 31 * result + InternalNano.hashCode(extraStrings);
         result = 31 * result + (ints == null || ints.length == 0 ? 0 : Arrays.hashCode(ints));
         result = 31 * result + (longs == null || longs.length == 0 ? 0 : Arrays.hashCode(longs));
         result = 31 * result + (fixedLongs == null || fixedLongs.length == 0 ? 0 : Arrays.hashCode(fixedLongs));
@@ -77,17 +82,17 @@ public final class ValueList extends ExtendableMessage
 
     public ValueList()
     {
-        strings = WireDefaults.EMPTY_STRINGS;
-        extraStrings = WireDefaults.EMPTY_STRINGS;
-        ints = WireDefaults.EMPTY_INTS;
-        longs = WireDefaults.EMPTY_LONGS;
-        fixedLongs = WireDefaults.EMPTY_LONGS;
+        strings = WireFormatNano.EMPTY_STRING_ARRAY;
+        extraStrings = WireFormatNano.EMPTY_STRING_ARRAY;
+        ints = WireFormatNano.EMPTY_INT_ARRAY;
+        longs = WireFormatNano.EMPTY_LONG_ARRAY;
+        fixedLongs = WireFormatNano.EMPTY_LONG_ARRAY;
         extension = null;
         cachedSize = -1;
     }
 
     @Override
-    public final void writeTo(final MessageOutput output) throws WriteException, TextEncoding.EncodingException
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException, TextEncoding.EncodingException
     {
         if (strings != null && strings.length > 0)
         {
@@ -150,7 +155,7 @@ public final class ValueList extends ExtendableMessage
                 if (element != null)
                 {
                     dataCount++;
-                    dataSize += MessageOutput.computeStringSize(element);
+                    dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
                 }
             }
             size += dataSize;
@@ -166,7 +171,7 @@ public final class ValueList extends ExtendableMessage
                 if (element != null)
                 {
                     dataCount++;
-                    dataSize += MessageOutput.computeStringSize(element);
+                    dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
                 }
             }
             size += dataSize;
@@ -177,7 +182,7 @@ public final class ValueList extends ExtendableMessage
             int dataSize = 0;
             for (int i = 0; i < ints.length; i++)
             {
-                dataSize += MessageOutput.computeInt32Size(ints[i]);
+                dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(ints[i]);
             }
             size += dataSize;
             size += 1 * ints.length;
@@ -187,7 +192,7 @@ public final class ValueList extends ExtendableMessage
             int dataSize = 0;
             for (int i = 0; i < longs.length; i++)
             {
-                dataSize += MessageOutput.computeInt64Size(longs[i]);
+                dataSize += CodedOutputByteBufferNano.computeInt64SizeNoTag(longs[i]);
             }
             size += dataSize;
             size += 1 * longs.length;
@@ -197,7 +202,7 @@ public final class ValueList extends ExtendableMessage
             int dataSize = 0;
             for (int i = 0; i < fixedLongs.length; i++)
             {
-                dataSize += MessageOutput.computeInt64Size(fixedLongs[i]);
+                dataSize += CodedOutputByteBufferNano.computeInt64SizeNoTag(fixedLongs[i]);
             }
             size += dataSize;
             size += 1 * fixedLongs.length;
@@ -206,7 +211,7 @@ public final class ValueList extends ExtendableMessage
     }
 
     @Override
-    public final ProtoMessage duplicate()
+    public final MessageNano duplicate()
     {
         return (ValueList) clone();
     }
@@ -229,23 +234,23 @@ public final class ValueList extends ExtendableMessage
             return false;
         }
         final ValueList other = (ValueList) o;
-        if (!MessageArrays.equalStrings(strings, other.strings))
+        if (!InternalNano.equals(strings, other.strings))
         {
             return false;
         }
-        if (!MessageArrays.equalStrings(extraStrings, other.extraStrings))
+        if (!InternalNano.equals(extraStrings, other.extraStrings))
         {
             return false;
         }
-        if (!MessageArrays.equalInts(ints, other.ints))
+        if (!InternalNano.equals(ints, other.ints))
         {
             return false;
         }
-        if (!MessageArrays.equalLongs(longs, other.longs))
+        if (!InternalNano.equals(longs, other.longs))
         {
             return false;
         }
-        if (!MessageArrays.equalLongs(fixedLongs, other.fixedLongs))
+        if (!InternalNano.equals(fixedLongs, other.fixedLongs))
         {
             return false;
         }

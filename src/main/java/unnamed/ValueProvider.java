@@ -1,11 +1,12 @@
 package unnamed;
 
-import javax.inject.Provider;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
-public final class ValueProvider implements Provider
+public final class ValueProvider implements Supplier
 {
     public static ValueProvider INSTANCE = new ValueProvider();
-    public final Provider<ProvidedValue> provider;
+    public final Supplier<ProvidedValue> provider;
 
     /**
      * get delegates to a provider that MapsUtils wraps around one DefaultProvidedValue, built once
@@ -13,8 +14,8 @@ public final class ValueProvider implements Provider
      */
     public ValueProvider() {
         DefaultProvidedValue value = new DefaultProvidedValue();
-        InstanceProvider delegate = new InstanceProvider<>(value);
-        this.provider = MapsUtils.wrapProvider(delegate);
+        Supplier delegate = Suppliers.ofInstance(value);
+        this.provider = Suppliers.memoize(delegate);
     }
 
     @Override

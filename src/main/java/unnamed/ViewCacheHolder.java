@@ -2,13 +2,15 @@ package unnamed;
 
 import android.util.SparseArray;
 import android.view.View;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 
 /**
  * Holder of view lookup structures; the long-keyed array starts with capacity 10.
  */
 public class ViewCacheHolder {
-    public ArrayMapStore<View, ViewValues> itemAnimators = new ArrayMapStore<>();
+    public ArrayMap<View, ViewValues> itemAnimators = new ArrayMap<>();
     public SparseArray<View> sparseViews = new SparseArray<>();
-    public LongKeyArray<View> ringBuffer = new LongKeyArray<>(10);
-    public ArrayMapStore<String, View> keyedViews = new ArrayMapStore<>();
+    public LongSparseArray<View> ringBuffer = new LongSparseArray<>(10);
+    public ArrayMap<String, View> keyedViews = new ArrayMap<>();
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ViewModelProviderFactory implements Provider2 {
+import javax.inject.Provider;
+
+public class ViewModelProviderFactory implements Provider {
 
     @Override
     public Object get() {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Both classId 0 and 1 pair the input with the source's value; any other id throws.
  */
-public final class WrapValueMapper<T, R> implements ValueFunction<T, R> {
+public final class WrapValueMapper<T, R> implements Function<T, R> {
     public final int classId;
     public final Object source;
 

@@ -1,17 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
 
 /**
  * Mapper whose two kinds behave the same. Any kind other than 0 or 1 throws when applied.
  */
-public final class WrappingMapper<T, R> implements g54<T, R> {
+public final class WrappingMapper<T, R> implements Function<T, R> {
     public final boolean flag;
     public final int kind;
 
     // Pairs the incoming value with the fixed flag.
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         if (this.kind != 0) {
             if (this.kind != 1) {
                 throw null;
@@ -25,7 +27,7 @@ public final class WrappingMapper<T, R> implements g54<T, R> {
 
                 // The flag is fixed at construction, so every value in the stream gets the same
                 // flag.
-                return new ub4<>(it, this.flag);
+                return new Pair<>(it, this.flag);
             }
         } else {
             af4 it = (af4) obj;
@@ -35,7 +37,7 @@ public final class WrappingMapper<T, R> implements g54<T, R> {
             }
 
 
-            return new ub4<>(it, this.flag);
+            return new Pair<>(it, this.flag);
         }
     }
 

@@ -16,6 +16,12 @@ import com.cocacola.droid.pushplay.R;
 import com.renrirex.freestyle.feature.mix.edit.EditMixActivity;
 
 import java.util.HashMap;
+import androidx.fragment.app.FragmentActivity;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YourMixesFragment extends BaseFragment implements LoadingView {
     /**
@@ -29,7 +35,7 @@ public final class YourMixesFragment extends BaseFragment implements LoadingView
     /**
      * Emits each time showLoading runs so that listeners can start a refresh.
      */
-    public final EventSubject<Unit> refreshSubject;
+    public final PublishSubject<Unit> refreshSubject;
 
     /**
      * Not filled in this class; only cleared.
@@ -37,8 +43,8 @@ public final class YourMixesFragment extends BaseFragment implements LoadingView
     public HashMap viewCache;
 
     public YourMixesFragment() {
-        EventSubject<Unit> subject = new EventSubject<>();
-        NullChecks.checkExpressionNotNull(subject, "PublishSubject.create<Unit>()");
+        PublishSubject<Unit> subject = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create<Unit>()");
         refreshSubject = subject;
     }
 
@@ -54,110 +60,110 @@ public final class YourMixesFragment extends BaseFragment implements LoadingView
             progressBar.show();
 
             ImageButton emptyPlusButton = (ImageButton) view.findViewById(R_id.fragment_your_mixes_empty_plus_button);
-            NullChecks.checkExpressionNotNull(emptyPlusButton, "fragment_your_mixes_empty_plus_button");
+            Intrinsics.checkNotNullExpressionValue(emptyPlusButton, "fragment_your_mixes_empty_plus_button");
             // 8 is View.GONE.
             emptyPlusButton.setVisibility(8);
 
             TextView emptyTitle = (TextView) view.findViewById(R_id.fragment_your_mixes_first_use_title);
-            NullChecks.checkExpressionNotNull(emptyTitle, "fragment_your_mixes_first_use_title");
+            Intrinsics.checkNotNullExpressionValue(emptyTitle, "fragment_your_mixes_first_use_title");
             emptyTitle.setVisibility(8);
 
             TextView emptySub = (TextView) view.findViewById(R_id.fragment_your_mixes_first_use_subtitle);
-            NullChecks.checkExpressionNotNull(emptySub, "fragment_your_mixes_first_use_subtitle");
+            Intrinsics.checkNotNullExpressionValue(emptySub, "fragment_your_mixes_first_use_subtitle");
             emptySub.setVisibility(8);
 
             ImageButton topPlusButton = (ImageButton) view.findViewById(R_id.fragment_your_mixes_top_plus_button);
-            NullChecks.checkExpressionNotNull(topPlusButton, "fragment_your_mixes_top_plus_button");
+            Intrinsics.checkNotNullExpressionValue(topPlusButton, "fragment_your_mixes_top_plus_button");
             topPlusButton.setVisibility(8);
 
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R_id.fragment_your_mixes_rv);
-            NullChecks.checkExpressionNotNull(recyclerView, "fragment_your_mixes_rv");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "fragment_your_mixes_rv");
             recyclerView.setVisibility(8);
         }
         // Sent after the views are hidden, whether or not a view was present.
-        refreshSubject.publish(Unit.INSTANCE);
+        refreshSubject.onNext(Unit.INSTANCE);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The view parameter must not be null.
         if (view == null) {
-            NullChecks.throwParameterIsNull("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R_id.fragment_your_mixes_rv);
         // The grid needs a context, so it fails when the fragment has no activity.
-        HostActivity it = getActivity();
+        FragmentActivity it = getActivity();
         if (it != null) {
             // Two columns per row.
             recyclerView.setLayoutManager(new GridLayoutManager(it, 2));
         } else {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         recyclerView.setAdapter(adapter);
 
         // Every subscription is collected here so they can be disposed together.
-        DisposableGroup c1 = this.disposables;
+        CompositeDisposable c1 = this.disposables;
 
         // One handle for each of the six presenter streams subscribed below.
         Disposable[] handles = new Disposable[6];
         // The presenter must be set before the view is created, or this throws.
         MixesViewModel current = this.presenter;
         if (current == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The adapter itself consumes the list of mix items.
         handles[0] = current.mixItems.subscribe(adapter);
         current = this.presenter;
         if (current == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Mode 0 of NavigationConsumer opens the first mix screen.
         handles[1] = current.topAddClicks.subscribe(new NavigationConsumer(0, this));
         current = this.presenter;
         if (current == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Mode 1 opens the drink chooser.
         handles[2] = current.addClicks.subscribe(new NavigationConsumer(1, this));
         current = this.presenter;
         if (current == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Mode 0 of LoadingStateConsumer shows the list.
         handles[3] = current.emptyStateChanges.subscribe(new LoadingStateConsumer(0, view));
         current = this.presenter;
         if (current == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Mode 1 shows the empty state.
         handles[4] = current.nonEmptyStateChanges.subscribe(new LoadingStateConsumer(1, view));
         current = this.presenter;
         if (current == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         // A selected mix opens the edit screen for that mix.
-        handles[5] = current.selectedMix.subscribe(new ValueConsumer<DrinkMix>() {
+        handles[5] = current.selectedMix.subscribe(new Consumer<DrinkMix>() {
             @Override
             public void accept(DrinkMix drinkMix) {
                 EditMixActivity.Companion companion = EditMixActivity.companion;
-                HostActivity activity = YourMixesFragment.this.getActivity();
+                FragmentActivity activity = YourMixesFragment.this.getActivity();
                 // Fails if the fragment has no activity at the time of the event.
                 if (activity != null) {
-                    NullChecks.checkExpressionNotNull(activity, "activity!!");
-                    NullChecks.checkExpressionNotNull(drinkMix, "it");
+                    Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
+                    Intrinsics.checkNotNullExpressionValue(drinkMix, "it");
                     companion.start(activity, drinkMix);
                 } else {
-                    NullChecks.throwNpe();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -193,7 +199,7 @@ public final class YourMixesFragment extends BaseFragment implements LoadingView
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Carries no fields; it writes only an empty object header.
@@ -13,7 +15,7 @@ public class ZeroParcelable extends AbstractSafeParcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // The header must be finished with the position returned here so its size covers the
         // written body.
-        int headerStart = Helpers.beginObjectHeader(parcel);
-        Helpers.finishObjectHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -4,8 +4,11 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.List;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.tasks.Task;
 
-public abstract class zz2 extends hg0
+public abstract class zz2 extends AbstractSafeParcelable
   implements NamedValue
 {
   public abstract String getUserId();
@@ -18,9 +21,9 @@ public abstract class zz2 extends hg0
    * Checks the credential for null, then hands it to the FirebaseAuth instance of this user's app;
    * b does the same but calls a different auth method.
    */
-  public mt2<nz2> a(mz2 authcredential)
+  public Task<nz2> a(mz2 authcredential)
   {
-    MapsUtils.checkNotNull(authcredential);
+    Preconditions.checkNotNull(authcredential);
     return FirebaseAuth.getInstance(getApp()).b(this, authcredential);
   }
 
@@ -31,9 +34,9 @@ public abstract class zz2 extends hg0
   /**
    * Same as a but calls auth's a; the two are not interchangeable.
    */
-  public mt2<nz2> b(mz2 authcredential)
+  public Task<nz2> b(mz2 authcredential)
   {
-    MapsUtils.checkNotNull(authcredential);
+    Preconditions.checkNotNull(authcredential);
     return FirebaseAuth.getInstance(getApp()).a(this, authcredential);
   }
 
