@@ -3,6 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Reads any JSON into plain values: lists, insertion-ordered maps, strings, doubles, booleans and
@@ -18,7 +26,7 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object>
         {
             // Only the raw Object type gets this adapter. Returning null lets the next factory
             // handle every other type.
-            if (typeToken.rawType == Object.class)
+            if (typeToken.getRawType() == Object.class)
             {
                 return (TypeAdapter<T>) new ObjectTypeAdapter(gson);
             }
@@ -34,7 +42,7 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object>
     }
 
     @Override
-    public Object read(JsonReader reader)
+    public Object read(JsonReader reader) throws IOException
     {
         // Ordinals of the peeked token: 0 array, 2 object, 5 string, 6 number, 7 boolean, 8 null
         int ordinal = reader.peek().ordinal();
@@ -85,7 +93,7 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object>
     }
 
     @Override
-    public void write(JsonWriter writer, Object value)
+    public void write(JsonWriter writer, Object value) throws IOException
     {
         if (value == null)
         {

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Pairs the stored onboarding flag with the flow id for the later predicates.

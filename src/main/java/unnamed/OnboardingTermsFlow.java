@@ -56,8 +56,8 @@ public final class OnboardingTermsFlow {
         // Each click queries the mixes count, moves to the UI scheduler, then asks whether the
         // user database is ready. Sharing keeps these lookups from running again for every derived
         // stream below.
-        Observable<Boolean> acceptance = this.sharedDoneClicks.c(new DrinkListMapper(drinksDao))
-                .a(this.uiScheduler).c(new UserDrinkMapper(userDao)).replay(1).refCount();
+        Observable<Boolean> acceptance = this.sharedDoneClicks.switchMap(new DrinkListMapper(drinksDao))
+                .observeOn(this.uiScheduler).switchMap(new UserDrinkMapper(userDao)).replay(1).refCount();
         Intrinsics.checkNotNullExpressionValue(acceptance,  "tryToProceedObservable.s\u2026)\n            .refCount()");
         this.termsAccepted = acceptance;
         // Emits Unit for each false acceptance value.

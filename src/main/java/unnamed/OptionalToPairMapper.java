@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Pairs a {@link BrandSet} with {@code true} (index 0, adding) or {@code false} (index 1, removing).

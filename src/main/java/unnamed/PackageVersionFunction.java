@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class PackageVersionFunction
     implements NativeFunction
@@ -12,7 +13,7 @@ public final class PackageVersionFunction
 
     public PackageVersionFunction(Context context)
     {
-        MapsUtils.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         appContext = context;
     }
 
@@ -20,8 +21,8 @@ public final class PackageVersionFunction
     public final ExpressionValue<?> evaluate(EvaluationContext evaluationContext, ExpressionValue<?>... arguments)
     {
         // The function takes no arguments. A null or non-empty argument array fails the check.
-        MapsUtils.checkArgument(arguments != null);
-        MapsUtils.checkArgument(arguments.length == 0);
+        Preconditions.checkArgument(arguments != null);
+        Preconditions.checkArgument(arguments.length == 0);
         try
         {
             // Flags of 0 fetch only the basic package info, which is enough to read versionName.

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Splits on the pair's numeric first element: index 0 matches exactly zero, index 1 matches
@@ -25,7 +26,7 @@ public final class PairCountPredicate<T> implements Predicate {
                 }
 
                 // Truncated to int before comparing.
-                return ((Number) ((Pair) it).c).intValue() == 0;
+                return ((Number) ((Pair) it).getFirst()).intValue() == 0;
             }
             case 1 : {
                 it = (Pair) o;
@@ -34,7 +35,7 @@ public final class PairCountPredicate<T> implements Predicate {
                     throw null;
                 }
 
-                return ((Number) ((Pair) it).c).intValue() > 0;
+                return ((Number) ((Pair) it).getFirst()).intValue() > 0;
             }
             default : throw null;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Returns the first element of a pair, expected to be a Pair3 itself.
@@ -11,12 +12,12 @@ public final class PairFirstExtractor<T, R> implements Function<T, R> {
 
     @Override
     public final R apply(T value) {
-        Pair3 pair = (Pair3) value;
+        Pair pair = (Pair) value;
         if (pair == null) {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
-            return (R) (Pair3) pair.first;
+            return (R) (Pair) pair.getFirst();
         }
     }
 

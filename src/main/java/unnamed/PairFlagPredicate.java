@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Tests the Boolean first element of a pair. Indices 0, 1 and 3 pass when it is false, and 2, 4
@@ -29,7 +30,7 @@ public final class PairFlagPredicate<T> implements Predicate {
                     throw null;
                 }
 
-                return !((Boolean) ((Pair) it).c).booleanValue();
+                return !((Boolean) ((Pair) it).getFirst()).booleanValue();
             }
             case 1 : {
                 Pair it = (Pair) o;
@@ -38,7 +39,7 @@ public final class PairFlagPredicate<T> implements Predicate {
                     throw null;
                 }
 
-                return !((Boolean) ((Pair) it).c).booleanValue();
+                return !((Boolean) ((Pair) it).getFirst()).booleanValue();
             }
             case 2 : {
                 Pair it = (Pair) o;
@@ -47,7 +48,7 @@ public final class PairFlagPredicate<T> implements Predicate {
                     throw null;
                 }
 
-                return ((Boolean) ((Pair) it).c).booleanValue();
+                return ((Boolean) ((Pair) it).getFirst()).booleanValue();
             }
             case 3 : {
                 Pair it = (Pair) o;
@@ -56,7 +57,7 @@ public final class PairFlagPredicate<T> implements Predicate {
                     throw null;
                 }
 
-                return !((Boolean) ((Pair) it).c).booleanValue();
+                return !((Boolean) ((Pair) it).getFirst()).booleanValue();
             }
             case 4 : {
                 Pair it = (Pair) o;
@@ -65,7 +66,7 @@ public final class PairFlagPredicate<T> implements Predicate {
                     throw null;
                 }
 
-                return ((Boolean) ((Pair) it).c).booleanValue();
+                return ((Boolean) ((Pair) it).getFirst()).booleanValue();
             }
             case 5 : {
                 Pair it = (Pair) o;
@@ -74,7 +75,7 @@ public final class PairFlagPredicate<T> implements Predicate {
                     throw null;
                 }
 
-                return ((Boolean) ((Pair) it).c).booleanValue();
+                return ((Boolean) ((Pair) it).getFirst()).booleanValue();
             }
             default : throw null;
         }

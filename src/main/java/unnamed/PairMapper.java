@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Pairs a repository result with the first element of the captured request pair.
@@ -22,14 +23,14 @@ public final class PairMapper<T, R> implements Function<T, R> {
                     throw null;
                 } else {
                     // Kind 0 keeps the result as a Pair2; kind 1 passes it through unchanged.
-                    return (R) new Pair3((Pair2) value, ((Pair3) this.pair).first);
+                    return (R) new Pair((Pair2) value, ((Pair) this.pair).getFirst());
                 }
             case 1:
                 if ((Pair2) value == null) {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
-                    return (R) new Pair3(value, ((Pair3) this.pair).first);
+                    return (R) new Pair(value, ((Pair) this.pair).getFirst());
                 }
             default:
                 // Any other kind throws NullPointerException.

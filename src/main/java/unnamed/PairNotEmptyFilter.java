@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Used to prevent empty {@link BrandSet} instances to be propagated down the line.

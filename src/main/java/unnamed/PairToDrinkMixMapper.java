@@ -4,16 +4,17 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.Pair;
 
 public final class PairToDrinkMixMapper<T, R> implements Function<T, R> {
     public static final PairToDrinkMixMapper INSTANCE = new PairToDrinkMixMapper();
 
     @Override
     public Object apply(Object obj) {
-        Pair3 pair3 = (Pair3) obj;
+        Pair pair3 = (Pair) obj;
         if (pair3 != null) {
-            List second = (List) pair3.second;
-            Object first = pair3.first;
+            List second = (List) pair3.getSecond();
+            Object first = pair3.getFirst();
             Intrinsics.checkExpressionValueIsNotNull(first, "it.first");
             return DrinkMixConverter.toDrinkMix((DrinkFlavor) second.get(((Number) first).intValue()));
         }

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelableDataCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Returns the position where this object's data ends. The loop reads field headers until
         // it reaches that position.
-        int end = MapsUtils.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         String field5 = null;
         String field6 = null;
@@ -26,49 +27,49 @@ public final class ParcelableDataCreator implements Parcelable.Creator {
                 default: {
                     // Unknown ids, including 1, are skipped by their encoded size. Extra fields
                     // therefore do not break reading.
-                    MapsUtils.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 case 2: {
-                    field2 = MapsUtils.readString(parcel, header);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 3: {
-                    field3 = MapsUtils.readInt(parcel, header);
+                    field3 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 4: {
-                    field4 = MapsUtils.readInt(parcel, header);
+                    field4 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 5: {
-                    field5 = MapsUtils.readString(parcel, header);
+                    field5 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 6: {
-                    field6 = MapsUtils.readString(parcel, header);
+                    field6 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 7: {
-                    field7 = MapsUtils.readBoolean(parcel, header);
+                    field7 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 8: {
-                    field8 = MapsUtils.readString(parcel, header);
+                    field8 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 9: {
-                    field9 = MapsUtils.readBoolean(parcel, header);
+                    field9 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 10: {
-                    field10 = MapsUtils.readInt(parcel, header);
+                    field10 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
             }
         }
         // Fails if reading did not stop exactly at the end position.
-        MapsUtils.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelableData(field2, field3, field4, field5, field6, field7, field8, field9, field10);
     }
 

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Field numbers 1 to 3 in writeToParcel are the wire format; the creator must read the same
@@ -19,11 +21,11 @@ public final class ParcelableRecord extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // The header is begun before any field and finished last so the total length can be
         // written back into it.
-        int header = MapsUtils.beginHeader(parcel);
-        MapsUtils.writeString(parcel, 1, this.label, false);
-        MapsUtils.writeList(parcel, 2, this.entries, false);
-        MapsUtils.writeParcelable(parcel, 3, this.payload, i, false);
-        MapsUtils.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.label, false);
+        SafeParcelWriter.writeList(parcel, 2, this.entries, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.payload, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public static final Parcelable.Creator<ParcelableRecord> CREATOR = new RecordCreator();

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Preconditions;
 
-public final class ParcelableRecord2 extends SafeParcelBase {
+public final class ParcelableRecord2 extends AbstractSafeParcelable {
 
     // PUBLIC ------------------------------------------------------------------------------------------------------------------------------------------------
 
@@ -40,7 +43,7 @@ public final class ParcelableRecord2 extends SafeParcelBase {
 
     public ParcelableRecord2(final ParcelableRecord2 other)
     {
-        MapsUtils.checkNotNull(other);
+        Preconditions.checkNotNull(other);
         this.subject = other.subject;
         this.detail = other.detail;
         this.source = other.source;
@@ -57,18 +60,18 @@ public final class ParcelableRecord2 extends SafeParcelBase {
     @Override
     public final void writeToParcel(final Parcel parcel, final int flags)
     {
-        int header = MapsUtils.beginObjectHeader(parcel);
-        MapsUtils.writeString(parcel, 2, this.subject, false);
-        MapsUtils.writeString(parcel, 3, this.detail, false);
-        MapsUtils.writeParcelable(parcel, 4, this.source, flags, false);
-        MapsUtils.writeLong(parcel, 5, this.timestamp);
-        MapsUtils.writeBoolean(parcel, 6, this.enabled);
-        MapsUtils.writeString(parcel, 7, this.tag, false);
-        MapsUtils.writeParcelable(parcel, 8, this.primaryRegion, flags, false);
-        MapsUtils.writeLong(parcel, 9, this.primaryExpiry);
-        MapsUtils.writeParcelable(parcel, 10, this.secondaryRegion, flags, false);
-        MapsUtils.writeLong(parcel, 11, this.secondaryExpiry);
-        MapsUtils.writeParcelable(parcel, 12, this.tertiaryRegion, flags, false);
-        MapsUtils.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.subject, false);
+        SafeParcelWriter.writeString(parcel, 3, this.detail, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.source, flags, false);
+        SafeParcelWriter.writeLong(parcel, 5, this.timestamp);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.enabled);
+        SafeParcelWriter.writeString(parcel, 7, this.tag, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, this.primaryRegion, flags, false);
+        SafeParcelWriter.writeLong(parcel, 9, this.primaryExpiry);
+        SafeParcelWriter.writeParcelable(parcel, 10, this.secondaryRegion, flags, false);
+        SafeParcelWriter.writeLong(parcel, 11, this.secondaryExpiry);
+        SafeParcelWriter.writeParcelable(parcel, 12, this.tertiaryRegion, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

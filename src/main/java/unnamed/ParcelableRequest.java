@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Field ids 1 and 2 decide the parcel layout, and reading it back must use the same ids.
@@ -20,10 +22,10 @@ public final class ParcelableRequest extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flag) {
-        int headerPosition = Helpers.beginObjectHeader(parcel);
-        Helpers.writeParcelable(parcel, 1, fileInfo, flag, false);
-        Helpers.writeString(parcel, 2, label, false);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, fileInfo, flag, false);
+        SafeParcelWriter.writeString(parcel, 2, label, false);
         // Writes the length of the header that beginObjectHeader opened.
-        Helpers.finishObjectHeader(parcel, headerPosition);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ParentProvider implements mb4 {
+import javax.inject.Provider;
+
+public class ParentProvider implements Provider {
 
   public final AppComponent parent;
 

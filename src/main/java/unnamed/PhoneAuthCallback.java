@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.util.Log;
+import com.google.android.gms.common.logging.Logger;
 
 /**
  * Only the two verification results are abstract; code-sent is a no-op by default.
  */
 public abstract class PhoneAuthCallback {
-    public static final PhoneAuthLogger logger = new PhoneAuthLogger("PhoneAuthProvider");
+    public static final Logger logger = new Logger("PhoneAuthProvider");
 
     public abstract void onVerificationCompleted(PhoneCredentialInput phoneCredentialInput);
 
@@ -19,8 +20,8 @@ public abstract class PhoneAuthCallback {
      * Default timeout handling only logs at info level with the provider tag.
      */
     public void onCodeAutoRetrievalTimeout() {
-        PhoneAuthLogger phoneAuthLogger = logger;
+        Logger phoneAuthLogger = logger;
         Object[] objArr = new Object[0];
-        Log.i(phoneAuthLogger.tag, phoneAuthLogger.format("Sms auto retrieval timed-out.", objArr));
+        phoneAuthLogger.i("Sms auto retrieval timed-out.", objArr);
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.os.Parcel;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class PhoneSignInOperation
   extends AuthOperation<PhoneAuthCredential, PhoneAuthResult>
@@ -11,7 +15,7 @@ public final class PhoneSignInOperation
   public PhoneSignInOperation(PhoneCredentialInput credentialInput, String requestString)
   {
     super(2);
-    MapsUtils.checkNotNull(credentialInput);
+    Preconditions.checkNotNull(credentialInput);
     this.request = new ParcelableRequest(credentialInput, requestString);
   }
   
@@ -41,7 +45,7 @@ public final class PhoneSignInOperation
     }
     operationSpecBuilder.features = features;
     operationSpecBuilder.executor =
-        ((OperationExecutor<ClientApi, ResponseHolder>) (client, responseHolder) -> {
+        ((RemoteCall<ClientApi, TaskCompletionSource>) (client, responseHolder) -> {
       this.callback = new OperationCallback<>(this, responseHolder);
       boolean reauthenticate = this.reauthenticate;
       SignInService service = ((ClientBuilder) client).getService();

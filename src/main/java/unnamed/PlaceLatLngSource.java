@@ -10,20 +10,26 @@ import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.net.FetchPlaceRequest;
 import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 import com.google.android.libraries.places.api.net.PlacesClient;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Resolves a place suggestion to a name plus coordinates, emitting one Success or Failure per
  * subscription.
  */
-public final class PlaceLatLngSource<T> implements ObservableSource<T> {
+public final class PlaceLatLngSource<T> implements ObservableOnSubscribe<PlaceResolution<Unit, Place2>> {
     @Override
-    public final void subscribe(Emitter<PlaceResolution<FreeFuzeEvent, Place2>> emitter) {
+    public final void subscribe(ObservableEmitter<PlaceResolution<Unit, Place2>> emitter) {
         if (emitter != null) {
             PlacesClient client = this.clientHolder.client;
             Place.Field field = Place.Field.LAT_LNG;
             // Only LAT_LNG is requested. The name comes from the suggestion, not from the
             // response.
-            FetchPlaceRequest.Builder builder = FetchPlaceRequest.builder(this.place.getPlaceId(), Preconditions.listOf(field));
+            FetchPlaceRequest.Builder builder = FetchPlaceRequest.builder(this.place.getPlaceId(), CollectionsKt.listOf(field));
             AutocompleteSessionToken sessionToken = this.clientHolder.owner.sessionToken;
             // The owner's session token must be set before subscribing. A null token throws
             // NullPointerException here, before any request is sent.
@@ -81,16 +87,16 @@ public final class PlaceLatLngSource<T> implements ObservableSource<T> {
                             Intrinsics.checkExpressionValueIsNotNull(fetchedLatLng, "response.result!!.place.latLng!!");
                             Place2 resolvedPlace = new Place2(name, fetchedLatLng);
                             PlaceResolution.Success success = new PlaceResolution.Success<>(resolvedPlace);
-                            ((CreateObservable.SourceEmitter) successEmitter).onNext(success);
+                            ((ObservableEmitter) successEmitter).onNext(success);
                             return;
                         }
                     }
 
                     Emitter failureEmitter = emitter;
                     // The failure carries the shared FreeFuzeEvent instance and no error detail.
-                    FreeFuzeEvent noValue = FreeFuzeEvent.INSTANCE;
+                    Unit noValue = Unit.INSTANCE;
                     PlaceResolution.Failure failure = new PlaceResolution.Failure<>(noValue);
-                    ((CreateObservable.SourceEmitter) failureEmitter).onNext(failure);
+                    ((ObservableEmitter) failureEmitter).onNext(failure);
                 }
             });
         } else {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class PlayGamesCredentials extends AuthCredential {
     public static final Parcelable.Creator<PlayGamesCredentials> CREATOR = new CredentialCreator();
@@ -9,7 +11,7 @@ public class PlayGamesCredentials extends AuthCredential {
 
     public PlayGamesCredentials(String playerId) {
         // A null player id throws.
-        Helpers.checkNotNull(playerId);
+        Preconditions.checkNotNull(playerId);
         this.playerId = playerId;
     }
 
@@ -26,14 +28,14 @@ public class PlayGamesCredentials extends AuthCredential {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        int start = Helpers.beginObjectHeader(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // The player id is written as field 1; the matching creator must read field 1.
-        Helpers.writeString(parcel, 1, this.playerId, false);
-        Helpers.finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeString(parcel, 1, this.playerId, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static AuthRequest createAuthRequest(PlayGamesCredentials playGamesCredentials, String value) {
-        Helpers.checkNotNull(playGamesCredentials);
+        Preconditions.checkNotNull(playGamesCredentials);
         return new AuthRequest(null, null, "playgames.google.com", null, playGamesCredentials.playerId, value, null);
     }
 }

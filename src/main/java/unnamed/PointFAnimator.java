@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.graphics.PointF;
 
 import java.lang.ref.WeakReference;
+import com.transitionseverywhere.utils.PointFProperty;
 
 /**
  * 主要处理 PointF 

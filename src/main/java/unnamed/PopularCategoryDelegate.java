@@ -13,6 +13,8 @@ import com.renrirex.freestyle.feature.popular.TrendingCategoryElementsRecyclerVi
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import java.util.List;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * A list item showing one category's name above a horizontally scrolling list of its elements,
@@ -57,9 +59,9 @@ public final class PopularCategoryDelegate extends AbstractFastItem {
       return R.layout.item_popular_category;
    }
 
-   public static final class PopularCategoryViewHolder extends ItemAdapter.ViewHolder {
+   public static final class PopularCategoryViewHolder extends FastAdapter.ViewHolder {
       @Override
-      public void bindView(ListItem item, List payloads) {
+      public void bindView(IItem item, List payloads) {
          PopularCategoryDelegate itemModel = (PopularCategoryDelegate)item;
          if (itemModel == null) {
             Intrinsics.checkNotNullParameter(null, "item");
@@ -99,7 +101,7 @@ public final class PopularCategoryDelegate extends AbstractFastItem {
       }
 
       @Override
-      public void unbindView(ListItem listItem) {
+      public void unbindView(IItem listItem) {
          if ((PopularCategoryDelegate)listItem == null) {
             Intrinsics.checkNotNullParameter(null, "item");
             throw null;

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.renrirex.freestyle.feature.popular.PourNowActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PourNowObserver<T> implements Consumer<Object> {
     public final PourNowActivity activity;

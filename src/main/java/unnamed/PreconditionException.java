@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * An exception that checks the given base value and carries the given message.
  */
@@ -12,6 +14,6 @@ public class PreconditionException extends BaseException {
     public PreconditionException(String base, String validationResult) {
         // The message is set first; base is then checked by Helpers.validateString.
         super(validationResult);
-        Helpers.validateString(base);
+        Preconditions.checkNotEmpty(base);
     }
 }

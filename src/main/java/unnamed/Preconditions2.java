@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class Preconditions2 {
-    public static final PairPredicate<Object, Object> EQUALS_PREDICATE = new EqualsPredicate();
+import io.reactivex.functions.BiPredicate;
 
-    public static final class EqualsPredicate implements PairPredicate<Object, Object> {
+public final class Preconditions2 {
+    public static final BiPredicate<Object, Object> EQUALS_PREDICATE = new EqualsPredicate();
+
+    public static final class EqualsPredicate implements BiPredicate<Object, Object> {
         @Override
         public final boolean test(Object first, Object second) {
             return equal(first, second);

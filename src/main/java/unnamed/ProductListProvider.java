@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ProductListProvider {
     public final VerifiedCredential source;
 
     public ProductListProvider(VerifiedCredential verifiedCredential) {
         // Rejects a null credential at construction, so getItems never dereferences a null source.
-        Helpers.checkNotNull(verifiedCredential);
+        Preconditions.checkNotNull(verifiedCredential);
         source = verifiedCredential;
     }
 

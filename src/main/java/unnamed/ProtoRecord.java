@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class ProtoRecord extends GeneratedMessage<ProtoRecord, ProtoRecord.Builder> implements MessageOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-    public static final class Builder extends GeneratedMessage.Builder<ProtoRecord, Builder> implements MessageOrBuilder {
+public final class ProtoRecord extends GeneratedMessageLite<ProtoRecord, ProtoRecord.Builder> implements MessageLiteOrBuilder {
+
+    public static final class Builder extends GeneratedMessageLite.Builder<ProtoRecord, Builder> implements MessageLiteOrBuilder {
 
         public final Builder setDuration(long pTimestamp) {
             if (isBuilt) {
@@ -66,9 +70,9 @@ public final class ProtoRecord extends GeneratedMessage<ProtoRecord, ProtoRecord
     public long timestamp;
 
     @Override
-    public final Object dispatch(int pMethodToInvoke, Object pArg0, Object pArg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke pMethodToInvoke, Object pArg0, Object pArg1) {
 
-        switch (MethodType.mapping[pMethodToInvoke - 1]) {
+        switch (MethodType.mapping[pMethodToInvoke.ordinal()]) {
             case 1:
             {
                 return new ProtoRecord();
@@ -94,7 +98,7 @@ public final class ProtoRecord extends GeneratedMessage<ProtoRecord, ProtoRecord
 
                 ProtoRecord protoRecord = DEFAULT_INSTANCE;
 
-                return new MessageInfo(protoRecord, "", mDummyObjects);
+                return newMessageInfo(protoRecord, "", mDummyObjects);
             }
 
             case 4:
@@ -122,7 +126,7 @@ public final class ProtoRecord extends GeneratedMessage<ProtoRecord, ProtoRecord
                         parser = PARSER;
 
                         if (parser == null) {
-                            parser = new GeneratedMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 
                             PARSER = parser;
                         }
@@ -136,7 +140,7 @@ public final class ProtoRecord extends GeneratedMessage<ProtoRecord, ProtoRecord
     }
 
     static {
-        defaultInstanceMap.put(ProtoRecord.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ProtoRecord.class, DEFAULT_INSTANCE);
     }
 
     public static void setNameOn(ProtoRecord pProtoRecord, String pName) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import dagger.internal.Factory;
 import io.reactivex.Scheduler;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * {@link Factory} for {@link ProvidesModule#provideLocationsDao(SdkManager, Scheduler)}
@@ -13,20 +15,20 @@ public final class ProvidedCacheFactory implements Factory {
         // Each call asks the module again; no instance is cached here.
         LocationsDao locationsDao = module.provideLocationsDao(sdkManagerProvider.get(), schedulerProvider.get());
             // A null DAO from the module throws with this message instead of being returned.
-            CommonUtils.checkNotNull(locationsDao,
+            Preconditions.checkNotNull(locationsDao,
                     "Cannot return null from a non-@Nullable @Provides method");
         return locationsDao;
     }
 
     public ProvidedCacheFactory(ProvidesModule module,
-                                         Provider2<SdkManager> sdkManagerProvider,
-                                         Provider2<Scheduler> schedulerProvider) {
+                                         Provider<SdkManager> sdkManagerProvider,
+                                         Provider<Scheduler> schedulerProvider) {
         this.module = module;
         this.sdkManagerProvider = sdkManagerProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
     public final ProvidesModule module;
-    public final Provider2<SdkManager> sdkManagerProvider;
-    public final Provider2<Scheduler> schedulerProvider;
+    public final Provider<SdkManager> sdkManagerProvider;
+    public final Provider<Scheduler> schedulerProvider;
 }

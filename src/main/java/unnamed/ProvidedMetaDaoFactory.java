@@ -1,12 +1,14 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ProvidedMetaDaoFactory implements Factory {
     public final ProvidesModule module;
-    public final Provider2<DatabaseReferences> databaseReferencesProvider;
+    public final Provider<DatabaseReferences> databaseReferencesProvider;
 
-    public ProvidedMetaDaoFactory(ProvidesModule module, Provider2<DatabaseReferences> databaseReferencesProvider) {
+    public ProvidedMetaDaoFactory(ProvidesModule module, Provider<DatabaseReferences> databaseReferencesProvider) {
         this.module = module;
         this.databaseReferencesProvider = databaseReferencesProvider;
     }
@@ -15,7 +17,7 @@ public final class ProvidedMetaDaoFactory implements Factory {
         MetaDao metaDao = this.module.provideMetaDao(this.databaseReferencesProvider.get());
         // A null returned from the module fails here with an error, rather than handing null to
         // the code that injects it.
-        Checks.checkNotNull(metaDao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(metaDao, "Cannot return null from a non-@Nullable @Provides method");
         return metaDao;
     }
 }

@@ -6,6 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.functions.Functions;
+import kotlin.collections.CollectionsKt;
+import java.util.List;
 
 /**
  * Exposes the proximity-alert and language streams built from the injected sources; every stream
@@ -138,7 +143,7 @@ public final class ProximityController {
                         proximityStarterSource,
                         proximityEnableSource,
                         proximityAlertStateSource})
-                .flatMap(Functions.IDENTITY, false, 4);
+                .flatMap((Function) Functions.identity(), false, 4);
 
         // Keeps only true check changes and turns each one into a Unit.
         Observable proximityCheckDefeatedSource = this.proximityCheckChanges
@@ -152,17 +157,17 @@ public final class ProximityController {
 
         // A false check change turns the alert off in the user data and then runs ProximityAction
         // kind 0.
-        proximityStarterSource = proximityCheckChanges.b()
+        proximityStarterSource = proximityCheckChanges.distinctUntilChanged()
                 .filter(NotPredicate.INSTANCE)
-                .c(new ProximityAlertDisabler(userDao))
+                .switchMap(new ProximityAlertDisabler(userDao))
                 .map(new ProximityAction(0, machineProximity));
 
         // Cancelling stores the alert as off; nothing else runs for it here.
-        observable = proximityRequestCancelled.c(new ProximityAlertSetter(0, userDao));
+        observable = proximityRequestCancelled.switchMap(new ProximityAlertSetter(0, userDao));
 
         // Confirming stores the alert as on, and the manager starts only if permission is already
         // granted.
-        proximityEnableSource = proximityRequestConfirmed.c(new ProximityAlertSetter(1, userDao))
+        proximityEnableSource = proximityRequestConfirmed.switchMap(new ProximityAlertSetter(1, userDao))
                 .filter(new PermissionPredicate(1, this))
                 .map(new ProximityAction(1, machineProximity));
 
@@ -173,7 +178,7 @@ public final class ProximityController {
                 .map(new ProximityStarter(machineProximity));
 
         this.proximityActions = Observable.merge(
-                CommonHelpers.listOf(new Observable[] {
+                (List) CollectionsKt.listOf(new Observable[] {
                         proximityStarterSource,
                         observable,
                         proximityEnableSource,

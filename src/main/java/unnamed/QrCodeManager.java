@@ -130,12 +130,12 @@ public class QrCodeManager {
                 if (deviceId.isEmpty()) {
                     FileLogger.instance.log("create deviceId");
                     deviceId = UUID.randomUUID().toString();
-                    String storeMessage = TextUtil.concat("store deviceId: ", deviceId);
+                    String storeMessage = Intrinsics.stringPlus("store deviceId: ", deviceId);
                     FileLogger.instance.log(storeMessage);
                     storage.logSetAccess("deviceId");
                     BeverageStorage.prefs.putString("deviceId", deviceId);
                 }
-                String retrieveMessage = TextUtil.concat("retrieve deviceId: ", deviceId);
+                String retrieveMessage = Intrinsics.stringPlus("retrieve deviceId: ", deviceId);
                 FileLogger.instance.log(retrieveMessage);
                 postQRCodeOperation = new PostQRCodeOperation(dtua, terminalId, dispenserIdentifier, operationCallback, deviceId);
                 FileLogger.instance.log("Executing PostQRCodeOperation Operation");

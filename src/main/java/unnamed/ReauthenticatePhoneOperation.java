@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ReauthenticatePhoneOperation extends AuthOperation<AuthOutcome, PhoneAuthResult> {
    public final ParcelableRequest phoneCredentialHelper;
@@ -18,8 +22,8 @@ public final class ReauthenticatePhoneOperation extends AuthOperation<AuthOutcom
       builder.autoResolve = false;
       // Service features are declared only for the newer call path; the legacy path or disabled
       // features send none.
-      builder.features = !legacyApi && !featuresDisabled ? new ApiFeature[]{FirebaseAuthApiVersions.FIREBASE_AUTH_AIDL_MIGRATION_VERSION} : null;
-      builder.call = (RemoteFunction<ApiClient, TaskCompletion>) (client, taskCompletion) -> {
+      builder.features = !legacyApi && !featuresDisabled ? new Feature[]{FirebaseAuthApiVersions.FIREBASE_AUTH_AIDL_MIGRATION_VERSION} : null;
+      builder.call = (RemoteCall<ApiClient, TaskCompletionSource>) (client, taskCompletion) -> {
          // The handler is set up per call so executeReauthentication can deliver to this call's
          // task.
          resultHandler = new ResultHandler<>(this, taskCompletion);
@@ -69,7 +73,7 @@ public final class ReauthenticatePhoneOperation extends AuthOperation<AuthOutcom
 
    public ReauthenticatePhoneOperation(PhoneCredentialInput credential, String extra) {
       super(2);
-      Helpers.requireNonNull((Object) credential, (Object) "credential cannot be null");
+      Preconditions.checkNotNull((Object) credential, (Object) "credential cannot be null");
       // autoCreate is turned off on the caller's credential object itself before it is wrapped.
       credential.autoCreate = false;
       this.phoneCredentialHelper = new ParcelableRequest(credential, extra);

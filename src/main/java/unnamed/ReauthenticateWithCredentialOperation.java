@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ReauthenticateWithCredentialOperation extends AuthOperation<OperationResult, PhoneAuthResult> {
 
@@ -13,7 +17,7 @@ public final class ReauthenticateWithCredentialOperation extends AuthOperation<O
      */
     public ReauthenticateWithCredentialOperation(AuthCredential credential, String str) {
         super(2);
-        MapsUtils.checkNotNull(credential, (Object) "credential cannot be null");
+        Preconditions.checkNotNull(credential, (Object) "credential cannot be null");
 
         CredentialRequest credentialRequest = MapsUtils.toCredentialRequest(credential, str);
         // The reauthentication request asks for no secure token.
@@ -28,8 +32,8 @@ public final class ReauthenticateWithCredentialOperation extends AuthOperation<O
         builder.autoResolve = false;
         // The AIDL migration feature is required only when neither legacy nor compat mode is set.
         builder.features = !legacyCall && !compatCall
-                ? new ApiFeature[]{FirebaseAuthApiVersions.FIREBASE_AUTH_AIDL_MIGRATION_VERSION} : null;
-           builder.execute = (RemoteCall<AuthApiClient, TaskSource>) (rpc, source) -> {
+                ? new Feature[]{FirebaseAuthApiVersions.FIREBASE_AUTH_AIDL_MIGRATION_VERSION} : null;
+           builder.execute = (RemoteCall<AuthApiClient, TaskCompletionSource>) (rpc, source) -> {
               // The completion is created per call and tied to this execution's task source.
               completion = new OperationCompletion<>(this, source);
                boolean legacyCall = this.legacyCall;

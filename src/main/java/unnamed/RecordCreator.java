@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads fields by id until the object's end, so order does not matter and unknown ids are skipped.
@@ -12,7 +13,7 @@ public final class RecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The end position comes from the object header and bounds the loop.
-        int end = Helpers.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList list = null;
         String text = null;
         Attribution attribution = null;
@@ -23,19 +24,19 @@ public final class RecordCreator implements Parcelable.Creator {
             // Field 1 is the text, field 2 the consent list and field 3 the attribution. A missing
             // field stays null, and a repeated one keeps its last value.
             if (fieldId == 1) {
-                text = Helpers.createString(parcel, header);
+                text = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 2) {
                 if (fieldId != 3) {
-                    Helpers.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    attribution = Helpers.createParcelable(parcel, header, Attribution.CREATOR);
+                    attribution = SafeParcelReader.createParcelable(parcel, header, Attribution.CREATOR);
                 }
             } else {
-                list = Helpers.createTypedList(parcel, header, ConsentItem.CREATOR);
+                list = SafeParcelReader.createTypedList(parcel, header, ConsentItem.CREATOR);
             }
         }
         // Fails if reading did not stop exactly at the end of the object.
-        Helpers.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelableRecord(text, list, attribution);
     }
 

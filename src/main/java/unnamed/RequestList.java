@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The name and marker arguments are ignored; only the list is kept, and it is kept as given, not
@@ -9,7 +10,7 @@ import java.util.List;
 public final class RequestList {
     public final List<RequestItem> items;
 
-    public RequestList(String name, List items, RequestListMarker marker) {
+    public RequestList(String name, List items, DefaultConstructorMarker marker) {
         this.items = items;
     }
 }

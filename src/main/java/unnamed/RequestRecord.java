@@ -3,6 +3,7 @@ package unnamed;
 import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.Charsets;
 
 /**
  * One network call's request, response, timing and rendered curl command. All fields are public
@@ -84,7 +85,7 @@ public final class RequestRecord {
         }
         // A null or empty body adds no -d line. Bytes are decoded as UTF-8.
         if (body != null && body.length != 0) {
-            cmd.append("-d '").append(new String(body, TextCharsets.UTF_8)).append("' \\\n  ");
+            cmd.append("-d '").append(new String(body, Charsets.UTF_8)).append("' \\\n  ");
         }
         this.curlCommand = cmd.toString();
     }

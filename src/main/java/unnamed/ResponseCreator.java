@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ResponseCreator
   implements Parcelable.Creator
@@ -10,7 +11,7 @@ public final class ResponseCreator
   @Override
   public final Object createFromParcel(Parcel parcel)
   {
-    int i = MapsUtils.readHeader(parcel);
+    int i = SafeParcelReader.validateObjectHeader(parcel);
     oz2 userinfo = null;
     // Reads fields until the end offset from the header; unknown ids are skipped, so a missing
     // field leaves userinfo null.
@@ -18,13 +19,13 @@ public final class ResponseCreator
     	int j = parcel.readInt();
     	// the low 16 bits of the header hold the field id
     	if ((0xffff & j) != 1) {
-    		 MapsUtils.skipField(parcel, j);
+    		 SafeParcelReader.skipUnknownField(parcel, j);
     		 continue;
     	}
-    	userinfo = MapsUtils.readParcelable(parcel, j, oz2.CREATOR);
+    	userinfo = SafeParcelReader.createParcelable(parcel, j, oz2.CREATOR);
     }
     // Checks that the loop stopped exactly at the end offset.
-    MapsUtils.ensureAtEnd(parcel, i);
+    SafeParcelReader.ensureAtEnd(parcel, i);
     return new UserHolder(userinfo);
   }
 

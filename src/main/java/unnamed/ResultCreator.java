@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ResultCreator implements Parcelable.Creator<StatusResult> {
   @Override
@@ -13,7 +14,7 @@ public final class ResultCreator implements Parcelable.Creator<StatusResult> {
 
   @Override
   public final StatusResult createFromParcel(Parcel parcel) {
-    int end = Helpers.readHeaderEnd(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     Status status = null;
     Attribution attribution = null;
     // Fields missing from the parcel stay null in the result.
@@ -24,19 +25,19 @@ public final class ResultCreator implements Parcelable.Creator<StatusResult> {
       int header = parcel.readInt();
       int fieldId = 0xffff & header;
       if (fieldId == 1) {
-        status = Helpers.readParcelable(parcel, header, Status.CREATOR);
+        status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
       } else if (fieldId == 2) {
-        attribution = Helpers.readParcelable(parcel, header, Attribution.CREATOR);
+        attribution = SafeParcelReader.createParcelable(parcel, header, Attribution.CREATOR);
       } else if (fieldId == 3) {
-        field3 = Helpers.readString(parcel, header);
+        field3 = SafeParcelReader.createString(parcel, header);
       } else if (fieldId == 4) {
-        field4 = Helpers.readString(parcel, header);
+        field4 = SafeParcelReader.createString(parcel, header);
       } else {
         // Unknown field ids are skipped, so extra fields don't stop parsing.
-        Helpers.skipField(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
       }
     }
-    Helpers.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new StatusResult(status, attribution, field3, field4);
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 public interface ResultSource2 {
     int getCount();
 
     boolean isEnabled();
 
-    SourceResult getResult();
+    MessageLite getResult();
 }

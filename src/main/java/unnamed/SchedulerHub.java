@@ -1,16 +1,19 @@
 package unnamed;
 
-public class SchedulerHub extends ThreadExecutor {
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+
+public class SchedulerHub extends TaskExecutor {
     /**
      * volatile lets the unlocked first check see a fully built instance.
      */
     public static volatile SchedulerHub instance;
-    public ThreadExecutor defaultDelegate;
+    public TaskExecutor defaultDelegate;
     /**
      * This starts as defaultDelegate, and all three operations forward to whatever it currently
      * holds.
      */
-    public ThreadExecutor delegate;
+    public TaskExecutor delegate;
 
     @Override
     public boolean isMainThread() {
@@ -18,13 +21,13 @@ public class SchedulerHub extends ThreadExecutor {
     }
 
     @Override
-    public void runOnBackground(Runnable runnable) {
-        this.delegate.runOnBackground(runnable);
+    public void executeOnDiskIO(Runnable runnable) {
+        this.delegate.executeOnDiskIO(runnable);
     }
 
     @Override
-    public void runOnMainThread(Runnable runnable) {
-        this.delegate.runOnMainThread(runnable);
+    public void postToMainThread(Runnable runnable) {
+        this.delegate.postToMainThread(runnable);
     }
 
     // Lazily created with double-checked locking.
@@ -43,7 +46,7 @@ public class SchedulerHub extends ThreadExecutor {
     }
 
     public SchedulerHub() {
-        ThreadExecutor fallback = new DefaultThreadExecutor();
+        TaskExecutor fallback = new DefaultTaskExecutor();
         this.defaultDelegate = fallback;
         this.delegate = this.defaultDelegate;
     }

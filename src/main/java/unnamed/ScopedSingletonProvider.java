@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.Lazy;
+import javax.inject.Provider;
+
 /**
  * @param <T> The type of the object returned by the {@link Provider2}.
  */
-public final class ScopedSingletonProvider<T> implements Provider2<T>, Lazy<T> {
+public final class ScopedSingletonProvider<T> implements Provider<T>, Lazy<T> {
 
     /**
      * Throws when a recursive get stored a different instance before this call returned; otherwise
@@ -26,10 +29,10 @@ public final class ScopedSingletonProvider<T> implements Provider2<T>, Lazy<T> {
 
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile Provider2<T> provider;
+    public volatile Provider<T> provider;
     public volatile Object instance = UNINITIALIZED;
 
-    public ScopedSingletonProvider(Provider2<T> delegate) {
+    public ScopedSingletonProvider(Provider<T> delegate) {
         this.provider = delegate;
     }
 
@@ -39,7 +42,7 @@ public final class ScopedSingletonProvider<T> implements Provider2<T>, Lazy<T> {
      *
      * @param provider The delegate.
      */
-    public static <P extends Provider2<T>, T> Provider2<T> of(P provider) {
+    public static <P extends Provider<T>, T> Provider<T> of(P provider) {
         // A null delegate throws, and an existing scoped provider is returned as is rather than
         // wrapped twice.
         if (provider == null) {
@@ -47,7 +50,7 @@ public final class ScopedSingletonProvider<T> implements Provider2<T>, Lazy<T> {
         }
         return (provider instanceof ScopedSingletonProvider)
             ? (ScopedSingletonProvider<T>) provider
-            : new ScopedSingletonProvider<T>((Provider2<T>) provider);
+            : new ScopedSingletonProvider<T>((Provider<T>) provider);
     }
 
     /**

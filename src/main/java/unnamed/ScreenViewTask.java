@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import java.util.Objects;
 
 public final class ScreenViewTask implements Runnable {
     public final EventBundles measurement;
@@ -33,8 +34,8 @@ public final class ScreenViewTask implements Runnable {
         if (previousScreen != null) {
             // We store both the name and the class name of the screen.
             hasScreenInformationChanged = previousScreen.id != currentScreen.id
-                    || !Comparisons.equal(previousScreen.className, currentScreen.className)
-                    || !Comparisons.equal(previousScreen.name, currentScreen.name);
+                    || !Objects.equals(previousScreen.className, currentScreen.className)
+                    || !Objects.equals(previousScreen.name, currentScreen.name);
         }
 
         if (hasScreenInformationChanged) {

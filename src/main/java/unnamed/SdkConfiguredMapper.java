@@ -20,6 +20,6 @@ public final class SdkConfiguredMapper<T, R> implements Function {
             Intrinsics.checkNotNullParameter(null, "sdkConfigured");
             throw null;
         }
-        return this.observable.a(new SdkConfiguredEvent(sdkConfigured));
+        return this.observable.map(new SdkConfiguredEvent(sdkConfigured));
     }
 }

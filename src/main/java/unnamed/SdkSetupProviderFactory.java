@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call builds a new subcomponent builder.
  */
-public class SdkSetupProviderFactory implements Provider2 {
+public class SdkSetupProviderFactory implements Provider {
     public final AppComponent module;
 
     public SdkSetupProviderFactory(AppComponent module) {

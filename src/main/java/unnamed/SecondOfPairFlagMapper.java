@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Both indices return the pair's second element, the flow id.
@@ -22,7 +23,7 @@ public final class SecondOfPairFlagMapper<T, R> implements Function<T, R> {
                     throw null;
                 }
 
-                return ((Pair) it).d;
+                return ((Pair) it).getSecond();
             }
             case 1 : {
                 Pair it = (Pair) o;
@@ -31,7 +32,7 @@ public final class SecondOfPairFlagMapper<T, R> implements Function<T, R> {
                     throw null;
                 }
 
-                return ((Pair) it).d;
+                return ((Pair) it).getSecond();
             }
             default : throw null;
         }

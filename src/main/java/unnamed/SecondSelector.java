@@ -4,6 +4,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.Pair;
 
 /**
  * Keeps the second element of the pair, the id list, and drops the click.
@@ -17,7 +18,7 @@ public final class SecondSelector<T, R> implements Function {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
-            return (ArrayList) pair.second;
+            return (ArrayList) pair.getSecond();
         }
     }
 

@@ -4,16 +4,17 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.Pair;
 
 public final class SelectedMaterialMapper<T, R> implements Function<T, R> {
     public static final SelectedMaterialMapper INSTANCE = new SelectedMaterialMapper<>();
 
     @Override
     public final Object apply(Object obj) {
-        Pair3 pair = (Pair3) obj;
+        Pair pair = (Pair) obj;
         if (pair != null) {
-            List flavors = (List) pair.second;
-            Object index = pair.first;
+            List flavors = (List) pair.getSecond();
+            Object index = pair.getFirst();
             Intrinsics.checkNotNull(index, "it.first");
             return ((DrinkFlavor) flavors.get(((Number) index).intValue())).getMaterial();
         }
