@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Route as parsed from a directions response; the polyline field maps from the snake_case JSON
  * key.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable so a mix can travel in an Intent or Bundle. The flavors field is serialized under the
@@ -9,7 +10,7 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class DrinkMix (
-    @hk3("mixItems")
+    @SerializedName("mixItems")
     var flavors: List<MixFlavor>,
     var name: String
 ) : Parcelable

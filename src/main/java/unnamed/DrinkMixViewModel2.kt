@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.Observable
 import io.reactivex.functions.Function3
+import io.reactivex.rxkotlin.withLatestFrom
 
 class DrinkMixViewModel2(drinksDao: DrinksDao, imageHelper: ImageHelper,
                          mixObservable: Observable<DrinkMix>,
@@ -36,18 +37,18 @@ class DrinkMixViewModel2(drinksDao: DrinksDao, imageHelper: ImageHelper,
 
     val stepsStream: Observable<BrandSet<String>> = imageHelper.steps(mixStream)
 
-    val pourMixStream: Observable<DrinkMix> = Preconditions.combine(pourMixClickObservable, mixStream)
+    val pourMixStream: Observable<DrinkMix> = pourMixClickObservable.withLatestFrom(mixStream)
             .map { it.second }
 
-    val shareMixStream: Observable<DrinkMix> = Preconditions.combine(shareMixClickObservable, mixStream)
+    val shareMixStream: Observable<DrinkMix> = shareMixClickObservable.withLatestFrom(mixStream)
             .map { it.second }
 
     /**
      * Waits for both a delete click paired with the mix and a user mix count, then keeps just the
      * mix for saveMix.
      */
-    val deleteMixStream = Preconditions.combine(
-            Preconditions.combine(deleteMixClickObservable, mixStream).map { it.second },
+    val deleteMixStream = deleteMixClickObservable.withLatestFrom(mixStream).map { it.second }
+            .withLatestFrom(
         beverageRepository.getUserMixesCount
     ).map { it.first }.flatMap { beverageRepository.saveMix(it) }
 
@@ -71,8 +72,7 @@ class DrinkMixViewModel2(drinksDao: DrinksDao, imageHelper: ImageHelper,
 
 
 
-    val saveResultStream = Preconditions.combine(
-        saveRequestStream,
+    val saveResultStream = saveRequestStream.withLatestFrom(
         beverageRepository.getUserMixesCount
     ).map { it.first }
         .flatMap {

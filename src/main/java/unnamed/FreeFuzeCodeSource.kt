@@ -1,15 +1,15 @@
 package unnamed
 
-import io.reactivex.Emitter
-import io.reactivex.ObservableSource
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * Emits exactly one code per subscription, an empty set when the read is cancelled, and an empty
  * string in the set when no code could be assigned.
  */
-class FreeFuzeCodeSource<T>(private val dataHolder: DataHolder) : ObservableSource<T> {
+class FreeFuzeCodeSource<T>(private val dataHolder: DataHolder) : ObservableOnSubscribe<BrandSet<String>> {
 
-    override fun subscribe(emitter: Emitter<BrandSet<String>>) {
+    override fun subscribe(emitter: ObservableEmitter<BrandSet<String>>) {
         dataHolder.callable.databaseReference.addSingleValueListener(object : ValueListener {
             override fun onCancelled(error: ErrorInfo) {
                 emitter.onNext(BrandSet.empty<String>())

@@ -46,7 +46,7 @@ class LocaleManager(baseContext: Context) {
      */
     fun resolveContext(baseContext: Context, context: Context?): Context {
         val currentCountry = context?.let { service ->
-            (service.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso?.toUpperCase()
+            (service.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso?.uppercase()
         }
 
         val currentDataStoreLanguage = preferences.getString("language_key_1", null)

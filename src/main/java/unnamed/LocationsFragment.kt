@@ -35,6 +35,17 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.android.material.snackbar.Snackbar
 import java.lang.ref.WeakReference
 import java.util.HashMap
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
+import com.google.android.gms.common.internal.Preconditions
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class LocationsFragment : BaseFragment() {
 
@@ -61,12 +72,12 @@ class LocationsFragment : BaseFragment() {
     /**
      * Emits a center, a radius and an origin for nearby machine requests.
      */
-    val nearbyRequests: b94<Triple<LatLng, Int, LatLng>> = b94()
-    val machineSelections: b94<MachineLocation> = b94()
+    val nearbyRequests: PublishSubject<Triple<LatLng, Int, LatLng>> = PublishSubject.create()
+    val machineSelections: PublishSubject<MachineLocation> = PublishSubject.create()
     /**
      * Emits the text of the search field whenever it changes.
      */
-    val searchQueries: a94<String> = a94()
+    val searchQueries: BehaviorSubject<String> = BehaviorSubject.create()
     private val suggestionsAdapter = LanguageAdapter()
     private val searchTextWatcher = SearchTextWatcher(this)
 
@@ -118,7 +129,7 @@ class LocationsFragment : BaseFragment() {
             context!!.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         activity!!.findViewById<ConstraintLayout>(ViewIds.activity_main_home_root)
-            .apply { gz3.a(this, yy3().apply { a(3) }) }
+            .apply { TransitionManager.beginDelayedTransition(this, Fade().apply { setMode(3) }) }
             .run {
                 activity!!.findViewById<TextView>(ViewIds.toolbar_title).text =
                     getString(R.string.locations_toolbar_title)
@@ -140,17 +151,17 @@ class LocationsFragment : BaseFragment() {
                         // A true result for any permission shows a snackbar that asks again only
                         // after OK; otherwise the request goes out at once with code 743, matched
                         // in onRequestPermissionsResult.
-                        if (permissions.any { k8.a(hostActivity, it) }) {
+                        if (permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(hostActivity, it) }) {
                             Snackbar.make(
                                 contentView,
                                 R.string.current_location_permission_request_snackbar,
                                 Snackbar.LENGTH_INDEFINITE
                             ).setAction(android.R.string.ok) {
-                                k8.a(hostActivity, permissions, 743)
+                                ActivityCompat.requestPermissions(hostActivity, permissions, 743)
                             }.show()
                             false
                         } else {
-                            k8.a(hostActivity, permissions, 743)
+                            ActivityCompat.requestPermissions(hostActivity, permissions, 743)
                             false
                         }
                     } else {
@@ -201,19 +212,19 @@ class LocationsFragment : BaseFragment() {
                 setOnSnapListener(CarouselSnapListener(this@LocationsFragment))
             }
 
-        compositeDisposable.a(
-            ki3.a(
+        compositeDisposable.addAll(
+            (
                 view.findViewById<View>(ViewIds.fragment_locations_search_widget)
                     .findViewById<ImageButton>(ViewIds.search_widget_close)
-            ).a(e54 {
+            ).clicks().subscribe(Consumer {
                 ki3.a(activity!!)
                 view.findViewById<View>(ViewIds.fragment_locations_search_widget)
                     .findViewById<EditText>(ViewIds.search_widget_edit_text).text.clear()
             }),
-            ki3.a(
+            (
                 view.findViewById<View>(ViewIds.fragment_locations_search_widget)
                     .findViewById<EditText>(ViewIds.search_widget_edit_text) as View
-            ).a(e54 {
+            ).clicks().subscribe(Consumer {
                 // Touching the search field turns auto-zoom off, hides the loader and stops GPS,
                 // so a late fix does not move the camera while typing.
                 cameraAutoZoom = false
@@ -223,9 +234,9 @@ class LocationsFragment : BaseFragment() {
                 stopLocationUpdates()
             }),
             viewModel!!.nearbyLocations
-                .b(z84.a())
-                .a(r44.a())
-                .a(e54 { items ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { items ->
                     val sorted = items.sortedBy { it.distance }
                     map?.run {
                         // Auto-zoom fits both points only when the nearest machine is at most
@@ -324,7 +335,7 @@ class LocationsFragment : BaseFragment() {
                         }
                     }
                 }),
-            viewModel!!.searchSuggestions.a(r44.a()).a(e54 {
+            viewModel!!.searchSuggestions.observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
                 suggestionsAdapter.setItems(it)
 
                 if (it.isEmpty()) {
@@ -336,12 +347,12 @@ class LocationsFragment : BaseFragment() {
                         View.VISIBLE
                 }
             }),
-            viewModel!!.searchWidgetVisibility.a(ViewVisibilityObserver(4, view)),
-            viewModel!!.backArrowVisibility.a(ViewVisibilityObserver(5, view)),
-            viewModel!!.magnifyingGlassVisibility.a(ViewVisibilityObserver(0, view)),
-            viewModel!!.closeButtonVisibility.a(ViewVisibilityObserver(1, view)),
-            viewModel!!.progressBarVisibility.a(r44.a()).a(ViewVisibilityObserver(2, view)),
-            viewModel!!.selectedSuggestionText.a(e54 { text ->
+            viewModel!!.searchWidgetVisibility.subscribe(ViewVisibilityObserver(4, view)),
+            viewModel!!.backArrowVisibility.subscribe(ViewVisibilityObserver(5, view)),
+            viewModel!!.magnifyingGlassVisibility.subscribe(ViewVisibilityObserver(0, view)),
+            viewModel!!.closeButtonVisibility.subscribe(ViewVisibilityObserver(1, view)),
+            viewModel!!.progressBarVisibility.observeOn(AndroidSchedulers.mainThread()).subscribe(ViewVisibilityObserver(2, view)),
+            viewModel!!.selectedSuggestionText.subscribe(Consumer { text ->
                 removeSearchWatcher()
 
                 ki3.a(activity!!)
@@ -352,21 +363,21 @@ class LocationsFragment : BaseFragment() {
 
                 addSearchWatcher()
             }),
-            viewModel!!.suggestionResolutionFailures.a(e54 {
+            viewModel!!.suggestionResolutionFailures.subscribe(Consumer {
                 Toast.makeText(
                     activity!!,
                     R.string.on_map_machines_suggestion_resolution_failure,
                     Toast.LENGTH_LONG
                 ).show()
             }),
-            viewModel!!.resolvedPlaces.a(e54 {
+            viewModel!!.resolvedPlaces.subscribe(Consumer {
                 currentLatLng = it.latLng
                 selectedName = it.name
 
                 mapFragment!!.getMapAsync(MapReadyCallback(this@LocationsFragment))
             }),
-            viewModel!!.myLocationButtonVisibility.a(ViewVisibilityObserver(3, view)),
-            carouselAdapter.expandLocationSubject.a { (_, destination) -> destination }.a(e54 {
+            viewModel!!.myLocationButtonVisibility.subscribe(ViewVisibilityObserver(3, view)),
+            carouselAdapter.expandLocationSubject.map { (_, destination) -> destination }.subscribe(Consumer {
                 // While a location is expanded, carousel scrolling, marker taps and the map
                 // toolbar-style setting are disabled, and collapseSubject turns them back on.
                 linearLayoutManager.setScrollEnabled(false)
@@ -380,7 +391,7 @@ class LocationsFragment : BaseFragment() {
                 view.findViewById<View>(ViewIds.fragment_locations_search_widget).visibility =
                     View.GONE
             }),
-            carouselAdapter.collapseSubject.a(e54 {
+            carouselAdapter.collapseSubject.subscribe(Consumer {
                 linearLayoutManager.setScrollEnabled(true)
                 map?.run {
                     a(MarkerClickListener(this@LocationsFragment))
@@ -397,7 +408,7 @@ class LocationsFragment : BaseFragment() {
                 // throws here.
                 map?.a(xg.a(pendingLatLng!!, 14f))
             }),
-            carouselAdapter.directionsSubject.a(e54 { points ->
+            carouselAdapter.directionsSubject.subscribe(Consumer { points ->
                 polyline = map?.let { googleMap ->
                     val options = jf2()
                     // The route is built from the points of directionsSubject with dashes of the
@@ -408,13 +419,13 @@ class LocationsFragment : BaseFragment() {
                         options.c.add(point)
                     }
                     val endCap = kf2()
-                    xg.a(endCap, "endCap must not be null")
+                    Preconditions.checkNotNull(endCap, "endCap must not be null")
                     options.k = endCap
                     val startCap = kf2()
-                    xg.a(startCap, "startCap must not be null")
+                    Preconditions.checkNotNull(startCap, "startCap must not be null")
                     options.j = startCap
                     options.l = 2
-                    options.e = y8.a(activity!!, R.color.cola_red)
+                    options.e = ContextCompat.getColor(activity!!, R.color.cola_red)
                     options.m = listOf<hf2>(
                         df2(resources.getDimension(R.dimen.directions_map_path_dash_length)),
                         ef2(resources.getDimension(R.dimen.directions_map_path_gap_length))
@@ -469,7 +480,7 @@ class LocationsFragment : BaseFragment() {
      */
     fun createMarkerIcon(scale: Float): af2 {
         val locationsMarker: Drawable =
-            y8.b(activity!!, R.drawable.machine_map_pin)!!
+            ContextCompat.getDrawable(activity!!, R.drawable.machine_map_pin)!!
 
         // With scale 0.67f and a 60 by 90 pin, the bitmap is 40 by 60, since toInt() truncates
         // 40.2 and 60.3.
@@ -611,7 +622,7 @@ class LocationsFragment : BaseFragment() {
 
         override fun afterTextChanged(s: Editable?) {
             parentRef.get()?.run {
-                searchQueries.a(s!!.toString())
+                searchQueries.onNext(s!!.toString())
             }
         }
 

@@ -12,6 +12,10 @@ import com.google.android.gms.maps.model.LatLng
 import java.lang.ref.WeakReference
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import com.evernote.android.job.Job
+import com.evernote.android.job.JobManager
+import com.evernote.android.job.JobRequest
+import io.reactivex.disposables.CompositeDisposable
 
 class MachineProximityJob(
     val locationsDao: LocationsDao,
@@ -22,7 +26,7 @@ class MachineProximityJob(
         const val tag = "machine_proximity_job"
 
         fun getPendingCount(): Int {
-            return JobManager.getInstance().count(tag)
+            return JobManager.instance().getAllJobRequestsForTag(tag).size
         }
 
         /**
@@ -30,20 +34,19 @@ class MachineProximityJob(
          * stack periodic jobs.
          */
         fun schedule() {
-            val os = JobManager.getInstance()
+            val os = JobManager.instance()
 
-            val requests = os.getAllJobRequestsForTag(tag, false, true)
+            val requests = os.getAllJobRequestsForTag(tag)
             if (requests.isNotEmpty()) {
                 // Already scheduled.
                 return
             }
 
             // Runs periodically only while charging and connected, and survives reboots.
-            JobRequests.JobRequestBuilder(tag)
-                .setIntervalMs(JobRequests.INTERVAL_MS)
-                .setFlexMs(JobRequests.FLEX_MS)
-                .setPersisted(true)
-                .setNetworkType(JobRequests.NetworkType.CONNECTED)
+            JobRequest.Builder(tag)
+                .setPeriodic(JobRequest.MIN_INTERVAL,
+                    JobRequest.MIN_FLEX)
+                .setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
                 .setRequiresCharging(true)
                 .build()
                 .schedule()

@@ -2,11 +2,12 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class MixFlavor(
-    @hk3("bevID")
+    @SerializedName("bevID")
     var flavorId: Int,
-    @hk3("ratio")
+    @SerializedName("ratio")
     var flavorPercentage: Int
 ) : Parcelable {
 

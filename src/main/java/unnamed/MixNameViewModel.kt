@@ -1,6 +1,9 @@
 package unnamed
 
 import io.reactivex.Observable
+import io.reactivex.functions.Function
+import io.reactivex.functions.Function3
+import io.reactivex.rxkotlin.withLatestFrom
 
 class MixNameViewModel(
         drinksDao: DrinksDao,
@@ -34,9 +37,9 @@ class MixNameViewModel(
         drinkName = drinkMixObservable.map(MixNameMapper())
 
         // pair each click with the mix and keep only the mix
-        pourMixClicks = ki3.a(pourMixClickObservable, drinkMixObservable)
+        pourMixClicks = pourMixClickObservable.withLatestFrom(drinkMixObservable)
                 .map(MixPairSelector())
-        shareMixClicks = ki3.a(shareMixClickObservable, drinkMixObservable)
+        shareMixClicks = shareMixClickObservable.withLatestFrom(drinkMixObservable)
                 .map(MixPairSelector())
         findFreestyleClicks = findFreestyleClickObservable
         this.backButtonClicks = backButtonObservable
@@ -50,11 +53,33 @@ class MixNameViewModel(
                 .refCount()
         // The current mix count is paired in only as a trigger and then dropped, keeping the name
         // and mix pair.
-        performSaveStarted = ki3.a(performSaveStartedObservable, drinksDao.userMixesCount)
+        performSaveStarted = performSaveStartedObservable.withLatestFrom(drinksDao.userMixesCount)
                 .map(PairFirstSelector())
-                .c(SaveNamedMixFunction(drinksDao))
+                .flatMap(SaveNamedMixFunction(drinksDao))
 
         // Emits once per accepted save so the view can react, e.g. hide the keyboard.
         keyboardSaveSignal = performSaveStartedObservable.map(UnitMapper())
+    }
+
+    // Kept here (not beside the Java classes of the same name in this package, which the Java
+    // callers use); the calls in init resolve to these nested classes.
+    internal class NameMixCombiner : Function3<Any, String, DrinkMix, Pair<String, DrinkMix>> {
+
+        /**
+         * The click value is ignored; only the typed name and the current mix are kept.
+         */
+        override fun apply(unit: Any, name: String, mix: DrinkMix): Pair<String, DrinkMix> {
+            return Pair(name, mix)
+        }
+    }
+
+    internal class UnitMapper : Function<Any, Unit> {
+
+        /**
+         * Turns any event into a bare signal.
+         */
+        override fun apply(t: Any) {
+            return Unit
+        }
     }
 }

@@ -5,6 +5,7 @@ import io.reactivex.Observable
 import android.view.View
 import android.widget.CompoundButton
 import com.renrirex.freestyle.feature.popular.PourNowActivity
+import com.jakewharton.rxbinding2.widget.RxCompoundButton
 
 class PourNowBindings {
 

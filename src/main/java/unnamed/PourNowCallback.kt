@@ -4,14 +4,15 @@ import android.view.View
 import android.widget.CheckBox
 import com.cocacola.droid.pushplay.R
 import com.renrirex.freestyle.feature.popular.PourNowActivity
+import io.reactivex.functions.Consumer
 
 /**
  * The type value chooses the branch and must agree with what instance is. Types 0 to 2 expect a
  * PourNowActivity and a Unit consumer, and any other type throws.
  */
-class PourNowCallback<T>(val type: Int, val instance: Any) : e54 {
+class PourNowCallback<T>(val type: Int, val instance: Any) : Consumer<Any> {
 
-    override fun a(consumer: Any) {
+    override fun accept(consumer: Any) {
         when (type) {
             0 -> {
                 val it = consumer as Unit

@@ -10,7 +10,7 @@ internal class SaveNamedMixFunction(private val drinksDao: DrinksDao) : Function
         val toSave = t.second.copy()
         toSave.name = t.first
         return drinksDao.removeMix(toSave)
-                .c(SaveMixResultMapper(this, t))
+                .flatMap(SaveMixResultMapper(this, t))
     }
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.functions.Function;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,6 +13,8 @@ public final class SecondOfPairMapper<T, R> implements Function<T, R> {
     public static final SecondOfPairMapper ZERO_MAPPER = new SecondOfPairMapper<>(0);
     public static final SecondOfPairMapper ONE_MAPPER = new SecondOfPairMapper<>(1);
     public static final SecondOfPairMapper TWO_MAPPER = new SecondOfPairMapper<>(2);
+    public static final SecondOfPairMapper SAVE_CLICK_MAPPER = new SecondOfPairMapper(0);
+    public static final SecondOfPairMapper TRY_CLICK_MAPPER = new SecondOfPairMapper(1);
 
     @Override
     public final Object apply(Object o) {
@@ -23,7 +26,7 @@ public final class SecondOfPairMapper<T, R> implements Function<T, R> {
                     throw null;
                 }
 
-                return ((Pair) it).d;
+                return ((Pair) it).getSecond();
             }
             case 1 : {
                 Pair it = (Pair) o;
@@ -32,7 +35,7 @@ public final class SecondOfPairMapper<T, R> implements Function<T, R> {
                     throw null;
                 }
 
-                return ((Pair) it).d;
+                return ((Pair) it).getSecond();
             }
             case 2 : {
                 Pair it = (Pair) o;
@@ -41,7 +44,7 @@ public final class SecondOfPairMapper<T, R> implements Function<T, R> {
                     throw null;
                 }
 
-                return ((Pair) it).d;
+                return ((Pair) it).getSecond();
             }
             // Any index other than 0 to 2 throws.
             default : throw null;

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cocacola.droid.pushplay.R
+import io.reactivex.disposables.CompositeDisposable
 
 class SelectLanguageDialogFragment : DialogFragment() {
 

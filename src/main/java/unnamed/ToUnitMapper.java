@@ -10,6 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ToUnitMapper<T, R> implements Function<T, R> {
     public static final ToUnitMapper INSTANCE = new ToUnitMapper();
+    public final static ToUnitMapper EMPTY_MIXES_UNIT = new ToUnitMapper<>(0);
+    public final static ToUnitMapper NON_EMPTY_MIXES_UNIT = new ToUnitMapper<>(1);
+    public final int kind;
+
+    public ToUnitMapper(int kind) {
+        this.kind = kind;
+    }
+
+    public ToUnitMapper() {
+        this(0);
+    }
 
     @Override
     public Object apply(Object it) {

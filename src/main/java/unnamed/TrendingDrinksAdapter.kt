@@ -16,6 +16,7 @@ import com.renrirex.freestyle.feature.popular.TrendingCategoryElementsRecyclerVi
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
+import com.squareup.picasso.Picasso
 
 /**
  * Displays one trending card for each id in drinkIds, where the adapter position indexes drinkIds.
@@ -49,7 +50,7 @@ internal class TrendingDrinksAdapter(drinksDao: DrinksDao,
         disposables.clear()
         disposables.addAll(repository.trendingDrinkObservable(drinkIds[position])
                 .subscribe { trendingDrink ->
-                    ImageLoader.get()
+                    Picasso.get()
                             .load(trendingDrink.cardUrl)
                             .tag("card_${drinkIds[position]}")
                             .fit()
@@ -63,7 +64,7 @@ internal class TrendingDrinksAdapter(drinksDao: DrinksDao,
                                 // Biases are fractions from 0 to 1 along the card. For example, a
                                 // point of (0.5, 0.2) centres the logo guide horizontally and
                                 // places it a fifth of the way down.
-                                ImageLoader.get()
+                                Picasso.get()
                                         .load(brandSet.pair.url)
                                         .transform(ImageFadeListener())
                                         .into(view.findViewById<ImageView>(R.id.fragment_trending_drink_logo))
@@ -108,7 +109,7 @@ internal class TrendingDrinksAdapter(drinksDao: DrinksDao,
         for (i in drinkIds)
             // Cancels pending card image loads by the same "card_<id>" tag that onBindViewHolder
             // sets.
-            ImageLoader.get().cancelTag("card_${i}");
+            Picasso.get().cancelTag("card_${i}");
         this.recyclerView = null
     }
 

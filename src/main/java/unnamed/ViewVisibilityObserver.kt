@@ -4,17 +4,18 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.core.widget.ContentLoadingProgressBar
+import io.reactivex.functions.Consumer
 
 /**
  * Applies a visibility value emitted by [LocationsViewModel] to the view of the locations screen
  * selected by [kind].
  */
-class ViewVisibilityObserver(private val kind: Int, private val parent: View) : e54<Any?> {
+class ViewVisibilityObserver(private val kind: Int, private val parent: View) : Consumer<Any?> {
     /**
      * The value must be an Int visibility constant such as View.VISIBLE; any other type fails the
      * cast.
      */
-    override fun a(visibility: Any?) {
+    override fun accept(visibility: Any?) {
         // Kinds 0 to 5 each map to one view; any other kind throws NullPointerException, so every
         // caller must pass one of these.
         when (kind) {

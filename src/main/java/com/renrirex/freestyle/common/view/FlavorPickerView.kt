@@ -19,8 +19,8 @@ import io.reactivex.subjects.PublishSubject
 import unnamed.FlavorData
 import unnamed.FlavorHandleView
 import unnamed.FlavorInfoListener
-import unnamed.ImageLoader
 import unnamed.ImageTransform
+import com.squareup.picasso.Picasso
 
 class FlavorPickerView @JvmOverloads constructor(
     context: Context,
@@ -167,9 +167,9 @@ class FlavorPickerView @JvmOverloads constructor(
                 val flavorItem = flavorItems[it]
                 val logoView = logoViews[it]
                 logoView.visibility = VISIBLE
-                val request = ImageLoader.instance().load(flavorItem.imageUrl)
-                request.options.resize(300, 300)
-                request.options.transform(ImageTransform())
+                val request = Picasso.get().load(flavorItem.imageUrl)
+                request.resize(300, 300)
+                request.transform(ImageTransform())
                 request.into(logoView, null)
             }
             layoutLogos()

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.PrivacyPolicyProvider
 import unnamed.TermsAcceptViewModel
-import unnamed.ki3
+import com.jakewharton.rxbinding3.view.clicks
 
 class TermsAndConditionsActivity : BaseActivity() {
 
@@ -42,19 +42,19 @@ class TermsAndConditionsActivity : BaseActivity() {
 
         // All subscriptions go into the activity's disposables so they share its lifetime; the
         // view model and provider must be injected before this point or the !! calls throw.
-        disposables().a(
-                viewModel!!.loading.a {
+        disposables().addAll(
+                viewModel!!.loading.subscribe {
                     findViewById<BlurredProgressBarView>(R.id.activity_onboarding_terms_and_conditions_progress_bar_layer)
                             .showLoading()
                     // Set only when loading starts and cleared in onStop; the loadingFinished
                     // handler does not reset it.
                     this@TermsAndConditionsActivity.loading = true
                 },
-                viewModel!!.loadingFinished.a {
+                viewModel!!.loadingFinished.subscribe {
                     findViewById<BlurredProgressBarView>(R.id.activity_onboarding_terms_and_conditions_progress_bar_layer)
                             .itemClicked()
                 },
-                viewModel!!.navigationEvent.a {
+                viewModel!!.navigationEvent.subscribe {
                     // The drink id extra is only present when started via startWithFreeFuzeDrink,
                     // which always stores a non-null String, so the !! holds for those launches.
                     if (intent.hasExtra(FREE_FUZE_DRINK_ID_KEY)) {
@@ -65,18 +65,18 @@ class TermsAndConditionsActivity : BaseActivity() {
                                 shouldPlaySchwepps = true)
                     }
                 },
-                viewModel!!.textColor.a { color ->
+                viewModel!!.textColor.subscribe { color ->
                     findViewById<TextView>(R.id.activity_onboarding_terms_and_conditions_accept)
                             .setTextColor(getColor(color))
                 },
-                viewModel!!.buttonEnabled.a { enabled ->
+                viewModel!!.buttonEnabled.subscribe { enabled ->
                     findViewById<TextView>(R.id.activity_onboarding_terms_and_conditions_accept).isEnabled =
                             enabled
                 },
-                ki3.a(findViewById<TextView>(R.id.activity_onboarding_terms_and_conditions_name))
-                        .a { toggleTerms() },
-                ki3.a(findViewById<TextView>(R.id.activity_onboarding_privacy_policy_name))
-                        .a { togglePrivacyPolicy() }
+                findViewById<TextView>(R.id.activity_onboarding_terms_and_conditions_name).clicks()
+                        .subscribe { toggleTerms() },
+                findViewById<TextView>(R.id.activity_onboarding_privacy_policy_name).clicks()
+                        .subscribe { togglePrivacyPolicy() }
         )
 
         // Both web views are fed HTML strings directly as text/html in UTF-8 rather than loading a

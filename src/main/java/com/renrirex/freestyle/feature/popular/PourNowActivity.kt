@@ -35,8 +35,8 @@ import unnamed.ShowLogoConsumer
 import unnamed.ViewCallback
 import unnamed.NavigationClickListener
 import unnamed.PreviewLoadCallback
-import unnamed.ay3
-import unnamed.ki3
+import com.squareup.picasso.Picasso
+import com.jakewharton.rxbinding3.view.clicks
 
 class PourNowActivity : BaseActivity() {
 
@@ -82,21 +82,21 @@ class PourNowActivity : BaseActivity() {
         setSupportActionBar(this)
         setNavigationIcon(R.drawable.ic_back_white)
         setNavigationOnClickListener(NavigationClickListener(this@PourNowActivity))
-        supportActionBar?.e(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
       }
 
     // setup preview image
     if (trendingDrink.pourUrl.isNotEmpty()) {
       val displayMetrics = DisplayMetrics()
       windowManager.defaultDisplay.getMetrics(displayMetrics)
-      with(ay3.a().a(trendingDrink.pourUrl)) {
+      with(Picasso.get().load(trendingDrink.pourUrl)) {
         // The tag combines name and URL; onDestroy cancels the request by rebuilding this same
         // string.
-        a("${trendingDrink.name}_${trendingDrink.pourUrl}")
+        tag("${trendingDrink.name}_${trendingDrink.pourUrl}")
         // Sized to the full screen width; the zero height leaves the height to follow from the
         // width.
-        b.a(displayMetrics.widthPixels, 0)
-        a(findViewById<ImageView>(R.id.trending_drink_pour_now_preview), PreviewLoadCallback(this@PourNowActivity))
+        resize(displayMetrics.widthPixels, 0)
+        into(findViewById<ImageView>(R.id.trending_drink_pour_now_preview), PreviewLoadCallback(this@PourNowActivity))
       }
     }
 
@@ -153,24 +153,24 @@ class PourNowActivity : BaseActivity() {
       }
 
     // handle disposables
-    disposables.a(
-      viewModel!!.savedMixesState.a(PourNowSaveMixConsumer(this)),
-      viewModel!!.progressVisibility.a(ProgressVisibilityConsumer(this)),
-      viewModel!!.showLogo.a(ShowLogoConsumer(this)),
-      viewModel!!.performSaveStarted.a(PourNowCallback(0, this)),
-      viewModel!!.mixSavedNotFound.a(PourNowCallback(1, this)),
-      viewModel!!.emptyFavoritesSignal.a(PourNowCallback(2, this)),
-      ki3.a(findViewById<View>(R.id.trending_drink_pour_now_pour_button))
-        .a(ViewCallback(1, this)),
-      ki3.a(findViewById<ImageButton>(R.id.trending_drink_pour_now_share))
-        .a(ShareClickListener(this)),
-      ki3.a(
+    disposables.addAll(
+      viewModel!!.savedMixesState.subscribe(PourNowSaveMixConsumer(this)),
+      viewModel!!.progressVisibility.subscribe(ProgressVisibilityConsumer(this)),
+      viewModel!!.showLogo.subscribe(ShowLogoConsumer(this)),
+      viewModel!!.performSaveStarted.subscribe(PourNowCallback(0, this)),
+      viewModel!!.mixSavedNotFound.subscribe(PourNowCallback(1, this)),
+      viewModel!!.emptyFavoritesSignal.subscribe(PourNowCallback(2, this)),
+      findViewById<View>(R.id.trending_drink_pour_now_pour_button).clicks()
+        .subscribe(ViewCallback(1, this)),
+      findViewById<ImageButton>(R.id.trending_drink_pour_now_share).clicks()
+        .subscribe(ShareClickListener(this)),
+      (
         findViewById<View>(R.id.trending_drink_pour_now_drink_saved_popup)
           .findViewById<Button>(R.id.popup_drink_saved_button)
-      )
-        .a(ViewCallback(2, this)),
-      ki3.a(findYourFreestyleView)
-        .a(ViewCallback(0, this))
+      ).clicks()
+        .subscribe(ViewCallback(2, this)),
+      findYourFreestyleView.clicks()
+        .subscribe(ViewCallback(0, this))
     )
   }
 
@@ -221,7 +221,7 @@ class PourNowActivity : BaseActivity() {
 
   override fun onDestroy() {
     // cancel image request
-    ay3.a().b("${trendingDrink.name}_${trendingDrink.pourUrl}" as Any)
+    Picasso.get().cancelTag("${trendingDrink.name}_${trendingDrink.pourUrl}" as Any)
 
     super.onDestroy()
   }

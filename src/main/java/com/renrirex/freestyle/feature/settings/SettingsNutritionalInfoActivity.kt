@@ -33,7 +33,7 @@ class SettingsNutritionalInfoActivity : BaseActivity() {
         setSupportActionBar(activity_nutritional_info_settings_toolbar)
         activity_nutritional_info_settings_toolbar.setNavigationIcon(R.drawable.ic_back_gray)
         activity_nutritional_info_settings_toolbar.setNavigationOnClickListener { onBackPressed() }
-        supportActionBar?.e(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
         // hack to remove formatting the URL
         activity_nutritional_info_booklet_settings_link.movementMethod = LinkMovementMethod.getInstance()
         // The cast assumes the layout's text already holds spans; a plain String here would throw

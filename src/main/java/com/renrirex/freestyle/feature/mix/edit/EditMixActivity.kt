@@ -22,11 +22,12 @@ import unnamed.DrinkMixScanActivity
 import unnamed.DrinkMixViewModel2
 import unnamed.FadeInListener
 import unnamed.FreestyleSdkManager
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 import unnamed.Navigator
 import unnamed.Preconditions
 import io.reactivex.subjects.PublishSubject
 import unnamed.ShareNavigationCallback
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Activity to edit a mix.
@@ -79,11 +80,11 @@ class EditMixActivity : DrinkMixScanActivity(), DeleteDrinkDialogFragment.Callba
         }
 
         disposables.addAll(
-                Preconditions.clicks(activity_edit_mix_delete)
+                activity_edit_mix_delete.clicks()
                         .subscribe {
                             DeleteDrinkDialogFragment.newInstance().show(supportFragmentManager, "delete_drink_dialog_tag")
                         },
-                Preconditions.clicks(edit_mix_back_button)
+                edit_mix_back_button.clicks()
                         .subscribe { backSubject.onNext(Any()) },
                 viewModel!!.drinkNameStream
                         .subscribe { edit_mix_edit_button.setText(it) },
@@ -188,12 +189,10 @@ class EditMixActivity : DrinkMixScanActivity(), DeleteDrinkDialogFragment.Callba
             imageView.visibility = View.GONE
         } else {
             imageView.visibility = View.VISIBLE
-            ImageLoader
+            Picasso
                     .get()
                     .load(url)
-                    .fadeIn(true)
-                    .addListener(FadeInListener())
-                    .into(imageView)
+                    .into(imageView, FadeInListener())
         }
     }
 
