@@ -56,4 +56,4 @@ sources=$target/sources
 rm -rf "$sources" && mkdir -p "$sources"
 cp -r "$base/src/main/java/." "$sources"
 [ ! -d "$base/stubs" ] || cp -r "$base/stubs/." "$sources"
-for f in $left_out; do rm "$sources/$f"; done
+for f in $left_out; do rm -f "$sources/$f"; done
