@@ -1,6 +1,8 @@
 package unnamed;
 
-public class InnerFactoryProvider implements mb4 {
+import javax.inject.Provider;
+
+public class InnerFactoryProvider implements Provider {
     public final AppComponent owner;
 
     public InnerFactoryProvider(AppComponent appComponent) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Supplies a new SubcomponentFactory from the component on every get call.
  */
-public class InnerItemProvider implements Provider2 {
+public class InnerItemProvider implements Provider {
     public final AppComponent factory;
 
     public InnerItemProvider(AppComponent component) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 
 public class InsetsListenerWrapper implements OnApplyWindowInsetsListener {

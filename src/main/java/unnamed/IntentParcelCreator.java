@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +13,7 @@ import android.os.Parcelable;
 public final class IntentParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = Helpers.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int secondValue = 0;
         Intent intent = null;
         int firstValue = 0;
@@ -19,16 +21,16 @@ public final class IntentParcelCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             int fieldId = 65535 & readInt;
             if (fieldId == 1) {
-                firstValue = Helpers.readInt(parcel, readInt);
+                firstValue = SafeParcelReader.readInt(parcel, readInt);
             } else if (fieldId == 2) {
-                secondValue = Helpers.readInt(parcel, readInt);
+                secondValue = SafeParcelReader.readInt(parcel, readInt);
             } else if (fieldId != 3) {
-                Helpers.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                intent = Helpers.createParcelable(parcel, readInt, Intent.CREATOR);
+                intent = SafeParcelReader.createParcelable(parcel, readInt, Intent.CREATOR);
             }
         }
-        Helpers.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IntentParcel(firstValue, secondValue, intent);
     }
 

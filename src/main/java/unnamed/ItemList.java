@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,10 +31,10 @@ public final class ItemList
   @Override
   public final void writeToParcel(Parcel parcel, int flags)
   {
-    int header = MapsUtils.beginObjectHeader(parcel);
+    int header = SafeParcelWriter.beginObjectHeader(parcel);
     // The items are written as field 2 inside the object header, which must be finished after the
     // last field.
-    MapsUtils.writeTypedList(parcel, 2, this.items, false);
-    MapsUtils.finishObjectHeader(parcel, header);
+    SafeParcelWriter.writeTypedList(parcel, 2, this.items, false);
+    SafeParcelWriter.finishObjectHeader(parcel, header);
   }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.EventHook;
+import com.mikepenz.fastadapter.listeners.LongClickEventHook;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 @SuppressWarnings("unchecked")
 public final class ItemLongClickListener implements View.OnLongClickListener {
 
-    public final ItemTouchListener clickHook;
+    public final EventHook clickHook;
     public final RecyclerView.ViewHolder viewHolder;
 
-    public ItemLongClickListener(RecyclerView.ViewHolder holder, ItemTouchListener clickListener) {
+    public ItemLongClickListener(RecyclerView.ViewHolder holder, EventHook clickListener) {
         this.clickHook = clickListener;
         this.viewHolder = holder;
     }
@@ -23,16 +28,16 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         // the adapter holding this item is stored as a tag on the item view
         Object o = this.viewHolder.itemView.getTag(R2.fastadapter_item_adapter);
         // Views without that tag, or whose tag is not an ItemAdapter, are ignored.
-        if (o instanceof ItemAdapter) {
-            ItemAdapter adapter = (ItemAdapter) o;
-            int position = adapter.getPosition(this.viewHolder);
+        if (o instanceof FastAdapter) {
+            FastAdapter adapter = (FastAdapter) o;
+            int position = adapter.getHolderAdapterPosition(this.viewHolder);
             // NO_POSITION means the holder is no longer bound to an adapter position, so there is
             // no item to report.
             if (position != RecyclerView.NO_POSITION) {
-                AdapterItem item = adapter.getItem(position);
+                IItem item = adapter.getItem(position);
                 // clickHook must be an ItemLongClickHook, or the cast throws ClassCastException.
                 if (item != null) {
-                    ((ItemLongClickHook) clickHook).onItemLongClick(v, position, adapter, item);
+                    ((LongClickEventHook) clickHook).onLongClick(v, position, adapter, item);
                 }
             }
         }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface ItemSource2<Item extends AdapterItem> {
+import com.mikepenz.fastadapter.IItem;
+
+public interface ItemSource2<Item extends IItem> {
 }

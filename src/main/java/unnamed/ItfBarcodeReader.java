@@ -1,12 +1,21 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.OneDReader;
+
 import java.util.Map;
 
 /**
  * Interleaved 2 of 5: each group of ten elements holds two digits, one in the bars and one in the
  * spaces.
  */
-public final class ItfBarcodeReader extends OneDimensionalReader {
+public final class ItfBarcodeReader extends OneDReader {
     public static final int[] DEFAULT_ALLOWED_LENGTHS = {6, 8, 10, 12, 14};
     public static final int[] END_PATTERN = {1, 1, 3};
     /**
@@ -34,7 +43,7 @@ public final class ItfBarcodeReader extends OneDimensionalReader {
      * Keeps the pattern with the lowest variance under 0.38, with at most 0.78 per element. On a
      * tie the lower digit wins.
      */
-    public static int decodeDigit(int[] counters) throws GeometryException {
+    public static int decodeDigit(int[] counters) throws NotFoundException {
         int[][] patterns = PATTERNS;
         int bestMatch = -1;
         int max = patterns.length;
@@ -49,17 +58,17 @@ public final class ItfBarcodeReader extends OneDimensionalReader {
         if (bestMatch >= 0) {
             return bestMatch;
         }
-        throw GeometryException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
     }
 
     /**
      * Counting begins with set pixels (bars). Returns [start, end) with end exclusive. Throws if
      * the pattern never matches before the row ends.
      */
-    public static int[] findGuardPattern(BitRow row, int rowOffset, int[] pattern) throws GeometryException {
+    public static int[] findGuardPattern(BitArray row, int rowOffset, int[] pattern) throws NotFoundException {
         int patternLength = pattern.length;
         int[] counters = new int[patternLength];
-        int width = row.size;
+        int width = row.getSize();
         boolean isWhite = false;
         int counterPosition = 0;
         int patternStart = rowOffset;
@@ -84,11 +93,11 @@ public final class ItfBarcodeReader extends OneDimensionalReader {
                 isWhite = !isWhite;
             }
         }
-        throw GeometryException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
     }
 
     @Override
-    public ScanResult decodeRow(int rowNumber, BitRow row, Map<DecodeHint, ?> hints) throws ChecksumException, GeometryException {
+    public Result decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws ChecksumException, NotFoundException {
         int[] startRange = findGuardPattern(row, findStartOffset(row), START_PATTERN);
         // The start guard is four narrow elements: a range of 100 to 112 gives a width of 3.
         this.narrowLineWidth = (startRange[1] - startRange[0]) / 4;
@@ -102,8 +111,8 @@ public final class ItfBarcodeReader extends OneDimensionalReader {
             // Maps the range back to forward coordinates: with size 200, [10, 16] becomes [184,
             // 190].
             int temp = endRange[0];
-            endRange[0] = row.size - endRange[1];
-            endRange[1] = row.size - temp;
+            endRange[0] = row.getSize() - endRange[1];
+            endRange[1] = row.getSize() - temp;
         } finally {
             row.reverse();
         }
@@ -132,7 +141,7 @@ public final class ItfBarcodeReader extends OneDimensionalReader {
         }
         int[] allowedLengths = null;
         if (hints != null) {
-            allowedLengths = (int[]) hints.get(DecodeHint.ALLOWED_LENGTHS);
+            allowedLengths = (int[]) hints.get(DecodeHintType.ALLOWED_LENGTHS);
         }
         if (allowedLengths == null) {
             allowedLengths = DEFAULT_ALLOWED_LENGTHS;
@@ -154,31 +163,31 @@ public final class ItfBarcodeReader extends OneDimensionalReader {
             lengthOK = true;
         }
         if (lengthOK) {
-            Point2D[] points = new Point2D[2];
-            points[0] = new Point2D(startRange[1], (float) rowNumber);
-            points[1] = new Point2D(endRange[0], (float) rowNumber);
-            return new ScanResult(result.toString(), null, points, BarcodeType.ITF);
+            ResultPoint[] points = new ResultPoint[2];
+            points[0] = new ResultPoint(startRange[1], (float) rowNumber);
+            points[1] = new ResultPoint(endRange[0], (float) rowNumber);
+            return new Result(result.toString(), null, points, BarcodeFormat.ITF);
         }
-        throw ChecksumException.getInstance();
+        throw ChecksumException.getChecksumInstance();
     }
 
     /**
      * Throws on an all-white row.
      */
-    public static int findStartOffset(BitRow row) throws GeometryException {
-        int width = row.size;
+    public static int findStartOffset(BitArray row) throws NotFoundException {
+        int width = row.getSize();
         int rowOffset = row.getNextSet(0);
         if (rowOffset != width) {
             return rowOffset;
         }
-        throw GeometryException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
     }
 
     /**
      * Needs ten narrow widths of white before i, capped at i. A guard at i = 0 always passes; with
      * width 3 and i = 20, all 20 pixels must be white.
      */
-    public final void validateQuietZone(BitRow row, int i) throws GeometryException {
+    public final void validateQuietZone(BitArray row, int i) throws NotFoundException {
         int quietCount = this.narrowLineWidth * 10;
         if (quietCount >= i) {
             quietCount = i;
@@ -189,7 +198,7 @@ public final class ItfBarcodeReader extends OneDimensionalReader {
             start--;
         }
         if (quietCount != 0) {
-            throw GeometryException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 }

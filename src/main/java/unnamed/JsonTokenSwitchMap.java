@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonToken;
+
 /**
  * Maps token kinds to the case numbers of a switch statement.
  */
@@ -7,42 +9,42 @@ public final class JsonTokenSwitchMap {
   /**
    * Indexed by ordinal; kinds not set below stay 0.
    */
-  public static final int[] $SwitchMap$unnamed$JsonTokenType = new int[JsonTokenType.values().length];
+  public static final int[] $SwitchMap$unnamed$JsonTokenType = new int[JsonToken.values().length];
 
   static {
     // Each entry is set on its own, so a constant missing at run time leaves only that entry at 0.
     try {
-      $SwitchMap$unnamed$JsonTokenType[JsonTokenType.START_OBJECT.ordinal()] = 1;
+      $SwitchMap$unnamed$JsonTokenType[JsonToken.START_OBJECT.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$unnamed$JsonTokenType[JsonTokenType.START_ARRAY.ordinal()] = 2;
+      $SwitchMap$unnamed$JsonTokenType[JsonToken.START_ARRAY.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$unnamed$JsonTokenType[JsonTokenType.END_ARRAY.ordinal()] = 3;
+      $SwitchMap$unnamed$JsonTokenType[JsonToken.END_ARRAY.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$unnamed$JsonTokenType[JsonTokenType.FIELD_NAME.ordinal()] = 4;
+      $SwitchMap$unnamed$JsonTokenType[JsonToken.FIELD_NAME.ordinal()] = 4;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$unnamed$JsonTokenType[JsonTokenType.END_OBJECT.ordinal()] = 5;
+      $SwitchMap$unnamed$JsonTokenType[JsonToken.END_OBJECT.ordinal()] = 5;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$unnamed$JsonTokenType[JsonTokenType.VALUE_TRUE.ordinal()] = 6;
+      $SwitchMap$unnamed$JsonTokenType[JsonToken.VALUE_TRUE.ordinal()] = 6;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$unnamed$JsonTokenType[JsonTokenType.VALUE_FALSE.ordinal()] = 7;
+      $SwitchMap$unnamed$JsonTokenType[JsonToken.VALUE_FALSE.ordinal()] = 7;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$unnamed$JsonTokenType[JsonTokenType.VALUE_NUMBER_FLOAT.ordinal()] = 8;
+      $SwitchMap$unnamed$JsonTokenType[JsonToken.VALUE_NUMBER_FLOAT.ordinal()] = 8;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$unnamed$JsonTokenType[JsonTokenType.VALUE_NUMBER_INT.ordinal()] = 9;
+      $SwitchMap$unnamed$JsonTokenType[JsonToken.VALUE_NUMBER_INT.ordinal()] = 9;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$unnamed$JsonTokenType[JsonTokenType.VALUE_STRING.ordinal()] = 10;
+      $SwitchMap$unnamed$JsonTokenType[JsonToken.VALUE_STRING.ordinal()] = 10;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$unnamed$JsonTokenType[JsonTokenType.VALUE_NULL.ordinal()] = 11;
+      $SwitchMap$unnamed$JsonTokenType[JsonToken.VALUE_NULL.ordinal()] = 11;
     } catch (NoSuchFieldError e) {}
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -32,7 +36,7 @@ public final class KeyHashCipher
 
     public static final class Crypto
     {
-        public Crypto(final ConstructorMarker marker)
+        public Crypto(final DefaultConstructorMarker marker)
         {
 
         }
@@ -44,19 +48,19 @@ public final class KeyHashCipher
             {
                 if (encrypted == null)
                 {
-                    NullChecks.parameterIsNull("encrypted");
+                    Intrinsics.checkNotNullParameter(null, "encrypted");
                     throw null;
                 }
                 final Cipher c = Cipher.getInstance("AES/ECB/PKCS7Padding", "BC");
                 final String key = computeKeyHash();
                 final Charset charset = StandardCharsets.UTF_8;
-                NullChecks.checkNotNull(charset, "StandardCharsets.UTF_8");
+                Intrinsics.checkNotNullExpressionValue(charset, "StandardCharsets.UTF_8");
                 final byte[] bytes = key.getBytes(charset);
-                NullChecks.checkNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                 final byte[] sha = MessageDigest.getInstance("SHA-1").digest(bytes);
-                NullChecks.checkNotNull(sha, "sha.digest(key)");
+                Intrinsics.checkNotNullExpressionValue(sha, "sha.digest(key)");
                 final byte[] k = java.util.Arrays.copyOf(sha, 16);
-                NullChecks.checkNotNull(k, "java.util.Arrays.copyOf(this, newSize)");
+                Intrinsics.checkNotNullExpressionValue(k, "java.util.Arrays.copyOf(this, newSize)");
                 c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(k, "AES"));
                 return c.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
             }
@@ -72,19 +76,19 @@ public final class KeyHashCipher
             {
                 if (input == null)
                 {
-                    NullChecks.parameterIsNull("input");
+                    Intrinsics.checkNotNullParameter(null, "input");
                     throw null;
                 }
                 final Cipher c = Cipher.getInstance("AES/ECB/PKCS7Padding", "BC");
                 final String key = computeKeyHash();
                 final Charset charset = StandardCharsets.UTF_8;
-                NullChecks.checkNotNull(charset, "StandardCharsets.UTF_8");
+                Intrinsics.checkNotNullExpressionValue(charset, "StandardCharsets.UTF_8");
                 final byte[] bytes = key.getBytes(charset);
-                NullChecks.checkNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                 final byte[] sha = MessageDigest.getInstance("SHA-1").digest(bytes);
-                NullChecks.checkNotNull(sha, "sha.digest(key)");
+                Intrinsics.checkNotNullExpressionValue(sha, "sha.digest(key)");
                 final byte[] k = java.util.Arrays.copyOf(sha, 16);
-                NullChecks.checkNotNull(k, "java.util.Arrays.copyOf(this, newSize)");
+                Intrinsics.checkNotNullExpressionValue(k, "java.util.Arrays.copyOf(this, newSize)");
                 c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(k, "AES"));
                 return Base64.encodeToString(c.doFinal(input), Base64.DEFAULT);
             }
@@ -114,13 +118,13 @@ public final class KeyHashCipher
                         }
                         else
                         {
-                            NullChecks.propertyNotInitialized("applicationContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                             throw null;
                         }
                     }
                     else
                     {
-                        NullChecks.propertyNotInitialized("applicationContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                         throw null;
                     }
                 }
@@ -137,13 +141,13 @@ public final class KeyHashCipher
                         }
                         else
                         {
-                            NullChecks.propertyNotInitialized("applicationContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                             throw null;
                         }
                     }
                     else
                     {
-                        NullChecks.propertyNotInitialized("applicationContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                         throw null;
                     }
                 }
@@ -154,7 +158,7 @@ public final class KeyHashCipher
                 else
                 {
                     final SigningInfo signingInfo = packageInfo.signingInfo;
-                    NullChecks.checkNotNull(signingInfo, "packageInfo.signingInfo");
+                    Intrinsics.checkNotNullExpressionValue(signingInfo, "packageInfo.signingInfo");
                     signatures = signingInfo.getSigningCertificateHistory();
                 }
             } catch (final PackageManager.NameNotFoundException e)
@@ -169,7 +173,7 @@ public final class KeyHashCipher
                 {
                     final MessageDigest md = MessageDigest.getInstance("SHA");
                     md.update(signature.toByteArray());
-                    hashKey = new String(Base64.encode(md.digest(), 0), CharsetConstants.DEFAULT);
+                    hashKey = new String(Base64.encode(md.digest(), 0), Charsets.UTF_8);
                 } catch (final NoSuchAlgorithmException e)
                 {
                     break;
@@ -182,7 +186,7 @@ public final class KeyHashCipher
         {
             if (context == null)
             {
-                NullChecks.parameterIsNull("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
             FileLogger.instance.log("init called with context = [" + context + ']');

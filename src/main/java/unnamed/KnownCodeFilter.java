@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class KnownCodeFilter implements CodeVerifier {
-    public static final CodeVerifier INSTANCE = new KnownCodeFilter();
+import com.google.protobuf.Internal;
+
+public final class KnownCodeFilter implements Internal.EnumVerifier {
+    public static final Internal.EnumVerifier INSTANCE = new KnownCodeFilter();
 
     @Override
-    public final boolean isKnown(int i) {
+    public final boolean isInRange(int i) {
         return Registry.REGISTRY.lookup(i) != null;
     }
 }

@@ -1,13 +1,18 @@
 package unnamed;
 
-public final class LagEstimator extends BaseEstimator {
+import com.google.zxing.Binarizer;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+
+public final class LagEstimator extends Binarizer {
 
   public static final byte[] EMPTY_BYTES = new byte[0];
   public byte[] buffer = EMPTY_BYTES;
   public final int[] histogram = new int[32];
-  public Grid writer;
+  public BitMatrix writer;
 
-  public LagEstimator(Source source) {
+  public LagEstimator(LuminanceSource source) {
     super(source);
   }
 
@@ -53,7 +58,7 @@ public final class LagEstimator extends BaseEstimator {
     // For 32 buckets count / 16 is 2, so the peaks must be at least 3 apart.
     if (secondMaxIndex - maxIndex <= count / 16) {
       // sneakyThrow never returns; this throw only marks the path as ending.
-      throw sneakyThrow(GeometryException.INSTANCE);
+      throw sneakyThrow(NotFoundException.getNotFoundInstance());
     }
 
     // Pick the best-scoring bucket between the two peaks and return its index shifted left by 3
@@ -100,7 +105,7 @@ public final class LagEstimator extends BaseEstimator {
   }
 
   @Override
-  public BaseEstimator newInstance(Source source) {
+  public Binarizer createBinarizer(LuminanceSource source) {
     return new LagEstimator(source);
   }
 

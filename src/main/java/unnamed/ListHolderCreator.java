@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +12,7 @@ public final class ListHolderCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // x is the end offset of this object in the parcel; fields are read until the position
         // reaches it.
-        int x = GmsUtil.validateObjectHeader(parcel);
+        int x = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList items = null;
         while (parcel.dataPosition() < x) {
             int y = parcel.readInt();
@@ -18,14 +20,14 @@ public final class ListHolderCreator implements Parcelable.Creator {
             // skipped.
             switch (65535 & y) {
                 case 2:
-                    items = GmsUtil.createTypedList(parcel, y, ItemListEntry.CREATOR);
+                    items = SafeParcelReader.createTypedList(parcel, y, ItemListEntry.CREATOR);
                     break;
                 default:
-                    GmsUtil.skipUnknownField(parcel, y);
+                    SafeParcelReader.skipUnknownField(parcel, y);
                     break;
             }
         }
-        GmsUtil.ensureAtEnd(parcel, x);
+        SafeParcelReader.ensureAtEnd(parcel, x);
         // items stays null when field 2 is absent.
         return new ItemList(items);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocationMappersKt {
     /**
      * The receiver must not be null, or this throws.
@@ -27,7 +29,7 @@ public final class LocationMappersKt {
                     $receiver.getLatitude(), $receiver.getLongitude());
             return res;
         } else {
-            NullChecks.throwParameterIsNull("$this$toLocationBean");
+            Intrinsics.checkNotNullParameter(null, "$this$toLocationBean");
             throw null;
         }
     }

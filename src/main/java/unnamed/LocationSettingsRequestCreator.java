@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +11,7 @@ import java.util.List;
 
 public final class LocationSettingsRequestCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
-        int end = MapsUtils.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // If field 5 is absent, the shared default list is passed through unchanged.
         List clients = InternalLocationRequest.DEFAULT_CLIENTS;
         boolean flag7 = false;
@@ -24,41 +26,41 @@ public final class LocationSettingsRequestCreator implements Parcelable.Creator 
             // to 4 and any unknown id fall to the default and are skipped.
             switch (65535 & header) {
                 default: {
-                    MapsUtils.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
                 case 10: {
-                    text10 = MapsUtils.readString(parcel, header);
+                    text10 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 9: {
-                    flag9 = MapsUtils.readBoolean(parcel, header);
+                    flag9 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 8: {
-                    flag8 = MapsUtils.readBoolean(parcel, header);
+                    flag8 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 7: {
-                    flag7 = MapsUtils.readBoolean(parcel, header);
+                    flag7 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 6: {
-                    text6 = MapsUtils.readString(parcel, header);
+                    text6 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 5: {
-                    clients = MapsUtils.readTypedList(parcel, header, ClientInfo.CREATOR);
+                    clients = SafeParcelReader.createTypedList(parcel, header, ClientInfo.CREATOR);
                     break;
                 }
                 // This has no break, but it is the last case, so control still leaves the switch.
                 case 1: {
-                    locationRequest = MapsUtils.readParcelable(parcel, header, LocationRequest.CREATOR);
+                    locationRequest = SafeParcelReader.createParcelable(parcel, header, LocationRequest.CREATOR);
                 }
             }
         }
         // Fails unless reading stopped exactly at the end position.
-        MapsUtils.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new InternalLocationRequest(locationRequest, clients, text6, flag7, flag8, flag9, text10);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -96,7 +98,7 @@ public class LocationsManager {
             Logs.log.info("getLocationsOperation onOperationSuccess called :: response = [" + result + "]");
             AnalyticsTracker.getInstance().logEvent("GetLocationsOperation", "Operation succeed", null, null);
             // Parses the response and hands it to the listener's result callback.
-            ((ResponseCallbacks.Callback) ((LocationsService.LocationsCallback) listener).responseCallback).onResult(new nj3().a((result.toString()), PlacesResponse.class));
+            ((ResponseCallbacks.Callback) ((LocationsService.LocationsCallback) listener).responseCallback).onResult(new Gson().fromJson((result.toString()), PlacesResponse.class));
         }
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
@@ -32,7 +42,7 @@ public final class LocationsViewModel {
     public final Observable<Integer> showVisibility;
     public final Observable<String> searchInputChanges;
     public final Observable<List<PlaceSuggestion>> searchSuggestionResults;
-    public final Observable<List<AdapterItem<?, ?>>> suggestionItems;
+    public final Observable<List<IItem<?, ?>>> suggestionItems;
     public AutocompleteSessionToken sessionToken;
 
     /**
@@ -60,7 +70,7 @@ public final class LocationsViewModel {
         } else {
             // Suggestion items push clicks into this subject, and every click-driven stream below
             // derives from it.
-            PublishSubject<PlaceSuggestion> create = new PublishSubject<>();
+            PublishSubject<PlaceSuggestion> create = PublishSubject.create();
             Intrinsics.checkExpressionValueIsNotNull(create, "PublishSubject.create<PlaceSuggestion>()");
             this.suggestionClickSubject = create;
             Observable share = this.suggestionClickSubject.map(PlaceNameMapper.INSTANCE).share();
@@ -129,7 +139,7 @@ public final class LocationsViewModel {
             this.searchSuggestionResults = share3;
             // Starts GONE. A sent query or a click shows it, and any suggestion result or
             // resolution hides it. Clearing the field hides it at once, without the debounce.
-            merge = Observable.mergeAll(CoreUtils.listOf(new Observable[]{Observable.just(Integer.valueOf(8)), this.searchInputChanges.map(VisibilityMapper.hideOnClear), this.searchSuggestionResults.map(ListVisibilityMapper.INSTANCE), this.suggestionClicks.map(VisibilityMapper.hideWhenEmpty), this.suggestionClickResolutions.map(ResolutionVisibilityMapper.INSTANCE), searchInputChangedObservable.filter(EmptyTextFilter.clearedInputFilter).map(VisibilityMapper.showWhenEmpty)}));
+            merge = Observable.merge(CollectionsKt.listOf(new Observable[]{Observable.just(Integer.valueOf(8)), this.searchInputChanges.map(VisibilityMapper.hideOnClear), this.searchSuggestionResults.map(ListVisibilityMapper.INSTANCE), this.suggestionClicks.map(VisibilityMapper.hideWhenEmpty), this.suggestionClickResolutions.map(ResolutionVisibilityMapper.INSTANCE), searchInputChangedObservable.filter(EmptyTextFilter.clearedInputFilter).map(VisibilityMapper.showWhenEmpty)}));
             Intrinsics.checkExpressionValueIsNotNull(merge, "Observable.merge(listOf(…y() }.map { View.GONE }))");
             this.emptyStateVisibility = merge;
             // Picks item types by position: no items for an empty list, one single item for one
@@ -148,21 +158,21 @@ public final class LocationsViewModel {
                     if (size != 0) {
                         if (size != 1) {
                             // The first and last suggestions get their own item types, the rest are middle items.
-                            PlaceSuggestion first = (PlaceSuggestion) CollectionUtils.first(list);
+                            PlaceSuggestion first = (PlaceSuggestion) CollectionsKt.first(list);
                             if (list.isEmpty()) {
                                 throw new NoSuchElementException("List is empty.");
                             }
-                            PlaceSuggestion last = (PlaceSuggestion) list.get(CoreUtils.lastIndex(list));
-                            Sequence2 head = CollectionUtils.asSequence((Iterable) CoreUtils.singletonList(new FirstSuggestionItem(first, LocationsViewModel.this.suggestionClickSubject)));
-                            Iterable middle = CollectionUtils.minus((Iterable) CollectionUtils.minus((Iterable) list, first), last);
-                            Collection middleItems = new ArrayList<>(CoreUtils.collectionSizeOrDefault(middle, 10));
+                            PlaceSuggestion last = (PlaceSuggestion) list.get(CollectionsKt.getLastIndex(list));
+                            Sequence head = CollectionsKt.asSequence((Iterable) CollectionsKt.listOf(new FirstSuggestionItem(first, LocationsViewModel.this.suggestionClickSubject)));
+                            Iterable middle = CollectionsKt.minus((Iterable) CollectionsKt.minus((Iterable) list, first), last);
+                            Collection middleItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(middle, 10));
                             for (PlaceSuggestion suggestion : (Iterable<PlaceSuggestion>) middle) {
                                 middleItems.add(new MiddleSuggestionItem(suggestion, LocationsViewModel.this.suggestionClickSubject));
                             }
-                            items = TypeCasts.asMutableList(CoreUtils.toList(CoreUtils.plus(CoreUtils.flatten(CoreUtils.sequenceOf(new Sequence2[]{head, CollectionUtils.asSequence((Iterable) middleItems)})),
+                            items = TypeIntrinsics.asMutableList(SequencesKt.toList(SequencesKt.plus(SequencesKt.flatten((Sequence) SequencesKt.sequenceOf(new Sequence[]{head, CollectionsKt.asSequence((Iterable) middleItems)})),
                                     new LastSuggestionItem(last, LocationsViewModel.this.suggestionClickSubject))));
                         } else {
-                            items = CoreUtils.mutableListOf(new AdapterItem[]{new SingleSuggestionItem((PlaceSuggestion) CollectionUtils.first(list), LocationsViewModel.this.suggestionClickSubject)});
+                            items = CollectionsKt.mutableListOf(new IItem[]{new SingleSuggestionItem((PlaceSuggestion) CollectionsKt.first(list), LocationsViewModel.this.suggestionClickSubject)});
                         }
                     } else {
                         items = new ArrayList<>();
@@ -174,12 +184,12 @@ public final class LocationsViewModel {
             // empties it too.
             Observable filter = searchInputChangedObservable.filter(EmptyTextFilter.emptyFilter).map(EmptyListMapper.INSTANCE);
             Observable clickClears = this.suggestionClickSubject.map(EmptySuggestionsMapper.INSTANCE);
-            ObjectChecks.requireNonNull(map3, "source1 is null");
-            ObjectChecks.requireNonNull(filter, "source2 is null");
-            ObjectChecks.requireNonNull(clickClears, "source3 is null");
+            ObjectHelper.requireNonNull(map3, "source1 is null");
+            ObjectHelper.requireNonNull(filter, "source2 is null");
+            ObjectHelper.requireNonNull(clickClears, "source3 is null");
             // All three sources are subscribed at once, with a limit of 3. Empty lists compare
             // equal, so a clear that follows a click does not emit again.
-            map = Observable.fromArray(new ObservableSource[]{map3, filter, clickClears}).flatMapConcurrent(FunctionUtils.IDENTITY, false, 3).distinctUntilChanged();
+            map = Observable.fromArray(new ObservableSource[]{map3, filter, clickClears}).flatMap((Function) Functions.identity(), false, 3).distinctUntilChanged();
             Intrinsics.checkExpressionValueIsNotNull(map, "Observable.merge(\n      …  .distinctUntilChanged()");
             this.suggestionItems = map;
             // VISIBLE only when there are no items.

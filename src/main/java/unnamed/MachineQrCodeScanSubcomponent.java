@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import com.renrirex.freestyle.feature.scan.MachineQrCodeScanActivity;
 
 /**
  * Injector for the machine QR code scan screen, built by the nested factory.
  */
-public interface MachineQrCodeScanSubcomponent extends ComponentInjector<MachineQrCodeScanActivity> {
-  interface MachineQrCodeScanSubcomponentBuilder extends ComponentInjector.Factory<MachineQrCodeScanActivity> {
+public interface MachineQrCodeScanSubcomponent extends AndroidInjector<MachineQrCodeScanActivity> {
+  interface MachineQrCodeScanSubcomponentBuilder extends AndroidInjector.Factory<MachineQrCodeScanActivity> {
   }
 }

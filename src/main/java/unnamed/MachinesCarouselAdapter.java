@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
+import com.jakewharton.rxbinding3.view.RxView;
+import kotlin.text.StringsKt;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -69,19 +75,19 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
         machines = EmptyList.INSTANCE;
         originText = "";
         disposables = new CompositeDisposable();
-        PublishSubject<Pair3<LatLng, LatLng>> emptySubject = new PublishSubject<>();
+        PublishSubject<Pair3<LatLng, LatLng>> emptySubject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(emptySubject, "PublishSubject.create<Pair<LatLng, LatLng>>()");
         directionsSubject = emptySubject;
-        PublishSubject<Unit> closeSubject = new PublishSubject<>();
+        PublishSubject<Unit> closeSubject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(closeSubject, "PublishSubject.create<Unit>()");
         this.closeSubject = closeSubject;
-        PublishSubject<LatLng> navigateSubject = new PublishSubject<>();
+        PublishSubject<LatLng> navigateSubject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(navigateSubject, "PublishSubject.create<LatLng>()");
         this.navigateSubject = navigateSubject;
         // 8 is View.GONE. expandItem applies this value to the show-directions button, and it
         // stays hidden until the directions launcher emits a different visibility.
         visibility = 8;
-        PublishSubject<List<LatLng>> travelTimeSubject = new PublishSubject<>();
+        PublishSubject<List<LatLng>> travelTimeSubject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(travelTimeSubject, "PublishSubject.create<List<LatLng>>()");
         this.travelTimeSubject = travelTimeSubject;
     }
@@ -271,7 +277,7 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
         Intrinsics.checkExpressionValueIsNotNull(textView3, "itemView.item_on_map_machine_address");
         String streetName = locationBean.getStreetName();
         // Without a street name only city and postal code are shown
-        textView3.setText((streetName == null || StringUtils.isBlank(streetName))
+        textView3.setText((streetName == null || StringsKt.isBlank(streetName))
                 ? resources.getString(R.string.on_map_machines_address_simplified_format, locationBean.getCity(), locationBean.getPostalCode())
                 : resources.getString(R.string.on_map_machines_address_full_format, locationBean.getStreetName(), locationBean.getCity(), locationBean.getPostalCode()));
         TextView textView4 = (TextView) itemView.findViewById(ViewIds.item_on_map_machine_origin_location);
@@ -279,7 +285,7 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
         textView4.setText(originText);
         // These subscriptions live for one bind. The content-click subscription adds the
         // directions request to contentDisposables, which live until the close button is pressed.
-        drinkHolder.drinkDisposables.addAll(CommonUtils.clicks((ConstraintLayout) itemView.findViewById(ViewIds.item_on_map_machine_content)).subscribe(new Consumer<Object>() {
+        drinkHolder.drinkDisposables.addAll(RxView.clicks((ConstraintLayout) itemView.findViewById(ViewIds.item_on_map_machine_content)).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object p1) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) itemView.findViewById(ViewIds.item_on_map_machine_content);
@@ -350,8 +356,8 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
                     firePairMap.onNext(firePairMap2);
                 }
             }
-        }), CommonUtils.clicks((ImageButton) itemView.findViewById(ViewIds.item_on_map_machine_navigation)).subscribe(new ClickHandler(0, this, location)),
-                CommonUtils.clicks((ImageButton) itemView.findViewById(ViewIds.item_on_map_machine_close)).subscribe(new Consumer<Object>() {
+        }), RxView.clicks((ImageButton) itemView.findViewById(ViewIds.item_on_map_machine_navigation)).subscribe(new ClickHandler(0, this, location)),
+                RxView.clicks((ImageButton) itemView.findViewById(ViewIds.item_on_map_machine_close)).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object p1) {
                 // Collapsing first and then clearing contentDisposables stops a pending directions
@@ -360,8 +366,8 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
                 drinkHolder.contentDisposables.clear();
                 closeSubject.onNext(Unit.INSTANCE);
             }
-        }), CommonUtils.clicks((ImageButton) itemView.findViewById(ViewIds.item_on_map_machine_show_directions)).subscribe(new ClickHandler(1, this, location)),
-                CommonUtils.clicks((View) (Button) itemView.findViewById(ViewIds.item_on_map_machine_create_drink)).subscribe(new ChooseDrinkClickListener(itemView)));
+        }), RxView.clicks((ImageButton) itemView.findViewById(ViewIds.item_on_map_machine_show_directions)).subscribe(new ClickHandler(1, this, location)),
+                RxView.clicks((View) (Button) itemView.findViewById(ViewIds.item_on_map_machine_create_drink)).subscribe(new ChooseDrinkClickListener(itemView)));
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MapsBaseUrlProvider implements e04<String> {
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
+public final class MapsBaseUrlProvider implements Factory<String> {
 
   public final ApiModule module;
 
@@ -8,7 +11,7 @@ public final class MapsBaseUrlProvider implements e04<String> {
   public String get() {
     // The module's result is ignored; the literal URL is always returned.
     this.module.provideMapsBaseUrl();
-    ki3.a((Object) "https://maps.googleapis.com/maps/api/", "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull((Object) "https://maps.googleapis.com/maps/api/", "Cannot return null from a non-@Nullable @Provides method");
     return "https://maps.googleapis.com/maps/api/";
   }
 

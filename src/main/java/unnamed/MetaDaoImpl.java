@@ -28,7 +28,7 @@ public final class MetaDaoImpl implements MetaDao {
         Intrinsics.checkNotNullParameter(null, "databaseError");
         throw null;
       }
-      emitter.a(false);
+      emitter.onNext(false);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class MetaDaoImpl implements MetaDao {
         Intrinsics.throwNpe();
         throw null;
       }
-      emitter.a(value);
+      emitter.onNext(value);
     }
   }
 
@@ -52,10 +52,10 @@ public final class MetaDaoImpl implements MetaDao {
   public Observable<Boolean> observeConnection() {
     // The callable runs once per subscription, so each subscriber gets its own
     // ConnectionOnSubscribe.
-    Observable observable = Observable.a(new Callable() {
+    Observable observable = Observable.defer(new Callable() {
       @Override
       public Object call() {
-        return Observable.a(new ConnectionOnSubscribe(MetaDaoImpl.this));
+        return Observable.create(new ConnectionOnSubscribe(MetaDaoImpl.this));
       }
     });
     Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     \u2026emitter))\n        }\n    }");
@@ -64,10 +64,10 @@ public final class MetaDaoImpl implements MetaDao {
 
   public Observable<Boolean> observeValue() {
     // Same deferral as observeConnection, with ValueOnSubscribe as the source.
-    Observable observable = Observable.a(new Callable() {
+    Observable observable = Observable.defer(new Callable() {
       @Override
       public Object call() {
-        return Observable.a(new ValueOnSubscribe(MetaDaoImpl.this));
+        return Observable.create(new ValueOnSubscribe(MetaDaoImpl.this));
       }
     });
     Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     \u2026emitter))\n        }\n    }");

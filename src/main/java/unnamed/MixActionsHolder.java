@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxkotlin.ObservablesKt;
+
 import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,10 +51,10 @@ public final class MixActionsHolder {
       this.mix = observable;
       // Each click is combined with the mix, and the mapper keeps the pair's second element, so
       // the action emits the DrinkMix.
-      observable = Preconditions.combine(tryClickObservable, this.mix).map(SecondOfPairMapper.TRY_CLICK_MAPPER);
+      observable = ObservablesKt.withLatestFrom(tryClickObservable, this.mix).map(SecondOfPairMapper.TRY_CLICK_MAPPER);
       Intrinsics.checkExpressionValueIsNotNull(observable, "tryClickObservable\n     \u2026  it.second\n            }");
       this.tryClickAction = observable;
-      observable = Preconditions.combine(saveClickObservable, this.mix).map(SecondOfPairMapper.SAVE_CLICK_MAPPER);
+      observable = ObservablesKt.withLatestFrom(saveClickObservable, this.mix).map(SecondOfPairMapper.SAVE_CLICK_MAPPER);
       Intrinsics.checkExpressionValueIsNotNull(observable, "saveClickObservable\n    \u2026  it.second\n            }");
       this.saveClickAction = observable;
       // All three text streams are built on the shared this.mix, not on a fresh source.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.math.MathKt;
+
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +27,11 @@ public final class MixBuilder<T, R> implements Function {
 
             List<MixFlavor> flavors = new ArrayList<>();
 
-            Object flavorModels = pair.second;
+            Object flavorModels = pair.getSecond();
             for (FlavorUiModel model : (Iterable<FlavorUiModel>) flavorModels) {
                 MixFlavor mixFlavor = new MixFlavor(
                         model.material,
-                        CommonHelpers.toColorInt(model.percentage));
+                        MathKt.roundToInt(model.percentage));
 
                 flavors.add(mixFlavor);
             }

@@ -13,7 +13,7 @@ public final class MixChildrenCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        return Observable.a(new MixChildrenSource(this));
+        return Observable.create(new MixChildrenSource(this));
     }
 
     public MixChildrenCallable(FirebaseDrinkRepository firebaseDrinkRepository, DatabaseReference databaseReference) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +12,7 @@ public final class MixCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // readHeader gives the end position of this object's data, and the loop reads fields until
         // it reaches it.
-        int end = Helpers.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList entries = null;
         PayloadInfo info = null;
         String text = null;
@@ -22,17 +24,17 @@ public final class MixCreator implements Parcelable.Creator {
             int fieldHeader = parcel.readInt();
             // The low 16 bits of each field header carry the field id.
             switch (fieldHeader & 65535) {
-                case 1 -> entries = Helpers.readTypedList(parcel, fieldHeader, PayloadEntry.CREATOR);
-                case 2 -> info = Helpers.readParcelable(parcel, fieldHeader, PayloadInfo.CREATOR);
-                case 3 -> text = Helpers.readString(parcel, fieldHeader);
-                case 4 -> details = Helpers.readParcelable(parcel, fieldHeader, PayloadDetails.CREATOR);
-                case 5 -> extras = Helpers.readParcelable(parcel, fieldHeader, PayloadExtras.CREATOR);
+                case 1 -> entries = SafeParcelReader.createTypedList(parcel, fieldHeader, PayloadEntry.CREATOR);
+                case 2 -> info = SafeParcelReader.createParcelable(parcel, fieldHeader, PayloadInfo.CREATOR);
+                case 3 -> text = SafeParcelReader.createString(parcel, fieldHeader);
+                case 4 -> details = SafeParcelReader.createParcelable(parcel, fieldHeader, PayloadDetails.CREATOR);
+                case 5 -> extras = SafeParcelReader.createParcelable(parcel, fieldHeader, PayloadExtras.CREATOR);
                 // Unknown field ids are skipped rather than failing the whole read.
-                default -> Helpers.skipField(parcel, fieldHeader);
+                default -> SafeParcelReader.skipUnknownField(parcel, fieldHeader);
             }
         }
 
-        Helpers.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelPayload(entries, info, text, details, extras);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.picasso.Callback;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -13,7 +15,7 @@ import com.renrirex.freestyle.feature.popular.MixExpandedActivity;
  * Result listener for the mix preview. Both outcomes call a() on the preview progress bar; only
  * success fills in the header.
  */
-public final class MixExpandedCallback implements ResultListener {
+public final class MixExpandedCallback implements Callback {
     public final MixExpandedActivity activity;
 
     public MixExpandedCallback(MixExpandedActivity activity) {
@@ -22,7 +24,7 @@ public final class MixExpandedCallback implements ResultListener {
 
     @Override
     public void onSuccess() {
-        ((ContentLoadingProgressBar) this.activity.findCachedView(ViewIds.activity_mix_expanded_preview_progress_bar)).a();
+        ((ContentLoadingProgressBar) this.activity.findCachedView(ViewIds.activity_mix_expanded_preview_progress_bar)).hide();
         // The header is looked up again before each text view, and every lookup is null-checked.
         // The subcategory and then the name come from getTrendingDrink.
         View header = this.activity.findCachedView(ViewIds.activity_mix_expanded_header);
@@ -39,6 +41,6 @@ public final class MixExpandedCallback implements ResultListener {
 
     @Override
     public void onError(Exception exception) {
-        ((ContentLoadingProgressBar) this.activity.findCachedView(ViewIds.activity_mix_expanded_preview_progress_bar)).a();
+        ((ContentLoadingProgressBar) this.activity.findCachedView(ViewIds.activity_mix_expanded_preview_progress_bar)).hide();
     }
 }

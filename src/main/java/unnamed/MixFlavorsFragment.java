@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.util.ConnectConsumer;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -54,7 +57,7 @@ public final class MixFlavorsFragment extends BaseFragment {
             ArrayList<Integer> flavorIds = data.getIntegerArrayListExtra("selectedFlavorsRequestKey");
             Intrinsics.checkNotNullExpressionValue(flavorIds,  "data!!.getIntegerArrayLi…CTED_FLAVORS_REQUEST_KEY)");
             viewModel.flavorIds = flavorIds;
-            viewModel.flavorIdsUpdates.a(flavorIds);
+            viewModel.flavorIdsUpdates.onNext(flavorIds);
         }
     }
 
@@ -69,9 +72,9 @@ public final class MixFlavorsFragment extends BaseFragment {
         // Seven slots, one per subscription below; every slot must be filled before handing the
         // array to disposables, so adding a stream means growing this size.
         Disposable[] subscriptions = new Disposable[7];
-        subscriptions[0] = this.viewModel.flavorUiModels.a(new Consumer() {
+        subscriptions[0] = this.viewModel.flavorUiModels.subscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 ArrayList list = (ArrayList) o;
                 // Looks the picker up through the view cache, so it relies on the view still
                 // existing when the stream emits.
@@ -80,9 +83,9 @@ public final class MixFlavorsFragment extends BaseFragment {
                 picker.setFlavors(list, true);
             }
         });
-        subscriptions[1] = this.viewModel.flavorIdsChanges.a(new Consumer() {
+        subscriptions[1] = this.viewModel.flavorIdsChanges.subscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 // Any change of flavor IDs closes the hosting activity; getActivity() can be null
                 // after detach, hence the check.
                 Activity activity = MixFlavorsFragment.this.getActivity();
@@ -92,11 +95,11 @@ public final class MixFlavorsFragment extends BaseFragment {
             }
         });
         // Type 0 drives the add button and its label, type 1 the done button and its label.
-        subscriptions[2] = this.viewModel.addVisibility.a(new ButtonVisibilityObserver(0, this));
-        subscriptions[3] = this.viewModel.doneVisibility.a(new ButtonVisibilityObserver(1, this));
-        subscriptions[4] = this.viewModel.addClickWithFlavors.a(new Consumer() {
+        subscriptions[2] = this.viewModel.addVisibility.subscribe(new ButtonVisibilityObserver(0, this));
+        subscriptions[3] = this.viewModel.doneVisibility.subscribe(new ButtonVisibilityObserver(1, this));
+        subscriptions[4] = this.viewModel.addClickWithFlavors.subscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 ArrayList flavorIds = (ArrayList) o;
                 Fragment fragment = MixFlavorsFragment.this;
                 ChooseDrinkActivity.Companion companion = ChooseDrinkActivity.Companion;
@@ -113,9 +116,9 @@ public final class MixFlavorsFragment extends BaseFragment {
                 fragment.startActivityForResult(companion.newIntent(activity, flavorIds), 130);
             }
         });
-        subscriptions[5] = this.viewModel.doneMix.a(new Consumer() {
+        subscriptions[5] = this.viewModel.doneMix.subscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 DrinkMix mix = (DrinkMix) o;
                 ConfirmDrinkActivity.Companion companion = ConfirmDrinkActivity.Companion;
                 FragmentActivity activity = MixFlavorsFragment.this.getActivity();
@@ -132,14 +135,14 @@ public final class MixFlavorsFragment extends BaseFragment {
         // Subscribes to the remove-flavor events without a handler
         CompositeDisposable removeFlavorDisposables = new CompositeDisposable();
         Disposable[] removeFlavorSubscriptions = new Disposable[1];
-        EmptyObserver removeFlavorObserver = new EmptyObserver();
+        ConnectConsumer removeFlavorObserver = new ConnectConsumer();
         // Subscribing with an empty observer keeps the remove-flavor stream active; its disposable
         // is wrapped so it is released with the other subscriptions.
-        this.viewModel.removeFlavorEvents.b(removeFlavorObserver);
+        this.viewModel.removeFlavorEvents.connect(removeFlavorObserver);
         removeFlavorSubscriptions[0] = removeFlavorObserver.disposable;
-        removeFlavorDisposables.a(removeFlavorSubscriptions);
+        removeFlavorDisposables.addAll(removeFlavorSubscriptions);
         subscriptions[6] = removeFlavorDisposables;
-        this.disposables.a(subscriptions);
+        this.disposables.addAll(subscriptions);
     }
 
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import io.reactivex.internal.util.NotificationLite;
+
 import io.reactivex.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,13 +38,13 @@ public final class MixItemsMapper<T, R> implements Function<T, R> {
             ColorBarBuilder colorBars = new ColorBarBuilder();
             DrinksDao dao = drinksDao;
             Iterable flavors = mix.getFlavors();
-            ArrayList flavorIds = new ArrayList<>(Preconditions.collectionSizeOrDefault(flavors, 10));
+            ArrayList flavorIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flavors, 10));
             for (MixFlavor flavor : (Iterable<MixFlavor>) flavors) {
                 flavorIds.add(flavor.getFlavorId());
             }
             DrinksDaoImpl daoImpl = (DrinksDaoImpl) dao;
             // look the flavors up only when the cached drinks hold a value
-            Object cached = daoImpl.drinksSubject.value.get();
+            Object cached = daoImpl.drinksSubject.getValue();
             List drinkFlavors;
             if (cached != null && !NotificationLite.isComplete(cached) && !NotificationLite.isError(cached)) {
                 Object state = daoImpl.drinksSubject.getValue();
@@ -63,7 +67,7 @@ public final class MixItemsMapper<T, R> implements Function<T, R> {
                             matchingCategories.add(category);
                         }
                     }
-                    Collection results = new ArrayList<>(Preconditions.collectionSizeOrDefault(matchingCategories, 10));
+                    Collection results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchingCategories, 10));
                     for (DrinkCategory category : (ArrayList<DrinkCategory>) matchingCategories) {
                         Iterator flavorIdIterator = flavorIds.iterator();
                         // Each flavor id takes the first matching beverage from every brand, so a
@@ -108,7 +112,7 @@ public final class MixItemsMapper<T, R> implements Function<T, R> {
                     Object next = flavorIterator.next();
                     int i = index + 1;
                     if (index < 0) {
-                        Preconditions.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     MixFlavor flavor1 = (MixFlavor) next;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.cocacola.droid.pushplay.R;
 
 import java.util.ArrayList;
@@ -11,7 +16,7 @@ import org.json.JSONObject;
  * Replaces oldMix with newMix in the user's mixes by sending the whole updated list as one
  * command. The outcome is reported through the emitter.
  */
-public final class MixOrderObservable<T> implements EmissionSource<T> {
+public final class MixOrderObservable<T> implements ObservableOnSubscribe<Pair2<String, DrinkMix>> {
     public final MixReplacement mixState;
     public final List userMixes;
 
@@ -21,16 +26,16 @@ public final class MixOrderObservable<T> implements EmissionSource<T> {
     }
 
     @Override
-    public final void subscribe(ResultEmitter<Pair2<String, DrinkMix>> emitter) {
+    public final void subscribe(ObservableEmitter<Pair2<String, DrinkMix>> emitter) {
         try {
             if (emitter == null) {
                 // A null emitter ends in a NullPointerException after the parameter-null report.
-                NullChecks.parameterIsNull("emitter");
+                Intrinsics.checkNotNullParameter(null, "emitter");
                 throw null;
             }
             Iterable iterable = this.userMixes;
-            NullChecks.checkNotNull(iterable, "userMixes");
-            ArrayList names = new ArrayList<>(IterableSizes.sizeOrDefault(iterable, 10));
+            Intrinsics.checkNotNullExpressionValue(iterable, "userMixes");
+            ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (DrinkMix mix : (Iterable<DrinkMix>) iterable) {
                 names.add(mix.getName());
             }
@@ -38,18 +43,18 @@ public final class MixOrderObservable<T> implements EmissionSource<T> {
             // and the new name is not.
             if (names.contains(this.mixState.oldMix.getName())) {
                 Iterable iterable2 = this.userMixes;
-                NullChecks.checkNotNull(iterable2, "userMixes");
-                ArrayList names2 = new ArrayList<>(IterableSizes.sizeOrDefault(iterable2, 10));
+                Intrinsics.checkNotNullExpressionValue(iterable2, "userMixes");
+                ArrayList names2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (DrinkMix mix : (Iterable<DrinkMix>) iterable2) {
                     names2.add(mix.getName());
                 }
                 if (!names2.contains(this.mixState.newMix.getName())) {
                     DispenserSdkManager sdkManager = this.mixState.repository.sdkManager;
                     List mixes = this.userMixes;
-                    NullChecks.checkNotNull(mixes, "userMixes");
+                    Intrinsics.checkNotNullExpressionValue(mixes, "userMixes");
                     // The update is the old mix removed and the new mix appended, so the new mix
                     // ends up last in the list.
-                    List updatedMixes = CollectionOps.plus(DrinkMixes.minusDrinkMix(mixes, this.mixState.oldMix), this.mixState.newMix);
+                    List updatedMixes = CollectionsKt.plus(DrinkMixes.minusDrinkMix(mixes, this.mixState.oldMix), this.mixState.newMix);
                     String json = new JsonEncoder().toJson(new DrinkMixes2(updatedMixes, null, null, 6, null));
                     JSONObject jsonObject = new JSONObject(json);
                     MixReplacement state = this.mixState;
@@ -63,9 +68,9 @@ public final class MixOrderObservable<T> implements EmissionSource<T> {
             // Any other case, such as old mix missing or new name taken, emits a Left carrying the
             // localized error text.
             String string = this.mixState.repository.context.getString(R.string.trending_drink_unknown_error);
-            NullChecks.checkNotNull(string, "context.getString(R.stri\u2026ding_drink_unknown_error)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ding_drink_unknown_error)");
             Pair2.Left failure = new Pair2.Left<>(string);
-            ((EmitterObservable.SourceEmitter) emitter).emit(failure);
+            emitter.onNext(failure);
         } catch (Throwable thrown) {
             // Rethrows anything caught, including JSON parsing failures, unchanged and undeclared.
             throw sneakyThrow(thrown);

@@ -14,7 +14,7 @@ public final class MixPairsCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        return Observable.a(new MixPairsSource(this));
+        return Observable.create(new MixPairsSource(this));
     }
 
     public MixPairsCallable(FirebaseDrinkRepository firebaseDrinkRepository, DatabaseReference databaseReference, int numberOfMixes) {

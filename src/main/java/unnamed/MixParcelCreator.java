@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,7 +14,7 @@ public final class MixParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
 
         // The value is used as an end position, and fields are read until dataPosition reaches it.
-        int header = MapsUtils.readHeader(parcel);
+        int header = SafeParcelReader.validateObjectHeader(parcel);
         String string = null;
         String string2 = null;
         Long valueOf = null;
@@ -27,27 +29,27 @@ public final class MixParcelCreator implements Parcelable.Creator {
             switch (0xffff & level) {
                 // Ids 2 to 6 fill the constructor arguments. Any field that is absent stays null.
                 case 2:
-                    string = MapsUtils.createString(parcel, level);
+                    string = SafeParcelReader.createString(parcel, level);
                     break;
                 case 3:
-                    string2 = MapsUtils.createString(parcel, level);
+                    string2 = SafeParcelReader.createString(parcel, level);
                     break;
                 case 4:
-                    valueOf = MapsUtils.readLongObject(parcel, level);
+                    valueOf = SafeParcelReader.readLongObject(parcel, level);
                     break;
                 case 5:
-                    string3 = MapsUtils.createString(parcel, level);
+                    string3 = SafeParcelReader.createString(parcel, level);
                     break;
                 case 6:
-                    valueOf2 = MapsUtils.readLongObject(parcel, level);
+                    valueOf2 = SafeParcelReader.readLongObject(parcel, level);
                     break;
                 // Unknown ids are skipped, so extra fields do not break parsing.
                 default:
-                    MapsUtils.skipUnknownField(parcel, level);
+                    SafeParcelReader.skipUnknownField(parcel, level);
             }
         }
 
-        MapsUtils.ensureAtEnd(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         return new Metadata(string, string2, valueOf, string3, valueOf2);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.common.collect.ImmutableList;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +12,7 @@ import java.util.List;
 /**
  * Parcelable mix record. The CREATOR has to read fields in the id order written below.
  */
-public final class MixPayload extends hg0 {
+public final class MixPayload extends AbstractSafeParcelable {
     public String id;
     public String name;
     public String slug;
@@ -43,7 +47,7 @@ public final class MixPayload extends hg0 {
         this.hidden = hidden;
         this.image = image;
         // A null list becomes the uy0 default so items is never null after this constructor.
-        this.items = list == null ? uy0.zza() : list;
+        this.items = list == null ? ImmutableList.of() : list;
     }
 
     public MixPayload() {
@@ -54,22 +58,22 @@ public final class MixPayload extends hg0 {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // The header position is kept so the total length can be written once every field is in.
-        int header = xg.a(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 2 to 14 must stay stable and match the reader, and id 1 is unused. Changing an
         // id breaks parcels read by the other side.
-        xg.a(parcel, 2, this.id, false);
-        xg.a(parcel, 3, this.name, false);
-        xg.a(parcel, 4, this.featured);
-        xg.a(parcel, 5, this.slug, false);
-        xg.a(parcel, 6, this.category, false);
-        xg.a(parcel, 7, this.ingredients, i, false);
-        xg.a(parcel, 8, this.description, false);
-        xg.a(parcel, 9, this.imageUrl, false);
-        xg.a(parcel, 10, this.createdAt);
-        xg.a(parcel, 11, this.updatedAt);
-        xg.a(parcel, 12, this.hidden);
-        xg.a(parcel, 13, this.image, i, false);
-        xg.b(parcel, 14, this.items, false);
-        xg.v(parcel, header);
+        SafeParcelWriter.writeString(parcel, 2, this.id, false);
+        SafeParcelWriter.writeString(parcel, 3, this.name, false);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.featured);
+        SafeParcelWriter.writeString(parcel, 5, this.slug, false);
+        SafeParcelWriter.writeString(parcel, 6, this.category, false);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.ingredients, i, false);
+        SafeParcelWriter.writeString(parcel, 8, this.description, false);
+        SafeParcelWriter.writeString(parcel, 9, this.imageUrl, false);
+        SafeParcelWriter.writeLong(parcel, 10, this.createdAt);
+        SafeParcelWriter.writeLong(parcel, 11, this.updatedAt);
+        SafeParcelWriter.writeBoolean(parcel, 12, this.hidden);
+        SafeParcelWriter.writeParcelable(parcel, 13, this.image, i, false);
+        SafeParcelWriter.writeTypedList(parcel, 14, this.items, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface MixViewContract extends Injector<LanguageSelectionCallback> {
-    interface Factory extends Injector.Factory<LanguageSelectionCallback> { }
+import dagger.android.AndroidInjector;
+
+public interface MixViewContract extends AndroidInjector<LanguageSelectionCallback> {
+    interface Factory extends AndroidInjector.Factory<LanguageSelectionCallback> { }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -7,9 +11,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class MixesEmitter<T> implements EmitterSource<T> {
+public final class MixesEmitter<T> implements ObservableOnSubscribe<Pair2<String, DrinkMix>> {
     @Override
-    public final void subscribe(ValueEmitter<Pair2<String, DrinkMix>> emitter) {
+    public final void subscribe(ObservableEmitter<Pair2<String, DrinkMix>> emitter) {
         try {
             // Null emitter is rejected before any tracking or network work happens.
             if (emitter == null) {
@@ -21,12 +25,12 @@ public final class MixesEmitter<T> implements EmitterSource<T> {
             tracker.track(drinkMix, 25);
             ApiClient apiClient = this.owner.callable.outer.apiClient;
             JsonEncoder encoder = new JsonEncoder();
-            List singleMix = SharedUtils.listOf(drinkMix);
+            List singleMix = CollectionsKt.listOf(drinkMix);
             List userMixes = this.userMixes;
             Intrinsics.checkNotNullParameter(userMixes,  "userMixes");
             // The request puts the current mix first, followed by the user's other mixes with that
             // same mix removed, so it appears exactly once.
-            List mixes = CollectionHelpers.plus((Collection) singleMix, (Iterable) DrinkMixes.minusDrinkMix(userMixes, drinkMix));
+            List mixes = CollectionsKt.plus((Collection) singleMix, (Iterable) DrinkMixes.minusDrinkMix(userMixes, drinkMix));
             String json = encoder.encode(new DrinkMixesRequest(mixes, null, null, 6, null));
             JSONObject body = new JSONObject(json);
             BeverageRepository.ReplaceMixCallback callback = new BeverageRepository.ReplaceMixCallback(this.owner.callable.outer, emitter, this.owner.callable.drinkMix);

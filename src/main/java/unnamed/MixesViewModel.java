@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.mikepenz.fastadapter.IItem;
+import io.reactivex.rxkotlin.Observables;
+
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
@@ -14,7 +17,7 @@ public final class MixesViewModel {
     public final boolean firstDrinkCreated;
     public final Observable<DrinkMix> selectedMix;
     public final Observable<List<DrinkMix>> mixes;
-    public final Observable<List<AdapterItem<?, ?>>> mixItems;
+    public final Observable<List<IItem<?, ?>>> mixItems;
     /**
      * Emits when the top add button is clicked after a first drink was created, or when the
      * add button of the empty view is clicked.
@@ -54,7 +57,7 @@ public final class MixesViewModel {
         mixes = Observable.defer(new LoadMixesCallable(drinksDao, forceRefresh)).share();
 
         // Transform through a mapper to create view data from DrinkMix object.
-        Observable<List<AdapterItem<?, ?>>> yourMixesItemsObservable = mixes
+        Observable<List<IItem<?, ?>>> yourMixesItemsObservable = mixes
                 .map(new MixItemsMapper(drinksDao))
                 .share();
         Intrinsics.checkExpressionValueIsNotNull(yourMixesItemsObservable, "yourMixesObservable.map \u2026   mixItems\n    }.share()");
@@ -94,7 +97,7 @@ public final class MixesViewModel {
         Intrinsics.checkExpressionValueIsNotNull(mixesObservable, "yourMixesObservable");
         // Re-emits whenever either the index or the list changes; an index outside the list throws
         // in the mapper.
-        Observable<DrinkMix> selectedMixObservable = Preconditions.combineLatest(itemSelectedSubject, mixesObservable)
+        Observable<DrinkMix> selectedMixObservable = Observables.INSTANCE.combineLatest(itemSelectedSubject, mixesObservable)
                 .map(SelectedMixMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(selectedMixObservable, "itemSelectedSubject\n    \u2026d[it.first]\n            }");
         selectedMix = selectedMixObservable;

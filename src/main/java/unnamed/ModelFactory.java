@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ModelFactory implements Provider2 {
+import javax.inject.Provider;
+
+public class ModelFactory implements Provider {
     public final AppComponent factory;
 
     @Override

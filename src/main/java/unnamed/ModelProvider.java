@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ModelProvider implements Provider2 {
+import javax.inject.Provider;
+
+public class ModelProvider implements Provider {
 
     public final AppComponent module;
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.DaggerCollections;
+import dagger.internal.InstanceFactory;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import kotlin.Unit;
+import kotlin.Triple;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DoubleCheck;
@@ -46,7 +53,7 @@ import java.util.Map;
 /**
  * Dagger component: holds the application-wide bindings and the injectors for every screen.
  */
-public final class Module implements Injector {
+public final class Module implements AndroidInjector {
   public Provider<SplashSubcomponent.Factory> splashInjectorFactory = new ViewModelProviderFactory(this);
 
   public Provider<BlockHomeSubcomponent.Factory> blockHomeInjectorFactory = new BlockHomeInjectorProvider(this);
@@ -187,10 +194,10 @@ public final class Module implements Injector {
     // The Application must be non-null before it is wrapped. Every Context-based binding below
     // (contextProvider, assets, telephony, app id and name) is built from this one instance, so a
     // null here would only surface later, at the first get().
-    ki3.a(instanceArg, "instance cannot be null");
+    Preconditions.checkNotNull(instanceArg, "instance cannot be null");
     // InstanceFactory returns the given Application as-is on every get(). It needs no DoubleCheck
     // wrapper because nothing is created.
-    this.applicationProvider = new InstanceFactory<>(instanceArg);
+    this.applicationProvider = InstanceFactory.create(instanceArg);
     // contextProvider is derived from applicationProvider, so it has to follow the assignment
     // above. Many screen injectors call it directly.
     contextProvider = DoubleCheck.provider(new ContextProvider(appModule, applicationProvider));
@@ -254,7 +261,7 @@ public final class Module implements Injector {
   public final DispatchingAndroidInjector<Object> getInjectorMap() {
     // The 32 is a size hint matching the 32 put calls below. Keep the two in step if screens are
     // added.
-    Map map = ki3.b(32);
+    Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(32);
     // The keys are the concrete classes. Dispatching looks up the runtime class of the object
     // being injected, so a subclass or an unlisted class finds no entry here.
     map.put(SplashActivity.class, splashInjectorFactory);
@@ -296,7 +303,7 @@ public final class Module implements Injector {
     Map entries = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
     // No binding is keyed by class name, so this second map stays empty.
     Map stringKeyedEntries = Collections.emptyMap();
-    return new DispatchingAndroidInjector<>(entries, stringKeyedEntries);
+    return DispatchingAndroidInjector_Factory.newInstance(entries, stringKeyedEntries);
   }
 
   /**
@@ -395,17 +402,17 @@ public final class Module implements Injector {
       // Every helper result is run through the same check as the other Provides values before it
       // reaches the view model. Removing a check changes when a null would be noticed.
       Observable<Boolean> spinnerEvents = helper.provideSpinnerEvents(this.target);
-      ki3.a(spinnerEvents, "Cannot return null from a non-@Nullable @Provides method");
-      Observable<FreeFuzeEvent> englishClicks = helper.provideEnglishClicks(this.target);
-      ki3.a(englishClicks, "Cannot return null from a non-@Nullable @Provides method");
-      Observable<FreeFuzeEvent> spanishClicks = helper.provideSpanishClicks(this.target);
-      ki3.a(spanishClicks, "Cannot return null from a non-@Nullable @Provides method");
-      Observable<FreeFuzeEvent> frenchClicks = helper.provideFrenchClicks(this.target);
-      ki3.a(frenchClicks, "Cannot return null from a non-@Nullable @Provides method");
-      Observable<FreeFuzeEvent> turkishClicks = helper.provideTurkishClicks(this.target);
-      ki3.a(turkishClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(spinnerEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Observable<Unit> englishClicks = helper.provideEnglishClicks(this.target);
+      Preconditions.checkNotNull(englishClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Observable<Unit> spanishClicks = helper.provideSpanishClicks(this.target);
+      Preconditions.checkNotNull(spanishClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Observable<Unit> frenchClicks = helper.provideFrenchClicks(this.target);
+      Preconditions.checkNotNull(frenchClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Observable<Unit> turkishClicks = helper.provideTurkishClicks(this.target);
+      Preconditions.checkNotNull(turkishClicks, "Cannot return null from a non-@Nullable @Provides method");
       Observable<String> happinessEvent = helper.provideHappinessEvent(this.target);
-      ki3.a(happinessEvent, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(happinessEvent, "Cannot return null from a non-@Nullable @Provides method");
       UserDao userRepository = userProvider.get();
       DrinksDao drinksDao = analyticsProvider.get();
       Context context = contextProvider.get();
@@ -464,14 +471,14 @@ public final class Module implements Injector {
       // The location stream emits a Triple of LatLng, Integer and LatLng. The meaning of each
       // member is defined by the helper and the view model.
       Observable<Triple<LatLng, Integer, LatLng>> location = helper.provideLocation(this.target);
-      ki3.a(location, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(location, "Cannot return null from a non-@Nullable @Provides method");
       Observable<LocationDistance> distance = helper.provideDistance(this.target);
-      ki3.a(distance, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(distance, "Cannot return null from a non-@Nullable @Provides method");
       Observable<String> state = helper.provideState(this.target);
-      ki3.a(state, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(state, "Cannot return null from a non-@Nullable @Provides method");
       // The PlacesClient comes from the per-target helper, not from an application-wide binding.
       PlacesClient placesClient = helper.providePlacesClient(this.target);
-      ki3.a(placesClient, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(placesClient, "Cannot return null from a non-@Nullable @Provides method");
       target.viewModel = new LocationsViewModel(drinkRepository, scheduler, location, distance,
           state, placesClient);
       // The MachineRepository is assigned after the view model. The two are independent, so their
@@ -519,9 +526,9 @@ public final class Module implements Injector {
       // A Subject is both an observable and an observer, so the view model can push counts into
       // the same object the helper created for the fragment.
       Subject<Integer> mixCount = helper.provideMixCount(this.target);
-      ki3.a(mixCount, "Cannot return null from a non-@Nullable @Provides method");
-      Observable<FreeFuzeEvent> refreshEvents = helper.provideRefreshEvents(this.target);
-      ki3.a(refreshEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(mixCount, "Cannot return null from a non-@Nullable @Provides method");
+      Observable<Unit> refreshEvents = helper.provideRefreshEvents(this.target);
+      Preconditions.checkNotNull(refreshEvents, "Cannot return null from a non-@Nullable @Provides method");
       target.viewModel = new MixesViewModel(drinksDao, mixCount, refreshEvents);
     }
   }
@@ -563,13 +570,13 @@ public final class Module implements Injector {
       YourItemsFragment target = (YourItemsFragment) instance;
       DrinksDao drinksDao = analyticsProvider.get();
       Subject<Integer> itemCount = helper.provideItemCount(this.target);
-      ki3.a(itemCount, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(itemCount, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> itemEvents = helper.provideItemEvents(this.target);
-      ki3.a(itemEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(itemEvents, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> actionEvents = helper.provideActionEvents(this.target);
-      ki3.a(actionEvents, "Cannot return null from a non-@Nullable @Provides method");
-      Observable<FreeFuzeEvent> reloadEvents = helper.provideReloadEvents(this.target);
-      ki3.a(reloadEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(actionEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Observable<Unit> reloadEvents = helper.provideReloadEvents(this.target);
+      Preconditions.checkNotNull(reloadEvents, "Cannot return null from a non-@Nullable @Provides method");
       target.viewModel = new YourItemsStreams(drinksDao, itemCount, itemEvents, actionEvents,
           reloadEvents);
     }
@@ -612,8 +619,8 @@ public final class Module implements Injector {
     public void inject(Object instance) {
       DrinkListFragment target = (DrinkListFragment) instance;
       DrinksDao drinksDao = analyticsProvider.get();
-      Observable<FreeFuzeEvent> acceptClicks = helper.provideAcceptClicks(this.target);
-      ki3.a(acceptClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Observable<Unit> acceptClicks = helper.provideAcceptClicks(this.target);
+      Preconditions.checkNotNull(acceptClicks, "Cannot return null from a non-@Nullable @Provides method");
       target.viewModel = new DrinkListStreams(drinksDao, acceptClicks);
       // The fragment's Scheduler is the navigatorProvider instance, the same one given to most
       // view models in this file.
@@ -659,7 +666,7 @@ public final class Module implements Injector {
       FirstDrinkFragment target = (FirstDrinkFragment) instance;
       DrinksDao drinksDao = analyticsProvider.get();
       Observable<Object> mixEvents = helper.provideMixEvents(this.target);
-      ki3.a(mixEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(mixEvents, "Cannot return null from a non-@Nullable @Provides method");
       target.viewModel = new FirstDrinkRouter(drinksDao, mixEvents);
     }
   }
@@ -703,15 +710,15 @@ public final class Module implements Injector {
       DrinksDao drinksDao = analyticsProvider.get();
       // A plain ArrayList rather than a stream, read once when the object is injected.
       ArrayList<Integer> flavors = helper.provideFlavors(this.target);
-      ki3.a(flavors, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(flavors, "Cannot return null from a non-@Nullable @Provides method");
       Subject<ArrayList<FlavorsItem>> flavorsItems = helper.provideFlavorsItems(this.target);
-      ki3.a(flavorsItems, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(flavorsItems, "Cannot return null from a non-@Nullable @Provides method");
       Subject<Integer> position = helper.providePosition(this.target);
-      ki3.a(position, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(position, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> events = helper.provideEvents(this.target);
-      ki3.a(events, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(events, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> authEvents = helper.provideAuthEvents(this.target);
-      ki3.a(authEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(authEvents, "Cannot return null from a non-@Nullable @Provides method");
       Context context = contextProvider.get();
       target.viewModel = new FlavorSelection(drinksDao, flavors, flavorsItems, position, events,
           authEvents, context);
@@ -757,9 +764,9 @@ public final class Module implements Injector {
       String name = helper.provideName(this.target);
       // The cast to Object only selects the overload that takes Object; the String itself is what
       // gets checked.
-      ki3.a((Object) name, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull((Object) name, "Cannot return null from a non-@Nullable @Provides method");
       Subject<Integer> errorCode = helper.provideErrorCode(this.target);
-      ki3.a(errorCode, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(errorCode, "Cannot return null from a non-@Nullable @Provides method");
       // flavorIds goes to the view model as returned, without the check applied to name and
       // errorCode.
       ArrayList<Integer> flavorIds = helper.provideFlavorIds(this.target);
@@ -808,7 +815,7 @@ public final class Module implements Injector {
       // checked.
       int name = helper.provideName(this.target);
       Subject<Integer> errorCode = helper.provideErrorCode(this.target);
-      ki3.a(errorCode, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(errorCode, "Cannot return null from a non-@Nullable @Provides method");
       target.viewModel = new SelectedMixViewModel(drinksDao, name, errorCode);
     }
   }
@@ -890,13 +897,13 @@ public final class Module implements Injector {
       FirebaseDrinkRepository drinkRepository = appDataStore.get();
       DatabaseReferences stateHolder = appStateHolder.get();
       Observable<Pair3<Boolean, DrinkMix>> drinkMix = helper.provideDrinkMix(this.target);
-      ki3.a(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
       // emptyDrink is a single DrinkMix value used alongside the drinkMix stream. Both come from
       // the helper for this one activity.
       DrinkMix emptyDrink = helper.provideEmptyDrink(this.target);
-      ki3.a(emptyDrink, "Cannot return null from a non-@Nullable @Provides method");
-      Observable<FreeFuzeEvent> nfcEvents = helper.provideNfcEvents(this.target);
-      ki3.a(nfcEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(emptyDrink, "Cannot return null from a non-@Nullable @Provides method");
+      Observable<Unit> nfcEvents = helper.provideNfcEvents(this.target);
+      Preconditions.checkNotNull(nfcEvents, "Cannot return null from a non-@Nullable @Provides method");
       Scheduler scheduler = navigatorProvider.get();
       DeviceInfo deviceInfo = deviceInfoProvider.get();
       target.viewModel = new FreeFuzeViewModel(drinksDao, userDao, drinkRepository, stateHolder,
@@ -952,9 +959,9 @@ public final class Module implements Injector {
       target.errorMessageParser = errorMessageParserProvider.get();
       DrinksDao drinksDao = analyticsProvider.get();
       Observable<Pair3<Boolean, DrinkMix>> drinkMix = helper.provideDrinkMix(this.target);
-      ki3.a(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
       DrinkMix defaultDrink = helper.provideDefaultDrink(this.target);
-      ki3.a(defaultDrink, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(defaultDrink, "Cannot return null from a non-@Nullable @Provides method");
       Scheduler scheduler = navigatorProvider.get();
       // This is a primitive boolean from the helper, so it needs no null check.
       boolean locationFlag = helper.provideLocationFlag(this.target);
@@ -1010,9 +1017,9 @@ public final class Module implements Injector {
       DrinksDao drinksDao = analyticsProvider.get();
       // Here the mix is a single ExpandedMix value, not a stream, unlike on the PourNow screen.
       ExpandedMix drinkMix = helper.provideDrinkMix(this.target);
-      ki3.a(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Boolean> favoriteEvents = helper.provideFavoriteEvents(this.target);
-      ki3.a(favoriteEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(favoriteEvents, "Cannot return null from a non-@Nullable @Provides method");
       Scheduler scheduler = navigatorProvider.get();
       target.viewModel = new MixExpandedViewModel(drinksDao, drinkMix, favoriteEvents, scheduler);
       target.freestyleSdkManager = appConfigProvider.get();
@@ -1065,21 +1072,21 @@ public final class Module implements Injector {
       target.errorMessageParser = errorMessageParserProvider.get();
       DrinksDao drinksDao = analyticsProvider.get();
       Observable<DrinkMix> drinkMix = helper.provideDrinkMix(this.target);
-      ki3.a(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> saveClicks = helper.provideSaveClicks(this.target);
-      ki3.a(saveClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(saveClicks, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> closeClicks = helper.provideCloseClicks(this.target);
-      ki3.a(closeClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(closeClicks, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> keepClicks = helper.provideKeepClicks(this.target);
-      ki3.a(keepClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(keepClicks, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> finishEvents = helper.provideFinishEvents(this.target);
-      ki3.a(finishEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(finishEvents, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> deleteEvents = helper.provideDeleteEvents(this.target);
-      ki3.a(deleteEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(deleteEvents, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> replaceEvents = helper.provideReplaceEvents(this.target);
-      ki3.a(replaceEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(replaceEvents, "Cannot return null from a non-@Nullable @Provides method");
       Observable<String> nameEvents = helper.provideNameEvents(this.target);
-      ki3.a(nameEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(nameEvents, "Cannot return null from a non-@Nullable @Provides method");
       // The arguments are passed by position. Several of them share the type Observable<Object>,
       // so swapping two of them would still compile.
       target.viewModel = new MixNameViewModel(drinksDao, drinkMix, saveClicks, closeClicks, keepClicks,
@@ -1257,17 +1264,17 @@ public final class Module implements Injector {
       DrinksDao drinksDao = analyticsProvider.get();
       MachineDataSource machineDataSource = machineProvider.get();
       DrinkMix drinkMix = helper.provideDrinkMix(this.target);
-      ki3.a(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
-      Observable<FreeFuzeEvent> saveClicks = helper.provideSaveClicks(this.target);
-      ki3.a(saveClicks, "Cannot return null from a non-@Nullable @Provides method");
-      Observable<FreeFuzeEvent> closeClicks = helper.provideCloseClicks(this.target);
-      ki3.a(closeClicks, "Cannot return null from a non-@Nullable @Provides method");
-      Observable<FreeFuzeEvent> finishEvents = helper.provideFinishEvents(this.target);
-      ki3.a(finishEvents, "Cannot return null from a non-@Nullable @Provides method");
-      Observable<FreeFuzeEvent> deleteClicks = helper.provideDeleteClicks(this.target);
-      ki3.a(deleteClicks, "Cannot return null from a non-@Nullable @Provides method");
-      Observable<FreeFuzeEvent> keepClicks = helper.provideKeepClicks(this.target);
-      ki3.a(keepClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
+      Observable<Unit> saveClicks = helper.provideSaveClicks(this.target);
+      Preconditions.checkNotNull(saveClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Observable<Unit> closeClicks = helper.provideCloseClicks(this.target);
+      Preconditions.checkNotNull(closeClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Observable<Unit> finishEvents = helper.provideFinishEvents(this.target);
+      Preconditions.checkNotNull(finishEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Observable<Unit> deleteClicks = helper.provideDeleteClicks(this.target);
+      Preconditions.checkNotNull(deleteClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Observable<Unit> keepClicks = helper.provideKeepClicks(this.target);
+      Preconditions.checkNotNull(keepClicks, "Cannot return null from a non-@Nullable @Provides method");
       // The streams here are typed FreeFuzeEvent. The order still has to match the parameters of
       // EditFavoriteViewModel.
       target.viewModel = new EditFavoriteViewModel(drinksDao, machineDataSource, drinkMix, saveClicks, closeClicks,
@@ -1320,21 +1327,21 @@ public final class Module implements Injector {
       DrinksDao drinksDao = analyticsProvider.get();
       MachineDataSource machineDataSource = machineProvider.get();
       Observable<DrinkMix> drinkMix = helper.provideDrinkMix(this.target);
-      ki3.a(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> saveClicks = helper.provideSaveClicks(this.target);
-      ki3.a(saveClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(saveClicks, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> closeClicks = helper.provideCloseClicks(this.target);
-      ki3.a(closeClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(closeClicks, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> deleteClicks = helper.provideDeleteClicks(this.target);
-      ki3.a(deleteClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(deleteClicks, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> replaceClicks = helper.provideReplaceClicks(this.target);
-      ki3.a(replaceClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(replaceClicks, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> keepClicks = helper.provideKeepClicks(this.target);
-      ki3.a(keepClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(keepClicks, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> finishEvents = helper.provideFinishEvents(this.target);
-      ki3.a(finishEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(finishEvents, "Cannot return null from a non-@Nullable @Provides method");
       Observable<String> nameEvents = helper.provideNameEvents(this.target);
-      ki3.a(nameEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(nameEvents, "Cannot return null from a non-@Nullable @Provides method");
       // Several of these arguments share the type Observable<Object>, so the compiler does not
       // catch a wrong order.
       target.viewModel = new EditMixViewModel(drinksDao, machineDataSource, drinkMix, saveClicks, closeClicks,
@@ -1385,13 +1392,13 @@ public final class Module implements Injector {
       target.injector = getInjectorMap();
       MachineDataSource machineDataSource = machineProvider.get();
       DrinkMix drinkMix = helper.provideDrinkMix(this.target);
-      ki3.a(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> rejectClicks = helper.provideRejectClicks(this.target);
-      ki3.a(rejectClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(rejectClicks, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> acceptClicks = helper.provideAcceptClicks(this.target);
-      ki3.a(acceptClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(acceptClicks, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> finishEvents = helper.provideFinishEvents(this.target);
-      ki3.a(finishEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(finishEvents, "Cannot return null from a non-@Nullable @Provides method");
       target.viewModel = new ScanConfirmationViewModel(machineDataSource, drinkMix, rejectClicks, acceptClicks,
           finishEvents);
     }
@@ -1434,11 +1441,11 @@ public final class Module implements Injector {
       MachineQrCodeScanActivity target = (MachineQrCodeScanActivity) instance;
       target.injector = getInjectorMap();
       Subject<String> status = helper.provideStatus(this.target);
-      ki3.a(status, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(status, "Cannot return null from a non-@Nullable @Provides method");
       Subject<Object> scanEvents = helper.provideScanEvents(this.target);
-      ki3.a(scanEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(scanEvents, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> continueEvents = helper.provideContinueEvents(this.target);
-      ki3.a(continueEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(continueEvents, "Cannot return null from a non-@Nullable @Provides method");
       target.viewModel = new MachineQrCodeScanViewModel(status, scanEvents, continueEvents);
     }
   }
@@ -1513,14 +1520,14 @@ public final class Module implements Injector {
       target.injector = getInjectorMap();
       DrinksDao drinksDao = analyticsProvider.get();
       UserDao userDao = userProvider.get();
-      Observable<FreeFuzeEvent> acceptClicks = helper.provideAcceptClicks(this.target);
-      ki3.a(acceptClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Observable<Unit> acceptClicks = helper.provideAcceptClicks(this.target);
+      Preconditions.checkNotNull(acceptClicks, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Boolean> declineClicks = helper.provideDeclineClicks(this.target);
-      ki3.a(declineClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(declineClicks, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Boolean> privacyClicks = helper.providePrivacyClicks(this.target);
-      ki3.a(privacyClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(privacyClicks, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Boolean> termsClicks = helper.provideTermsClicks(this.target);
-      ki3.a(termsClicks, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(termsClicks, "Cannot return null from a non-@Nullable @Provides method");
       Scheduler scheduler = navigatorProvider.get();
       TermsRepository repository = (TermsRepository) getTermsRepositoryProvider(Module.this).get();
       target.viewModel = new TermsAcceptViewModel(drinksDao, userDao, acceptClicks, declineClicks,
@@ -1569,8 +1576,8 @@ public final class Module implements Injector {
       target.injector = getInjectorMap();
       DrinksDao drinksDao = analyticsProvider.get();
       UserDao userDao = userProvider.get();
-      Observable<FreeFuzeEvent> acceptEvents = helper.provideAcceptEvents(this.target);
-      ki3.a(acceptEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Observable<Unit> acceptEvents = helper.provideAcceptEvents(this.target);
+      Preconditions.checkNotNull(acceptEvents, "Cannot return null from a non-@Nullable @Provides method");
       Scheduler scheduler = navigatorProvider.get();
       target.viewModel = new OnboardingTermsFlow(drinksDao, userDao, acceptEvents, scheduler);
       target.scheduler = navigatorProvider.get();
@@ -1619,11 +1626,11 @@ public final class Module implements Injector {
       target.errorMessageParser = errorMessageParserProvider.get();
       MachineDataSource machineDataSource = machineProvider.get();
       DrinkMix drinkMix = helper.provideDrinkMix(this.target);
-      ki3.a(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> confirmEvents = helper.provideConfirmEvents(this.target);
-      ki3.a(confirmEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(confirmEvents, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> cancelEvents = helper.provideCancelEvents(this.target);
-      ki3.a(cancelEvents, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(cancelEvents, "Cannot return null from a non-@Nullable @Provides method");
       target.viewModel = new ConfirmDrinkViewModel(machineDataSource, drinkMix, confirmEvents, cancelEvents);
       target.freestyleSdkManager = appConfigProvider.get();
     }
@@ -1667,11 +1674,11 @@ public final class Module implements Injector {
       target.injector = getInjectorMap();
       DrinksDao drinksDao = analyticsProvider.get();
       DrinkMix drinkMix = helper.provideDrinkMix(this.target);
-      ki3.a(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> events = helper.provideEvents(this.target);
-      ki3.a(events, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(events, "Cannot return null from a non-@Nullable @Provides method");
       Observable<String> name = helper.provideName(this.target);
-      ki3.a(name, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(name, "Cannot return null from a non-@Nullable @Provides method");
       target.viewModel = new NameDrinkViewModel(drinksDao, drinkMix, events, name);
     }
   }
@@ -1713,9 +1720,9 @@ public final class Module implements Injector {
       ChooseDrinkActivity target = (ChooseDrinkActivity) instance;
       target.injector = getInjectorMap();
       Observable<ArrayList<Integer>> flavors = module.provideFlavors(this.activity);
-      ki3.a(flavors, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(flavors, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Integer> errors = module.provideErrors(this.activity);
-      ki3.a(errors, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(errors, "Cannot return null from a non-@Nullable @Provides method");
       // ChooseDrinkViewModel takes only helper streams and no app-wide binding.
       target.viewModel = new ChooseDrinkViewModel(flavors, errors);
     }
@@ -1762,8 +1769,8 @@ public final class Module implements Injector {
       FreestyleSdkManager freestyleSdkManager = appConfigProvider.get();
       Context context = contextProvider.get();
       ViewHelper viewHelper = new ViewHelper();
-      Observable<FreeFuzeEvent> events = helper.provideEvents(this.target);
-      ki3.a(events, "Cannot return null from a non-@Nullable @Provides method");
+      Observable<Unit> events = helper.provideEvents(this.target);
+      Preconditions.checkNotNull(events, "Cannot return null from a non-@Nullable @Provides method");
       target.viewModel = new MainViewModel(drinksDao, userDao, freestyleSdkManager, context, viewHelper, events);
       target.scheduler = navigatorProvider.get();
     }
@@ -1845,7 +1852,7 @@ public final class Module implements Injector {
       // The auth stream emits an Optional<String>, so an empty value is a normal emission,
       // distinct from a null stream.
       Observable<Optional<String>> authEvent = helper.provideAuthEvents(this.target);
-      ki3.a(authEvent, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(authEvent, "Cannot return null from a non-@Nullable @Provides method");
       target.viewModel = new SplashViewModel(drinksDao, userDao, scheduler, freestyleSdkManager, context,
           viewHelper, authEvent);
       // This LocationsHelper is a separate instance from the one given to the language screen,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import dagger.internal.Factory;
 
 /**
@@ -7,19 +10,19 @@ import dagger.internal.Factory;
  */
 public final class ModuleProvider implements Factory {
     public final ProvidesModule module;
-    public final Provider2<ServiceClient> provider;
+    public final Provider<ServiceClient> provider;
 
     @Override
     public Object get() {
         ServiceClient client = provider.get();
         ProvidedService service = module.provide(client);
         // A null from the module throws here rather than being injected.
-        CommonHelpers.checkNotNull(service,
+        Preconditions.checkNotNull(service,
                 "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }
 
-    public ModuleProvider(ProvidesModule module, Provider2<ServiceClient> provider) {
+    public ModuleProvider(ProvidesModule module, Provider<ServiceClient> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import dagger.internal.Factory;
 import io.reactivex.Scheduler;
 
@@ -15,7 +17,7 @@ public final class ModuleProvider3 implements Factory {
     // The module supplies the main scheduler.
     Scheduler provided = module.provideMainScheduler();
     // Fails at once if the module returns null instead of passing null on to callers.
-    ProvidesChecks.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Supplies a fresh inner builder from the held component on every call; nothing is cached.
  */
-public class ModuleProvider4 implements  Provider2
+public class ModuleProvider4 implements  Provider
 {
     public final AppComponent module;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.widget.RxTextView;
+
 import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +45,7 @@ public final class NameDrinkModule {
             throw null;
         }
 
-        Observable observable = Preconditions.textChanges((TextInputEditText) activity.findCachedViewById(ViewIds.activity_name_drink_edit_text)).map(ToStringMapper.INSTANCE);
+        Observable observable = RxTextView.textChanges((TextInputEditText) activity.findCachedViewById(ViewIds.activity_name_drink_edit_text)).map(ToStringMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "RxTextView.textChanges(a\u2026g()\n                    }");
         return observable;
     }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+
 import com.renrirex.freestyle.feature.choosedrinks.ChooseDrinkActivity;
 import com.renrirex.freestyle.feature.yourmixes.CreateFirstMixActivity;
 
 /**
  * Mode 0 opens the first mix screen, mode 1 opens the drink chooser.
  */
-public final class NavigationConsumer<T> implements ValueConsumer<Object> {
+public final class NavigationConsumer<T> implements Consumer<Object> {
     /**
      * Both modes need the fragment to have an activity, or they throw.
      */
@@ -19,13 +23,13 @@ public final class NavigationConsumer<T> implements ValueConsumer<Object> {
                 // Mode 1 starts the drink chooser from the fragment's activity.
                 ChooseDrinkActivity.Companion companion = ChooseDrinkActivity.companion;
                 YourMixesFragment fragment = (YourMixesFragment) this.target;
-                HostActivity activity = fragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    NullChecks.checkExpressionNotNull(activity, "activity!!");
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                     companion.start(activity);
                     return;
                 }
-                NullChecks.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             }
             throw null;
@@ -33,13 +37,13 @@ public final class NavigationConsumer<T> implements ValueConsumer<Object> {
         // Mode 0 starts the first mix screen.
         CreateFirstMixActivity.Companion firstMixCompanion = CreateFirstMixActivity.companion;
         YourMixesFragment hostFragment = (YourMixesFragment) this.target;
-        HostActivity hostActivity = hostFragment.getActivity();
+        FragmentActivity hostActivity = hostFragment.getActivity();
         if (hostActivity != null) {
-            NullChecks.checkExpressionNotNull(hostActivity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(hostActivity, "activity!!");
             firstMixCompanion.start(hostActivity);
             return;
         }
-        NullChecks.throwNpe();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import kotlin.Triple;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -28,25 +33,25 @@ public final class NearbyPlacesFetcher<T, R> implements Function {
         LocationsDao dao = locationsDao;
         // The second element is read with intValue(), and latitude and longitude come from the
         // first element.
-        LocationGeoCoordinate coordinate = new LocationGeoCoordinate(((Number) latLngRadiusOrigin.second).intValue(), new LatLngQuery(((LatLng) latLngRadiusOrigin.getFirst()).latitude, ((LatLng) latLngRadiusOrigin.getFirst()).longitude, null, 4, null),
+        LocationGeoCoordinate coordinate = new LocationGeoCoordinate(((Number) latLngRadiusOrigin.getSecond()).intValue(), new LatLngQuery(((LatLng) latLngRadiusOrigin.getFirst()).latitude, ((LatLng) latLngRadiusOrigin.getFirst()).longitude, null, 4, null),
                 null, 0, 0, 0, 60, null);
         Observable<PagedLocations> observable = ((LocationsRepository) dao).fetchNearby(coordinate).toObservable();
         // The origin emits a single item, so zip yields at most one response and origin pair per
         // request.
-        Observable origin = Observable.just(latLngRadiusOrigin.third);
+        Observable origin = Observable.just(latLngRadiusOrigin.getThird());
         ResponseZipper zipper = ResponseZipper.INSTANCE;
-        ObjectChecks.requireNonNull(observable, "source1 is null");
-        ObjectChecks.requireNonNull(origin, "source2 is null");
-        Function zipFunction = FunctionUtils.toFunction(zipper);
-        int bufferSize = Flowable2.bufferSize();
+        ObjectHelper.requireNonNull(observable, "source1 is null");
+        ObjectHelper.requireNonNull(origin, "source2 is null");
+        Function zipFunction = Functions.toFunction(zipper);
+        int bufferSize = Flowable.bufferSize();
         ObservableSource[] sources = {observable, origin};
         Observable zipped;
         if (sources.length == 0) {
             zipped = Observable.empty();
         } else {
-            ObjectChecks.requireNonNull(zipFunction, "zipper is null");
-            ObjectChecks.verifyPositive(bufferSize, "bufferSize");
-            zipped = CoreUtils.onAssembly(new ZipObservable(sources, null, zipFunction, bufferSize, false));
+            ObjectHelper.requireNonNull(zipFunction, "zipper is null");
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+            zipped = Observable.zipArray(zipFunction, false, bufferSize, sources);
         }
         return zipped;
     }

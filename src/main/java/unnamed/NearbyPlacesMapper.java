@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.SequencesKt;
+
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +29,7 @@ public final class NearbyPlacesMapper<T, R> implements Function<T, R> {
         PagedLocations locations = (PagedLocations) pair3.first;
         LatLng latLng = (LatLng) pair3.second;
         Collection result = locations.getResult();
-        List list = result == null || result.isEmpty() ? EmptyList.INSTANCE : CoreUtils.collectToList(new MappedSequence(CoreUtils.map(CollectionUtils.asSequence((Iterable) locations.getResult()), new LatLngDistanceMapper(latLng)), new PlaceMapper<>()));
+        List list = result == null || result.isEmpty() ? EmptyList.INSTANCE : SequencesKt.toList(SequencesKt.map(SequencesKt.map(CollectionsKt.asSequence((Iterable) locations.getResult()), new LatLngDistanceMapper(latLng)), new PlaceMapper<>()));
         return list;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NegatedBooleanFilter<T> implements h54 {
+public final class NegatedBooleanFilter<T> implements Predicate {
   public static final NegatedBooleanFilter INSTANCE = new NegatedBooleanFilter();
 
   public NegatedBooleanFilter() {
@@ -12,7 +14,7 @@ public final class NegatedBooleanFilter<T> implements h54 {
    * Passes only false values; a null element throws.
    */
   @Override
-  public final boolean a(Object t) {
+  public final boolean test(Object t) {
     Boolean bool = (Boolean) t;
     if (bool != null) {
       return !bool.booleanValue();

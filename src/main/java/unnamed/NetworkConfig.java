@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.io.Serializable;
 import java.util.Hashtable;
 import java.util.concurrent.ExecutorService;
@@ -31,13 +34,13 @@ public final class NetworkConfig implements Serializable
 	{
 		if(operation == null)
 		{
-			Preconditions.reportNullParameter("operation");
+			Intrinsics.checkNotNullParameter(null, "operation");
 			throw null;
 		}
 
 		if(tag == null)
 		{
-			Preconditions.reportNullParameter("tag");
+			Intrinsics.checkNotNullParameter(null, "tag");
 			throw null;
 		}
 
@@ -62,7 +65,7 @@ public final class NetworkConfig implements Serializable
 
 	public static final class Companion
 	{
-		public Companion(final ConstructorMarker marker) {}
+		public Companion(final DefaultConstructorMarker marker) {}
 	}
 
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public final class NetworkLogAdapter extends RecyclerView.f {
+public final class NetworkLogAdapter extends RecyclerView.Adapter {
 
     public final List<RequestRecord> operations;
     public final OperationClickListener listener;
@@ -23,7 +23,7 @@ public final class NetworkLogAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
             Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
@@ -36,7 +36,7 @@ public final class NetworkLogAdapter extends RecyclerView.f {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OperationViewHolder operationViewHolder = (OperationViewHolder) viewHolder;
         if (operationViewHolder == null) {
             Intrinsics.checkNotNullParameter(null, "holder");
@@ -79,7 +79,7 @@ public final class NetworkLogAdapter extends RecyclerView.f {
         return operations.size();
     }
 
-    public final class OperationViewHolder extends RecyclerView.c0 {
+    public final class OperationViewHolder extends RecyclerView.ViewHolder {
         public OperationViewHolder(View view) {
             super(view);
             if (view == null) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * 每次提供一个新的 {@link AppComponent.Factory} 实例
  */
-public class NewInstanceProvider implements Provider2 {
+public class NewInstanceProvider implements Provider {
 
   public final AppComponent factory;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 public final class NoOpResultSource implements ResultSource2 {
 
     @Override
@@ -13,7 +15,7 @@ public final class NoOpResultSource implements ResultSource2 {
     }
 
     @Override
-    public final SourceResult getResult() {
+    public final MessageLite getResult() {
         throw new NoSuchMethodError();
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class NonEmptyNamePredicate<T> implements RxPredicate {
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NonEmptyNamePredicate<T> implements Predicate {
 
     public static final NonEmptyNamePredicate INSTANCE = new NonEmptyNamePredicate<>();
 
@@ -8,7 +11,7 @@ public final class NonEmptyNamePredicate<T> implements RxPredicate {
     public boolean test(Object value) {
         CharSequence name = (String) value;
         if (name == null) {
-            Checks.throwParameterNull("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // Only a zero length fails, so whitespace-only names still pass.

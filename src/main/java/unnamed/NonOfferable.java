@@ -1,8 +1,8 @@
 package unnamed;
 
-import io.reactivex.Emitter;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
-public abstract class NonOfferable<T> implements Emitter<T> {
+public abstract class NonOfferable<T> implements QueueDisposable<T> {
 
     @Override
     public final boolean offer(T backpressureManager) {
