@@ -5,8 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.IClickable;
 
-public abstract class AbstractFastItem<Item extends ListItem & SelectableItem, VH extends RecyclerView.ViewHolder> implements ListItem<Item, VH>, SelectableItem<Item> {
+public abstract class AbstractFastItem<Item extends IItem & IClickable, VH extends RecyclerView.ViewHolder> implements IItem<Item, VH>, IClickable<Item> {
     public ItemSource2<Item> primaryAdapter;
     public ItemSource2<Item> secondaryAdapter;
     public long identifier = -1;
@@ -17,7 +19,7 @@ public abstract class AbstractFastItem<Item extends ListItem & SelectableItem, V
     public VH createViewHolder(ViewGroup parent) {
         // With attachToRoot false the parent only supplies layout params; RecyclerView attaches
         // the view itself.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(getLayoutResId(), parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(getLayoutRes(), parent, false);
         return wrapViewHolder(itemView);
     }
 

@@ -6,18 +6,21 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.listeners.EventHook;
 
 /**
  * default implementation for the ItemTouchListener
  */
-public abstract class AbstractTouchHandler<Item extends AdapterItem> implements ItemTouchListener<Item> {
+public abstract class AbstractTouchHandler<Item extends IItem> implements EventHook<Item> {
 
     /**
      * @param viewHolder the current viewHolder
      * @return null, no sub view by default
      */
     @Override
-    public View getItemView(RecyclerView.c0 viewHolder) {
+    public View onBind(RecyclerView.ViewHolder viewHolder) {
         // Subclasses override this to supply a specific child view of the item.
         return null;
     }
@@ -27,7 +30,7 @@ public abstract class AbstractTouchHandler<Item extends AdapterItem> implements 
      * @return null, no related views by default
      */
     @Override
-    public List<View> getRelatedViews(RecyclerView.c0 viewHolder) {
+    public List<View> onBindMany(RecyclerView.ViewHolder viewHolder) {
         // Callers must handle null here, not an empty list.
         return null;
     }
@@ -35,5 +38,5 @@ public abstract class AbstractTouchHandler<Item extends AdapterItem> implements 
     /**
      * do something with the touch event
      */
-    public abstract boolean handleTouch(View view, MotionEvent event, int position, ItemAdapter<Item> fastAdapter, Item item);
+    public abstract boolean handleTouch(View view, MotionEvent event, int position, FastAdapter<Item> fastAdapter, Item item);
 }

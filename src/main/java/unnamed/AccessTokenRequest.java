@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Parcel;
 import android.text.TextUtils;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class AccessTokenRequest extends AuthOperation<TokenResult, PhoneAuthResult> {
   public final RefreshTokenRequest request;
@@ -11,7 +15,7 @@ public final class AccessTokenRequest extends AuthOperation<TokenResult, PhoneAu
    */
   public AccessTokenRequest(String refreshToken) {
     super(1);
-    Helpers.checkNotNull(
+    Preconditions.checkNotNull(
         refreshToken, (Object) "refresh token cannot be null");
     this.request = new RefreshTokenRequest(refreshToken);
   }
@@ -29,8 +33,8 @@ public final class AccessTokenRequest extends AuthOperation<TokenResult, PhoneAu
     // No feature is required in legacy or secondary mode; otherwise the migration version is
     // required.
     r.features = legacyMode || secondaryMode ? null
-        : new ApiFeature[] {FirebaseAuthApiVersions.FIREBASE_AUTH_AIDL_MIGRATION_VERSION};
-    r.call = (RemoteCall<AuthClient, TaskCompletion>) (client, callback) -> {
+        : new Feature[] {FirebaseAuthApiVersions.FIREBASE_AUTH_AIDL_MIGRATION_VERSION};
+    r.call = (RemoteCall<AuthClient, TaskCompletionSource>) (client, callback) -> {
       // The setter is stored so deliverResult can complete this call.
       resultCallback = new OperationResultSetter<>(this, callback);
       boolean legacy = legacyMode;

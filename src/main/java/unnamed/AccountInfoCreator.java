@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a MixPayload from a parcel written as header-tagged fields.
@@ -13,7 +14,7 @@ public final class AccountInfoCreator implements Parcelable.Creator {
   public final Object createFromParcel(Parcel parcel) {
 
     // Returns the end position of the object; reading stops there.
-    final int startPos = Helpers.validateObjectHeader(parcel);
+    final int startPos = SafeParcelReader.validateObjectHeader(parcel);
 
     String name = null;
     boolean featured = false;
@@ -37,52 +38,52 @@ public final class AccountInfoCreator implements Parcelable.Creator {
       // skip exactly one field.
       switch (0xFFFF & param) {
         case 2:
-          id = Helpers.createString(parcel, param);
+          id = SafeParcelReader.createString(parcel, param);
           break;
         case 3:
-          name = Helpers.createString(parcel, param);
+          name = SafeParcelReader.createString(parcel, param);
           break;
         case 4:
-          featured = Helpers.readBoolean(parcel, param);
+          featured = SafeParcelReader.readBoolean(parcel, param);
           break;
         case 5:
-          key = Helpers.createString(parcel, param);
+          key = SafeParcelReader.createString(parcel, param);
           break;
         case 6:
-          category = Helpers.createString(parcel, param);
+          category = SafeParcelReader.createString(parcel, param);
           break;
         case 7:
-          drinks = Helpers.createParcelable(parcel, param, ItemList.CREATOR);
+          drinks = SafeParcelReader.createParcelable(parcel, param, ItemList.CREATOR);
           break;
         case 8:
-          description = Helpers.createString(parcel, param);
+          description = SafeParcelReader.createString(parcel, param);
           break;
         case 9:
-          image = Helpers.createString(parcel, param);
+          image = SafeParcelReader.createString(parcel, param);
           break;
         case 10:
-          createdAt = Helpers.readLong(parcel, param);
+          createdAt = SafeParcelReader.readLong(parcel, param);
           break;
         case 11:
-          updatedAt = Helpers.readLong(parcel, param);
+          updatedAt = SafeParcelReader.readLong(parcel, param);
           break;
         case 12:
-          hidden = Helpers.readBoolean(parcel, param);
+          hidden = SafeParcelReader.readBoolean(parcel, param);
           break;
         case 13:
-          attribution = Helpers.createParcelable(parcel, param, Attribution.CREATOR);
+          attribution = SafeParcelReader.createParcelable(parcel, param, Attribution.CREATOR);
           break;
         case 14:
-          consentItems = Helpers.createTypedList(parcel, param, ConsentItem.CREATOR);
+          consentItems = SafeParcelReader.createTypedList(parcel, param, ConsentItem.CREATOR);
           break;
         default:
           // Unknown ids are skipped, so newer writers stay readable.
-          Helpers.skipUnknownField(parcel, param);
+          SafeParcelReader.skipUnknownField(parcel, param);
           break;
       }
     }
     // Throws if the reads overran the declared end.
-    Helpers.ensureAtEnd(parcel, startPos);
+    SafeParcelReader.ensureAtEnd(parcel, startPos);
     MixPayload info = new MixPayload(id, name, featured, key, category, drinks, description, image, createdAt, updatedAt, hidden, attribution, consentItems);
     return info;
   }

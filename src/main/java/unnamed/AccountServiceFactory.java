@@ -1,22 +1,24 @@
 package unnamed;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
-public final class AccountServiceFactory implements ValueSupplier {
+public final class AccountServiceFactory implements Supplier {
 
     /**
      * Shared instance; the memoized supplier builds AccountServiceImpl once and hands out that
      * same object each time zza() is called.
      */
     public static AccountServiceFactory instance = new AccountServiceFactory();
-    public final ValueSupplier<AccountService> supplier;
+    public final Supplier<AccountService> supplier;
 
     public AccountServiceFactory() {
         AccountServiceImpl impl = new AccountServiceImpl();
-        InstanceSupplier instanceSupplier = new InstanceSupplier<>(impl);
-        this.supplier = Helpers.memoize(instanceSupplier);
+        Supplier instanceSupplier = Suppliers.ofInstance(impl);
+        this.supplier = Suppliers.memoize(instanceSupplier);
     }
     @Override
-    public final Object zza() {
-        return (AccountService) this.supplier.zza();
+    public final Object get() {
+        return (AccountService) this.supplier.get();
     }
 
 }

@@ -5,6 +5,10 @@ import android.animation.ObjectAnimator;
 import android.annotation.TargetApi;
 import android.graphics.Path;
 import android.view.View;
+import com.transitionseverywhere.ArcMotion;
+import com.transitionseverywhere.PathMotion;
+import com.transitionseverywhere.utils.PointFAnimator;
+import com.transitionseverywhere.utils.PointFProperty;
 
 /**
  * A static helper class to provide Animator objects for different API levels.
@@ -16,15 +20,15 @@ public class AnimatorCompat {
         IMPL = new Api21Impl();
     }
 
-    public static <T> Animator createAnimator(T target, PointFProperty<T> property, MotionPath timeAnimator,
+    public static <T> Animator createAnimator(T target, PointFProperty<T> property, PathMotion timeAnimator,
                                               float startX, float startY, float controlX1, float controlY1) {
         if (startX == controlX1 && startY == controlY1) {
             return null;
         } else {
-            boolean pathInterpolator = timeAnimator != null && !(timeAnimator.equals(MotionPath.LINEAR));
+            boolean pathInterpolator = timeAnimator != null && !(timeAnimator.equals(PathMotion.STRAIGHT_PATH_MOTION));
             if (pathInterpolator) {
                 // only arc motions are accepted here; others fail the cast
-                MotionPath.Arc arc = (MotionPath.Arc) timeAnimator;
+                ArcMotion arc = (ArcMotion) timeAnimator;
                 Path path = new Path();
                 path.moveTo(startX, startY);
                 path.lineTo(controlX1, controlY1);
@@ -40,7 +44,7 @@ public class AnimatorCompat {
         @Override
         public <T> Animator createObjectAnimator(T target, PointFProperty<T> property, float startX,
                                                  float startY, float controlX, float controlY) {
-            return PointAnimators.ofPointF(target, property, startX, startY, controlX, controlY);
+            return PointFAnimator.ofPointF(target, property, startX, startY, controlX, controlY);
         }
 
         @Override

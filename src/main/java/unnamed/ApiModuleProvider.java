@@ -1,6 +1,8 @@
 package unnamed;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApiModuleProvider implements GenericProvider {
+public final class ApiModuleProvider implements Factory {
 
     public final ProvidesModule module;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ApiServiceProvider implements Factory {
     public final ProvidesModule module;
-    public final Provider2<ProvidedObject> sourceProvider;
+    public final Provider<ProvidedObject> sourceProvider;
 
-    public ApiServiceProvider(ProvidesModule module, Provider2<ProvidedObject> source) {
+    public ApiServiceProvider(ProvidesModule module, Provider<ProvidedObject> source) {
         this.module = module;
         this.sourceProvider = source;
     }
@@ -14,7 +16,7 @@ public final class ApiServiceProvider implements Factory {
     @Override
     public Object get() {
         NearbyMachineDao nearbyMachineDao = module.provideNearbyMachineDao(this.sourceProvider.get());
-        CommonUtils.checkNotNull(nearbyMachineDao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(nearbyMachineDao, "Cannot return null from a non-@Nullable @Provides method");
         return nearbyMachineDao;
     }
 }

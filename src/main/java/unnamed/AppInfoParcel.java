@@ -5,6 +5,9 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import java.util.List;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class AppInfoParcel extends AbstractSafeParcelable {
 
@@ -39,36 +42,36 @@ public final class AppInfoParcel extends AbstractSafeParcelable {
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
     // The returned value must be passed unchanged to finishObjectHeader at the end.
-    int version = Helpers.beginObjectHeader(parcel);
+    int version = SafeParcelWriter.beginObjectHeader(parcel);
 
     // The numbers are field ids shared with the reader; keep each id on its field and never reuse
     // one. Ids 1 and 20 are not written here.
-    Helpers.writeString(parcel, 2, this.appId, false);
-    Helpers.writeString(parcel, 3, this.appName, false);
-    Helpers.writeString(parcel, 4, this.appVersion, false);
-    Helpers.writeString(parcel, 5, this.appInstanceId, false);
-    Helpers.writeLong(parcel, 6, this.firstOpenTime);
-    Helpers.writeLong(parcel, 7, this.lastOpenTime);
-    Helpers.writeString(parcel, 8, this.origin, false);
-    Helpers.writeBoolean(parcel, 9, this.enabled);
-    Helpers.writeBoolean(parcel, 10, this.consentGiven);
+    SafeParcelWriter.writeString(parcel, 2, this.appId, false);
+    SafeParcelWriter.writeString(parcel, 3, this.appName, false);
+    SafeParcelWriter.writeString(parcel, 4, this.appVersion, false);
+    SafeParcelWriter.writeString(parcel, 5, this.appInstanceId, false);
+    SafeParcelWriter.writeLong(parcel, 6, this.firstOpenTime);
+    SafeParcelWriter.writeLong(parcel, 7, this.lastOpenTime);
+    SafeParcelWriter.writeString(parcel, 8, this.origin, false);
+    SafeParcelWriter.writeBoolean(parcel, 9, this.enabled);
+    SafeParcelWriter.writeBoolean(parcel, 10, this.consentGiven);
     // creationTime goes under id 11, out of declaration order; the writes follow id order.
-    Helpers.writeLong(parcel, 11, this.creationTime);
-    Helpers.writeString(parcel, 12, this.eventName, false);
-    Helpers.writeLong(parcel, 13, this.sessionTimeout);
-    Helpers.writeLong(parcel, 14, this.sessionStart);
-    Helpers.writeInt(parcel, 15, this.sessionCount);
-    Helpers.writeBoolean(parcel, 16, this.analyticsEnabled);
-    Helpers.writeBoolean(parcel, 17, this.adsEnabled);
-    Helpers.writeBoolean(parcel, 18, this.crashed);
-    Helpers.writeString(parcel, 19, this.providerName, false);
+    SafeParcelWriter.writeLong(parcel, 11, this.creationTime);
+    SafeParcelWriter.writeString(parcel, 12, this.eventName, false);
+    SafeParcelWriter.writeLong(parcel, 13, this.sessionTimeout);
+    SafeParcelWriter.writeLong(parcel, 14, this.sessionStart);
+    SafeParcelWriter.writeInt(parcel, 15, this.sessionCount);
+    SafeParcelWriter.writeBoolean(parcel, 16, this.analyticsEnabled);
+    SafeParcelWriter.writeBoolean(parcel, 17, this.adsEnabled);
+    SafeParcelWriter.writeBoolean(parcel, 18, this.crashed);
+    SafeParcelWriter.writeString(parcel, 19, this.providerName, false);
     // optedIn is a nullable Boolean, unlike the other flags.
-    Helpers.writeBooleanObject(parcel, 21, this.optedIn, false);
-    Helpers.writeLong(parcel, 22, this.lastEventTime);
-    Helpers.writeStringList(parcel, 23, this.userProperties, false);
-    Helpers.writeString(parcel, 24, this.extraParams, false);
+    SafeParcelWriter.writeBooleanObject(parcel, 21, this.optedIn, false);
+    SafeParcelWriter.writeLong(parcel, 22, this.lastEventTime);
+    SafeParcelWriter.writeStringList(parcel, 23, this.userProperties, false);
+    SafeParcelWriter.writeString(parcel, 24, this.extraParams, false);
 
-    Helpers.finishObjectHeader(parcel, version);
+    SafeParcelWriter.finishObjectHeader(parcel, version);
   }
 
   /**
@@ -98,7 +101,7 @@ public final class AppInfoParcel extends AbstractSafeParcelable {
     List<String> userProperties,
     String extraParams) {
     
-    Helpers.checkNotEmpty(appId);
+    Preconditions.checkNotEmpty(appId);
     this.appId = appId;
     // Readers then need to test only for null, not for empty.
     this.appName = TextUtils.isEmpty(appName) ? null : appName;

@@ -8,6 +8,9 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Static state shared by the single writer. directoryPath and currentFile must be set before
@@ -63,9 +66,9 @@ public final class ApplicationFlowLogger {
                     } else {
                         // Each line gets a trailing newline. On an IOException the trace is
                         // printed and the line is lost.
-                        TextFiles.appendText(currentFile, line + '\n', null, 2);
+                        FilesKt.appendText(currentFile, line + '\n', Charsets.UTF_8);
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
@@ -133,7 +136,7 @@ public final class ApplicationFlowLogger {
                     case UML:
 
                         label = !async ? "->" : "-->";
-                        StringBuilders.appendAll(sb7, label, destination, ":", message);
+                        StringsKt.append(sb7, label, destination, ":", message);
                         break;
                     case MS_GENNY:
 

@@ -4,6 +4,8 @@ import dagger.internal.Factory;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides an AssetManager built by the module from the injected context.
@@ -11,9 +13,9 @@ import android.content.res.AssetManager;
 public final class AssetManagerFactory implements Factory {
   public final AppModule module;
 
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public AssetManagerFactory(AppModule module, Provider2<Context> contextProvider) {
+  public AssetManagerFactory(AppModule module, Provider<Context> contextProvider) {
 
     this.module = module;
     this.contextProvider = contextProvider;
@@ -24,7 +26,7 @@ public final class AssetManagerFactory implements Factory {
     // Resolves the context on every call and fails fast if the module returns null, so callers
     // never receive a null AssetManager.
     AssetManager assetManager = module.provideAssetManager(contextProvider.get());
-    CoreUtils.checkNotNull(assetManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(assetManager, "Cannot return null from a non-@Nullable @Provides method");
     return assetManager;
   }
 }

@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.os.Vibrator;
 
 import com.sydenex.android.fssdk.internal.scanner.barcode.BarcodeCaptureActivity;
+import com.google.android.gms.vision.barcode.Barcode;
 
 public class BarcodeResultHandler implements Runnable {
     public final BarcodeCaptureActivity.BarcodeListener holder;
-    public final BarcodeResult barcode;
+    public final Barcode barcode;
 
-    public BarcodeResultHandler(BarcodeCaptureActivity.BarcodeListener barcodeListener, BarcodeResult barcodeResult) {
+    public BarcodeResultHandler(BarcodeCaptureActivity.BarcodeListener barcodeListener, Barcode barcodeResult) {
         this.holder = barcodeListener;
         this.barcode = barcodeResult;
     }
@@ -76,7 +77,7 @@ public class BarcodeResultHandler implements Runnable {
         sb.append(this.holder.activity.captureEnabled);
         sb3 = sb.toString();
         logger.info(sb3);
-        String string = this.barcode.content;
+        String string = this.barcode.rawValue;
         FileLogger.logger.debug((Object) StringBuilders.concatStrings("The content of result is ", string));
         this.holder.activity.lastMessage = string;
         if (this.holder.activity.preview != null) {

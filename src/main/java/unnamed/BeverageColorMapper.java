@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class BeverageColorMapper<T, R> implements Function<T, R> {
 
@@ -51,7 +53,7 @@ public final class BeverageColorMapper<T, R> implements Function<T, R> {
             Iterator<DrinkBrand> it3 = drinkCategory.getBrands().getBrands().iterator();
             while (it3.hasNext()) {
                 Iterable beverages = it3.next().getBeverages();
-                Collection collection = new ArrayList(CollectionSizes.collectionSizeOrDefault(beverages, 10));
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(beverages, 10));
                 for (DrinkFlavor next2 : (Iterable<DrinkFlavor>) beverages) {
                     // an override colour wins over a primary colour, which wins over the default
                     Pair colorForFlavor = ColorLookup.INSTANCE.findColor(this.$overrides, next2);
@@ -59,10 +61,10 @@ public final class BeverageColorMapper<T, R> implements Function<T, R> {
                     int intValue;
                     // An override entry with a null colour falls through to the primary colours,
                     // and then to defaultColor. Every beverage therefore gets a colour.
-                    if (colorForFlavor == null || (color = (Integer) colorForFlavor.second) == null) {
+                    if (colorForFlavor == null || (color = (Integer) colorForFlavor.getSecond()) == null) {
                         Pair primaryColor = ColorLookup.INSTANCE.findColor(list, next2);
                         if (primaryColor != null) {
-                            color = (Integer) primaryColor.second;
+                            color = (Integer) primaryColor.getSecond();
                             if (color != null) {
                                 intValue = color;
                             } else {

@@ -13,7 +13,7 @@ public final class BooleanLookupCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        return Observable.a(new ExistsSource(this));
+        return Observable.create(new ExistsSource(this));
     }
 
     public BooleanLookupCallable(FirebaseDrinkRepository firebaseDrinkRepository, DatabaseReference databaseReference) {

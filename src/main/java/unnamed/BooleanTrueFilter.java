@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
 
-public final class BooleanTrueFilter<T> implements h54 {
+public final class BooleanTrueFilter<T> implements Predicate {
   public static final BooleanTrueFilter INSTANCE = new BooleanTrueFilter();
 
   public BooleanTrueFilter() {
@@ -12,7 +13,7 @@ public final class BooleanTrueFilter<T> implements h54 {
    * Passes only true values; a null element throws.
    */
   @Override
-  public final boolean a(Object t) {
+  public final boolean test(Object t) {
     Boolean bool = (Boolean) t;
     if (bool != null) {
       return bool.booleanValue();

@@ -6,13 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mikepenz.fastadapter.IItem;
+import io.reactivex.rxkotlin.Observables;
 
 /**
  * View model for the drinks list of a brand.
  */
 public final class BrandDrinksViewModel {
     public final Observable<DrinkBrand> brandObservable;
-    public final Observable<List<AdapterItem<?, ?>>> flavorItemsObservable;
+    public final Observable<List<IItem<?, ?>>> flavorItemsObservable;
     public final Observable<Integer> selectedMaterialObservable;
     public final Observable<String> brandNameObservable;
     public final Observable<List<DrinkFlavor>> beveragesObservable;
@@ -53,7 +55,7 @@ public final class BrandDrinksViewModel {
 
         // Emits when either the selected index or the list changes; the index must stay within the
         // filtered list or get fails.
-        observable2 = Preconditions.combineLatest(itemSelectedSubject,
+        observable2 = Observables.INSTANCE.combineLatest(itemSelectedSubject,
                 beveragesObservable).map(SelectedMaterialMapper
                 .INSTANCE);
         Intrinsics.checkNotNull(observable2, "itemSelectedSubject\n    \u2026t].material\n            }");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BundleCreator implements Parcelable.Creator {
 
@@ -12,21 +13,21 @@ public final class BundleCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int dataPosition = Helpers.validateObjectHeader(parcel);
+        int dataPosition = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         PhoneCredentialInput phoneCredentialInput = null;
         while (parcel.dataPosition() < dataPosition) {
             int readInt = parcel.readInt();
             int i2 = readInt & 0xFFFF;
             if (i2 == 1) {
-                str = Helpers.readString(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (i2 != 2) {
-                Helpers.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                phoneCredentialInput = Helpers.readParcelable(parcel, readInt, PhoneCredentialInput.CREATOR);
+                phoneCredentialInput = SafeParcelReader.createParcelable(parcel, readInt, PhoneCredentialInput.CREATOR);
             }
         }
-        Helpers.finishObjectHeader(parcel, dataPosition);
+        SafeParcelReader.ensureAtEnd(parcel, dataPosition);
         return new PhoneCredentialRequest(str, phoneCredentialInput);
     }
 }

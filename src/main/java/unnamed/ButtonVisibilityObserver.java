@@ -21,7 +21,7 @@ public final class ButtonVisibilityObserver<T> implements Consumer {
         }
 
         @Override
-        public final void a(Object obj) {
+        public final void accept(Object obj) {
             // Any type other than 0 or 1 throws when a value arrives, not at construction.
             switch (this.type) {
                 case 0: {

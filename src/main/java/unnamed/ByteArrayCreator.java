@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads {@link ProtoBlob} instances from Parcels.
@@ -13,7 +14,7 @@ public final class ByteArrayCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel pParcel) {
 
 
-        int parcelSize = Helpers.validateObjectHeader(pParcel);
+        int parcelSize = SafeParcelReader.validateObjectHeader(pParcel);
 
         String pluginName = null;
 
@@ -40,48 +41,48 @@ public final class ByteArrayCreator implements Parcelable.Creator {
             switch (tag) {
 
                 case 2:
-                    pluginName = Helpers.createString(pParcel, headerSize);
+                    pluginName = SafeParcelReader.createString(pParcel, headerSize);
                     break;
 
                 case 3:
-                    pluginPayload = Helpers.createByteArray(pParcel, headerSize);
+                    pluginPayload = SafeParcelReader.createByteArray(pParcel, headerSize);
                     break;
 
                 case 4:
-                    experimentIDs = Helpers.createByteArrayArray(pParcel, headerSize);
+                    experimentIDs = SafeParcelReader.createByteArrayArray(pParcel, headerSize);
                     break;
 
                 case 5:
-                    extensions = Helpers.createByteArrayArray(pParcel, headerSize);
+                    extensions = SafeParcelReader.createByteArrayArray(pParcel, headerSize);
                     break;
 
                 case 6:
-                    expectedLogs = Helpers.createByteArrayArray(pParcel, headerSize);
+                    expectedLogs = SafeParcelReader.createByteArrayArray(pParcel, headerSize);
                     break;
 
                 case 7:
-                    expectedLogBytes = Helpers.createByteArrayArray(pParcel, headerSize);
+                    expectedLogBytes = SafeParcelReader.createByteArrayArray(pParcel, headerSize);
                     break;
 
                 case 8:
-                    testCodes = Helpers.createIntArray(pParcel, headerSize);
+                    testCodes = SafeParcelReader.createIntArray(pParcel, headerSize);
                     break;
 
                 case 9:
-                    mendelData = Helpers.createByteArrayArray(pParcel, headerSize);
+                    mendelData = SafeParcelReader.createByteArrayArray(pParcel, headerSize);
                     break;
 
 
                 default:
 
-                    Helpers.skipUnknownField(pParcel, headerSize);
+                    SafeParcelReader.skipUnknownField(pParcel, headerSize);
 
                     break;
             }
 
         }
 
-        Helpers.ensureAtEnd(pParcel, parcelSize);
+        SafeParcelReader.ensureAtEnd(pParcel, parcelSize);
 
         ProtoBlob protoBlob = new ProtoBlob(
                 pluginName,

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 /**
  * Passes a callback binder across processes; onResult does nothing unless a subclass overrides it.
@@ -12,7 +13,7 @@ import android.os.Parcelable;
 @SuppressLint("BanParcelableUsage")
 public class CallbackBinderParcel implements Parcelable {
 
-   public CallbackBinder binder;
+   public IResultReceiver binder;
 
    public final Handler handler = null;
 
@@ -35,7 +36,7 @@ public class CallbackBinderParcel implements Parcelable {
    public CallbackBinderParcel(Parcel parcel) {
       super();
       // On the reading side the binder is a proxy to the writer's stub.
-      binder = CallbackBinder.Stub.asInterface(parcel.readStrongBinder());
+      binder = IResultReceiver.Stub.asInterface(parcel.readStrongBinder());
    }
 
    @Override
@@ -56,7 +57,7 @@ public class CallbackBinderParcel implements Parcelable {
       }
    }
 
-   public class BinderStub extends CallbackBinder.Stub {
+   public class BinderStub extends IResultReceiver.Stub {
    }
 
 

@@ -4,8 +4,14 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.SingleObserver;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.observers.LambdaConsumerIntrospection;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class CallbackObserver<T> extends AtomicReference<Disposable> implements ResultObserver<T>, Disposable, ConsumerIntrospection {
+public final class CallbackObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, LambdaConsumerIntrospection {
    public final Consumer<? super T> onSuccess;
    public final Consumer<? super Throwable> onError;
 
@@ -21,9 +27,9 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
       try {
          this.onError.accept(error);
       } catch (Throwable callbackError) {
-         Preconditions.throwIfFatal(callbackError);
-         Throwable combined = new CombinedException(error, callbackError);
-         Preconditions.reportError(combined);
+         Exceptions.throwIfFatal(callbackError);
+         Throwable combined = new CompositeException(error, callbackError);
+         RxJavaPlugins.onError(combined);
       }
 
    }
@@ -40,8 +46,8 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
       try {
          this.onSuccess.accept(value);
       } catch (Throwable callbackError) {
-         Preconditions.throwIfFatal(callbackError);
-         Preconditions.reportError(callbackError);
+         Exceptions.throwIfFatal(callbackError);
+         RxJavaPlugins.onError(callbackError);
       }
 
    }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class CategoryBrandsMapper<T, R> implements Function<T, R> {
     public final int categoryId;
@@ -36,12 +37,12 @@ public final class CategoryBrandsMapper<T, R> implements Function<T, R> {
         }
         DrinkCategory drinkCategory = (DrinkCategory) obj;
         if (drinkCategory == null) {
-            result = EmptyList.INSTANCE;
+            result = CollectionsKt.emptyList();
         } else {
             DrinkBrandList brands = drinkCategory.getBrands();
             result = brands != null ? brands.getBrands() : null;
             if (result == null) {
-                result = EmptyList.INSTANCE;
+                result = CollectionsKt.emptyList();
             }
         }
         return result;

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cocacola.droid.pushplay.R;
 
 import java.util.HashMap;
+import androidx.fragment.app.FragmentActivity;
+import io.reactivex.functions.Consumer;
 
 public final class CategoryListFragment extends BaseFragment {
     public static final Factory FACTORY = new Factory((DefaultConstructorMarker)null);

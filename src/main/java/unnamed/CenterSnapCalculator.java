@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.OrientationHelper;
 
 public class CenterSnapCalculator extends GridSnapHelper {
 
@@ -12,16 +13,16 @@ public class CenterSnapCalculator extends GridSnapHelper {
 
   @Override
   public int distanceToCenter(View targetView,
-                              LayoutOrientation helper) {
-    final int childStart = helper.getChildStart(targetView);
-    final int childEnd = childStart + helper.getChildSize(targetView);
+                              OrientationHelper helper) {
+    final int childStart = helper.getDecoratedStart(targetView);
+    final int childEnd = childStart + helper.getDecoratedMeasurement(targetView);
     final int childCenter = childStart + (childEnd - childStart) / 2;
     return childCenter;
   }
 
   @Override
-  public boolean shouldSkipView(View view, RecyclerView.n layoutManager,
-                                LayoutOrientation helper, boolean scrollingRight) {
+  public boolean shouldSkipView(View view, RecyclerView.LayoutManager layoutManager,
+                                OrientationHelper helper, boolean scrollingRight) {
     final int containerCenter = getReferenceChild(layoutManager, helper);
     final int childCenter = distanceToCenter(view, helper);
     int distanceToCenter = childCenter - containerCenter;
@@ -29,15 +30,15 @@ public class CenterSnapCalculator extends GridSnapHelper {
   }
 
   @Override
-  public int distanceToSnap(RecyclerView.n layoutManager,
-                            View targetView, LayoutOrientation helper) {
+  public int distanceToSnap(RecyclerView.LayoutManager layoutManager,
+                            View targetView, OrientationHelper helper) {
     return distanceToCenter(targetView, helper) - getReferenceChild(layoutManager, helper);
   }
 
   @Override
-  public int getReferenceChild(RecyclerView.n layoutManager, LayoutOrientation helper) {
+  public int getReferenceChild(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
     int containerCenter;
-    if (layoutManager.f()) {
+    if (layoutManager.getClipToPadding()) {
       containerCenter = helper.getStartAfterPadding() + helper.getTotalSpace() / 2;
     } else {
       containerCenter = helper.getEnd() / 2;

@@ -1,9 +1,10 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Every get() makes a new factory bound to the module.
  */
-public class ChannelFactory implements Provider2 {
+public class ChannelFactory implements Provider {
 
   public final Module module;
 

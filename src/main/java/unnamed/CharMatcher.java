@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.base.Preconditions;
 
 /**
  * 包含 {@link #indexOf} 方法实现
@@ -10,7 +11,7 @@ public abstract class CharMatcher {
    */
   public int indexOf(CharSequence sequence, int start) {
     final int length = sequence.length();
-    MapsUtils.checkPositionIndex(start, length, "index");
+    Preconditions.checkPositionIndex(start, length, "index");
 
     for (int i = start; i < length; i++) {
       if (matches(sequence.charAt(i))) {

@@ -8,12 +8,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.internal.disposables.CancellableDisposable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a database location into a stream that emits a fresh list of TrendingCategory on every
  * data change.
  */
-public final class ChildListObservable<T> implements ObservableOnSubscribe<T> {
+public final class ChildListObservable<T> implements ObservableOnSubscribe<List<TrendingCategory>> {
     public final MixChildrenCallable callable;
 
     public ChildListObservable(final MixChildrenCallable mcc) {
@@ -35,7 +38,7 @@ public final class ChildListObservable<T> implements ObservableOnSubscribe<T> {
                 // A cancelled read becomes an error that ends the stream, carrying the database's
                 // message.
                 if (databaseError != null) {
-                    ((ObservableCreate.CreateEmitter) emitter).onError(new Throwable(databaseError.message));
+                    emitter.onError(new Throwable(databaseError.message));
                     return;
                 }
                 Intrinsics.checkNotNullParameter(null, "databaseError");
@@ -45,10 +48,10 @@ public final class ChildListObservable<T> implements ObservableOnSubscribe<T> {
             @Override
             public void onDataChange(final DataSnapshot dataSnapshot) {
                 if (dataSnapshot != null) {
-                    final ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
+                    final ObservableEmitter createEmitter = emitter;
                     final Iterable<DataSnapshot> children = dataSnapshot.getChildren();
                     Intrinsics.checkExpressionValueIsNotNull(children, "dataSnapshot.children");
-                    final Collection<TrendingCategory> collection = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(children, 10));
+                    final Collection<TrendingCategory> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
                     final Iterator<DataSnapshot> iterator = children.iterator();
                     while (iterator.hasNext()) {
                         final DataSnapshot next = iterator.next();
@@ -80,6 +83,6 @@ public final class ChildListObservable<T> implements ObservableOnSubscribe<T> {
         final CancellableDisposable cancellableDisposable = new CancellableDisposable(cancellable);
         // Disposing the stream removes the listener. If the emitter is already disposed, the
         // cancellable runs at once.
-        DisposableHelper.set((ObservableCreate.CreateEmitter) emitter, cancellableDisposable);
+        emitter.setDisposable(cancellableDisposable);
     }
 }

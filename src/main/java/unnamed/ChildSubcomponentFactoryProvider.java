@@ -1,9 +1,10 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new factory on the module; no instance is cached.
  */
-public class ChildSubcomponentFactoryProvider implements Provider2 {
+public class ChildSubcomponentFactoryProvider implements Provider {
     public final AppComponent module;
 
     public ChildSubcomponentFactoryProvider(AppComponent module) {

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.common.api.Result;
 
 public abstract class ClearcutCallbacksStub extends ParcelableStub implements ClearcutCallbacks {
 
@@ -21,7 +22,7 @@ public abstract class ClearcutCallbacksStub extends ParcelableStub implements Cl
             case 1:
 
                 status = ParcelHelper.readParcelable(pRequest, Status.CREATOR);
-                ((BasePendingResult) ((ClearcutCallbacksImpl) this).pendingResult).setResult((ResultStatus) status);
+                ((BasePendingResult) ((ClearcutCallbacksImpl) this).pendingResult).setResult((Result) status);
 
                 return true;
 

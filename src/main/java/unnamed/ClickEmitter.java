@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Click listener for the card or its button. Index 0 and index 1 emit the same value, and any
@@ -17,11 +18,11 @@ public final class ClickEmitter implements android.view.View.OnClickListener {
             if (this.index != 1) {
                 throw null;
             } else {
-                ((TrendingExtraAdapter) this.owner).clickSubject.a(yb4.a);
+                ((TrendingExtraAdapter) this.owner).clickSubject.onNext(Unit.INSTANCE);
                 return;
             }
         } else {
-            ((TrendingExtraAdapter) this.owner).clickSubject.a(yb4.a);
+            ((TrendingExtraAdapter) this.owner).clickSubject.onNext(Unit.INSTANCE);
         }
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Provides a new subcomponent factory of the given {@link AppComponent}.
  */
-public class ComponentProvider implements Provider2 {
+public class ComponentProvider implements Provider {
 
   /**
    * The component the new factories belong to.

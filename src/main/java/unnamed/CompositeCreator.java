@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a SignInResult from a parcel of id-tagged fields that may come in any order.
@@ -10,7 +11,7 @@ public final class CompositeCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel (Parcel parcel) {
         // End offset of this object's data; the loop reads fields until the position reaches it.
-        int selectedIndex = Helpers.readHeaderSize(parcel);
+        int selectedIndex = SafeParcelReader.validateObjectHeader(parcel);
         VerifiedCredential verifiedCredential = null;
         CredentialData credentialData = null;
         Attribution attribution = null;
@@ -20,20 +21,20 @@ public final class CompositeCreator implements Parcelable.Creator {
             // not rejected.
             switch (0xffff & flags) {
                 case 1:
-                    verifiedCredential = Helpers.readParcelable(parcel, flags, VerifiedCredential.CREATOR);
+                    verifiedCredential = SafeParcelReader.createParcelable(parcel, flags, VerifiedCredential.CREATOR);
                     break;
                 case 2:
-                    credentialData = Helpers.readParcelable(parcel, flags, CredentialData.CREATOR);
+                    credentialData = SafeParcelReader.createParcelable(parcel, flags, CredentialData.CREATOR);
                     break;
                 case 3:
-                    attribution = Helpers.readParcelable(parcel, flags, Attribution.CREATOR);
+                    attribution = SafeParcelReader.createParcelable(parcel, flags, Attribution.CREATOR);
                     break;
                 default:
-                    Helpers.skipUnknown(parcel, flags);
+                    SafeParcelReader.skipUnknownField(parcel, flags);
                     break;
             }
         }
-        Helpers.finishRead(parcel, selectedIndex);
+        SafeParcelReader.ensureAtEnd(parcel, selectedIndex);
         // A field absent from the parcel stays null here.
         return new SignInResult(verifiedCredential, credentialData, attribution);
     }

@@ -17,7 +17,7 @@ public final class BlockableLinearLayoutManager extends LinearLayoutManager {
     public boolean scrollEnabled = true;
 
     public BlockableLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
         if (context == null) {
             Intrinsics.checkNotNullParameter(null, "context");
             throw null;

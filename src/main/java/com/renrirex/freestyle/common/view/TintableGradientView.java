@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.cocacola.droid.pushplay.R;
 
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,24 +15,24 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import io.reactivex.subjects.BehaviorSubject;
 import unnamed.BaseActivity;
 import unnamed.BrandFragment;
 import unnamed.CategoryFragment;
 import unnamed.CategorySelectListener;
 import unnamed.ChooseDrinkViewModel;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.disposables.Disposable;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LeaveDrinkDialogFragment;
 import unnamed.MapsUtils;
-import unnamed.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -51,15 +51,15 @@ public final class ChooseDrinkActivity extends BaseActivity implements CategoryS
 
   public ChooseDrinkActivity() {
     // A PublishSubject has no replay, so clicks emitted before anything subscribes are lost.
-    flavorClickSubject = new PublishSubject<>();
+    flavorClickSubject = PublishSubject.create();
     // The selected flavor ids start out as an empty list.
     ArrayList<Integer> defaultValue = new ArrayList<>();
-    BehaviorSubject<ArrayList<Integer>> behaviorSubject = new BehaviorSubject<>();
+    BehaviorSubject<ArrayList<Integer>> behaviorSubject = BehaviorSubject.create();
     // Seeding the value means any subscriber gets an empty list at once, before onCreate pushes
     // the preselection.
-    AtomicReference value = behaviorSubject.value;
+    BehaviorSubject value = behaviorSubject;
     ObjectHelper.requireNonNull(defaultValue, "defaultValue is null");
-    value.lazySet(defaultValue);
+    value.onNext(defaultValue);
     selectedFlavorIdsSubject = behaviorSubject;
   }
 

@@ -8,14 +8,14 @@ import android.util.AttributeSet;
 
 import com.cocacola.droid.pushplay.R;
 
-import unnamed.BaseRecyclerView;
-import unnamed.ed4;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal list of machine pages shown over the map, sized so each page fills the screen width
  * apart from a fixed margin.
  */
-public final class OnMapMachinesRecyclerView extends BaseRecyclerView {
+public final class OnMapMachinesRecyclerView extends RecyclerView {
 
     public final int pageMargin;
     public final int childWidth;

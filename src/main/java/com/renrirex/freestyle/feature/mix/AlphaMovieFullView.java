@@ -10,7 +10,7 @@ import com.alphamovie.lib.AlphaMovieView;
 
 import java.lang.reflect.Field;
 
-import unnamed.ed4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video view that keeps the full offered width and takes its height from the video's aspect ratio.

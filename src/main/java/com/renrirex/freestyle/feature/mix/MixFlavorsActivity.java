@@ -14,16 +14,16 @@ import java.util.ArrayList;
 
 import unnamed.BaseActivity;
 import unnamed.MixFlavorsFragment;
-import unnamed.bd4;
-import unnamed.ed4;
-import unnamed.yc;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class MixFlavorsActivity extends BaseActivity {
 
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(bd4 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         /**
          * Flavor ids travel in the intent under "flavorIdsKey". onCreate reads them back under the
@@ -67,14 +67,14 @@ public final class MixFlavorsActivity extends BaseActivity {
         ArrayList<Integer> integerArrayListExtra = getIntent().getIntegerArrayListExtra("flavorIdsKey");
         // The fragment is built only when the lookup for the container finds nothing, so the ids
         // are only read for a new fragment.
-        if (getSupportFragmentManager().a(R.id.activity_mix_container) == null) {
-            yc transaction = getSupportFragmentManager().a();
+        if (getSupportFragmentManager().findFragmentById(R.id.activity_mix_container) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             int i = R.id.activity_mix_container;
             MixFlavorsFragment.Factory factory = MixFlavorsFragment.factory;
             // A missing extra fails here before any fragment is created.
             Intrinsics.checkNotNullExpressionValue(integerArrayListExtra,  "flavorIds");
-            transaction.a(i, factory.newInstance(integerArrayListExtra), null);
-            transaction.a();
+            transaction.add(i, factory.newInstance(integerArrayListExtra), null);
+            transaction.commit();
         }
     }
 }

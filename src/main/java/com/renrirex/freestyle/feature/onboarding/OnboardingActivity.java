@@ -15,7 +15,7 @@ import java.util.HashMap;
 import me.relex.circleindicator.CircleIndicator;
 
 import unnamed.BaseActivity;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OnboardingPagerAdapter;
@@ -144,7 +144,7 @@ public final class OnboardingActivity extends BaseActivity {
      */
     public final void startOnboarding(Context context) {
       if (context == null) {
-        Intrinsics.checkParameterIsNotNull("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
       }
 
@@ -157,11 +157,11 @@ public final class OnboardingActivity extends BaseActivity {
      */
     public final void startOnboardingWithDrinkId(Context context, String freeFuzeDrinkId) {
       if (context == null) {
-        Intrinsics.checkParameterIsNotNull("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
       }
       if (freeFuzeDrinkId == null) {
-        Intrinsics.checkParameterIsNotNull("freeFuzeDrinkId");
+        Intrinsics.checkNotNullParameter(null, "freeFuzeDrinkId");
         throw null;
       }
 

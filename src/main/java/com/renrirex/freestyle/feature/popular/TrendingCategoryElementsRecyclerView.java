@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 
 import com.cocacola.droid.pushplay.R;
 
-import unnamed.BaseRecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Child width is the screen width minus the page margin on both sides, e.g. 1080 px screen with 24
  * px margin gives 1032 px.
  */
-public final class TrendingCategoryElementsRecyclerView extends BaseRecyclerView {
+public final class TrendingCategoryElementsRecyclerView extends RecyclerView {
   public final int pageMarginPx;
   public final int childWidth;
 
@@ -28,7 +28,7 @@ public final class TrendingCategoryElementsRecyclerView extends BaseRecyclerView
   public TrendingCategoryElementsRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     if (context == null) {
-      Intrinsics.checkParameterIsNotNull("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
 

@@ -14,19 +14,19 @@ import com.renrirex.freestyle.common.view.CustomScannerView;
 
 import java.util.HashMap;
 
-import unnamed.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import unnamed.BaseActivity;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MachineQrCodeScanViewModel;
-import unnamed.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 import io.reactivex.subjects.PublishSubject;
-import unnamed.Result;
+import com.google.zxing.Result;
 import kotlin.Unit;
 import unnamed.ViewIds;
 import unnamed.ZXingScannerView;
@@ -85,12 +85,12 @@ public final class MachineQrCodeScanActivity extends BaseActivity implements ZXi
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     if (permissions == null) {
-      Intrinsics.checkParameterIsNotNull("permissions");
+      Intrinsics.checkNotNullParameter(null, "permissions");
       throw null;
     }
 
     if (grantResults == null) {
-      Intrinsics.checkParameterIsNotNull("grantResults");
+      Intrinsics.checkNotNullParameter(null, "grantResults");
       throw null;
     }
 
@@ -123,13 +123,13 @@ public final class MachineQrCodeScanActivity extends BaseActivity implements ZXi
   @Override
   public void handleResult(Result result) {
     if (result == null) {
-      Intrinsics.checkParameterIsNotNull("result");
+      Intrinsics.checkNotNullParameter(null, "result");
       throw null;
     }
 
     // Scanned text is pushed to resultSubject rather than finishing here; the activity finishes
     // only once the view model emits on qrCodeSignal.
-    this.resultSubject.onNext(result.text);
+    this.resultSubject.onNext(result.getText());
   }
 
   @Override
@@ -150,7 +150,7 @@ public final class MachineQrCodeScanActivity extends BaseActivity implements ZXi
     // Checked on every resume, so a permission revoked while paused triggers a new request instead
     // of starting the camera.
     if (ContextCompat.checkSelfPermission((Context)this, "android.permission.CAMERA") != 0) {
-      PermissionUtils.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 3654);
+      ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 3654);
     } else {
       this.startScanner();
     }
@@ -193,10 +193,10 @@ public final class MachineQrCodeScanActivity extends BaseActivity implements ZXi
    * callback.
    */
   public MachineQrCodeScanActivity() {
-    PublishSubject<String> resultSubject = new PublishSubject<>();
+    PublishSubject<String> resultSubject = PublishSubject.create();
     Intrinsics.checkExpressionValueIsNotNull(resultSubject, "PublishSubject.create<String>()");
     this.resultSubject = resultSubject;
-    PublishSubject<Object> permissionSubject = new PublishSubject<>();
+    PublishSubject<Object> permissionSubject = PublishSubject.create();
     Intrinsics.checkExpressionValueIsNotNull(permissionSubject, "PublishSubject.create<Any>()");
     this.permissionSubject = permissionSubject;
   }
@@ -212,7 +212,7 @@ public final class MachineQrCodeScanActivity extends BaseActivity implements ZXi
      */
     public final Intent createIntent(Context context) {
       if (context == null) {
-        Intrinsics.checkParameterIsNotNull("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
       }
       return new Intent(context, MachineQrCodeScanActivity.class);

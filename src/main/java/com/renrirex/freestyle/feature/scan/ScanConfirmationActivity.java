@@ -17,13 +17,13 @@ import java.util.HashMap;
 import unnamed.BaseActivity;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.DrinkMix;
 import unnamed.ImageListener;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScanConfirmationViewModel;
 import unnamed.ViewIds;
@@ -117,7 +117,7 @@ public final class ScanConfirmationActivity extends BaseActivity {
       imageView.setVisibility(8);
     } else {
       imageView.setVisibility(0);
-      ImageRequest imageRequest = ImageLoader.instance().load(url);
+      RequestCreator imageRequest = Picasso.get().load(url);
       imageRequest.crossFade = true;
       imageRequest.listeners.add(new ImageListener());
       imageRequest.into(imageView, null);
@@ -158,10 +158,10 @@ public final class ScanConfirmationActivity extends BaseActivity {
 
     public final void startWithMix(Context context, DrinkMix mix) {
       if(context == null) {
-        Intrinsics.checkParameterIsNotNull("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
       } else if(mix == null) {
-        Intrinsics.checkParameterIsNotNull("mix");
+        Intrinsics.checkNotNullParameter(null, "mix");
         throw null;
       } else {
         Intent intent = new Intent(context, ScanConfirmationActivity.class);

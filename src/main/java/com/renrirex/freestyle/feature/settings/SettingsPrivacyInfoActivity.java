@@ -14,11 +14,11 @@ import com.cocacola.droid.pushplay.R;
 
 import java.util.HashMap;
 
-import unnamed.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import unnamed.BaseActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LinkMovementHelper;
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 import unnamed.PrivacyContentProvider;
 import unnamed.ViewIds2;
 
@@ -67,16 +67,16 @@ public final class SettingsPrivacyInfoActivity extends BaseActivity {
           (TextView) findCachedView(ViewIds2.activity_privacy_settings_content_rest)};
       // A fresh helper is created per screen so a listener can be attached without touching the
       // shared instance.
-      LinkMovementHelper movementMethod = new LinkMovementHelper();
+      BetterLinkMovementMethod movementMethod = BetterLinkMovementMethod.newInstance();
       for (TextView textView2 : views) {
         textView2.setMovementMethod(movementMethod);
       }
-      LinkMovementHelper.OnLinkClickListener listener = new LinkMovementHelper.OnLinkClickListener() {};
+      BetterLinkMovementMethod.OnLinkClickListener listener = new BetterLinkMovementMethod.OnLinkClickListener() {};
       // The shared instance must never hold a listener.
-      if (movementMethod == LinkMovementHelper.instance) {
+      if (movementMethod == BetterLinkMovementMethod.getInstance()) {
         throw new UnsupportedOperationException("Setting a click listener on the instance returned by getInstance() is not supported to avoid memory leaks. Please use newInstance() or any of the linkify() methods instead.");
       }
-      movementMethod.onLinkClickListener = listener;
+      movementMethod.setOnLinkClickListener(listener);
       return;
     }
     // Reached only when contentProvider is null; the throw ends onCreate.

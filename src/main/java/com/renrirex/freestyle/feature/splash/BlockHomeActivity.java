@@ -13,7 +13,7 @@ import java.util.HashMap;
 import unnamed.BaseActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Preconditions;
+import com.jakewharton.rxbinding3.view.RxView;
 import unnamed.ViewIds2;
 
 /**
@@ -38,8 +38,8 @@ public final class BlockHomeActivity extends BaseActivity {
       button.setVisibility(View.VISIBLE);
       // The click subscription goes into the base disposables so it is released with the activity.
       getDisposables()
-          .c(
-              Preconditions.a(button).a(new OpenUrlAction<Object>(button, this))
+          .add(
+              RxView.clicks(button).subscribe(new OpenUrlAction<Object>(button, this))
           );
     }
   }

@@ -17,23 +17,24 @@ import io.reactivex.subjects.BehaviorSubject;
 import unnamed.BrandSet;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
-import unnamed.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.DynamicLinkClient;
 import unnamed.DynamicLinkData;
 import unnamed.DynamicLinkFailureListener;
 import unnamed.DynamicLinkRequest;
 import unnamed.DynamicLinkSuccessListener;
-import unnamed.DynamicLinkTask;
+import com.google.android.gms.tasks.Task;
 import unnamed.DynamicLinksImpl;
-import unnamed.ExecutorHolder;
+import com.google.android.gms.tasks.TaskExecutors;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MapsUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import unnamed.NearbyMachineLocationManager;
 import unnamed.PendingDynamicLinkData;
 import io.reactivex.Scheduler;
 import unnamed.SplashViewModel;
-import unnamed.Task;
+import com.google.android.gms.tasks.Task;
 import unnamed.ViewIds2;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Entry screen: starts location work, reads any dynamic link, and routes to onboarding, terms or
@@ -49,7 +50,7 @@ public final class SplashActivity extends BaseActivity {
 
     public SplashActivity() {
         // Holds the latest dynamic link result so a later subscriber still gets it.
-        BehaviorSubject<BrandSet<String>> create = new BehaviorSubject<>();
+        BehaviorSubject<BrandSet<String>> create = BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(create,  "BehaviorSubject.create<Optional<String>>()");
         this.dynamicLinkSubject = create;
         this.disposables = new CompositeDisposable();
@@ -87,17 +88,17 @@ public final class SplashActivity extends BaseActivity {
             Intent intent = getIntent();
             DynamicLinksImpl dynamicLinks = (DynamicLinksImpl) dynamicLinkClient;
             Task task = dynamicLinks.apiClient.a(1, new DynamicLinkRequest(dynamicLinks.connector, intent.getDataString()));
-            DynamicLinkData dynamicLinkData = MapsUtils.readParcelableExtra(intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA", DynamicLinkData.CREATOR);
+            DynamicLinkData dynamicLinkData = SafeParcelableSerializer.deserializeFromIntentExtra(intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA", DynamicLinkData.CREATOR);
             PendingDynamicLinkData pendingDynamicLinkData = dynamicLinkData != null ? new PendingDynamicLinkData(dynamicLinkData) : null;
             // A link already parceled into the intent extras takes precedence over the fetched
             // task.
             if (pendingDynamicLinkData != null) {
-                task = MapsUtils.completedTask(pendingDynamicLinkData);
+                task = Tasks.forResult(pendingDynamicLinkData);
             }
-            task.a(this, new DynamicLinkSuccessListener(this));
+            task.addOnSuccessListener(this, new DynamicLinkSuccessListener(this));
             DynamicLinkFailureListener failureListener = new DynamicLinkFailureListener(this);
-            DynamicLinkTask dynamicLinkTask = (DynamicLinkTask) task;
-            dynamicLinkTask.a(ExecutorHolder.executor, failureListener);
+            Task dynamicLinkTask = task;
+            dynamicLinkTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
             Intrinsics.checkNotNullExpressionValue(dynamicLinkTask,  "FirebaseDynamicLinks.get\u2026al.empty())\n            }");
             // Six subscriptions, one per view model stream, all released together in onStop.
             Disposable[] handles = new Disposable[6];
@@ -135,14 +136,14 @@ public final class SplashActivity extends BaseActivity {
             Scheduler scheduler = this.subscription;
             // Only this stream is moved onto the injected scheduler; on error it shows a toast and
             // hides the progress bar.
-            handles[4] = viewModel.unitObservable.a(scheduler).a(splashStateHandler, splashErrorState);
+            handles[4] = viewModel.unitObservable.observeOn(scheduler).subscribe(splashStateHandler, splashErrorState);
             viewModel = this.repository;
             if (viewModel == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            handles[5] = viewModel.progressTimerObservable.a(new SplashStateHandler(0, this), splashErrorState);
-            this.disposables.a(handles);
+            handles[5] = viewModel.progressTimerObservable.subscribe(new SplashStateHandler(0, this), splashErrorState);
+            this.disposables.addAll(handles);
             return;
         }
         Intrinsics.throwNpe();
@@ -152,7 +153,7 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public void onStop() {
         // Disposes every subscription made in onStart, so each start creates a fresh set.
-        this.disposables.a();
+        this.disposables.clear();
         super.onStop();
     }
 

@@ -16,7 +16,7 @@ import com.renrirex.freestyle.feature.choosedrinks.name.NameDrinkActivity;
 
 import java.util.HashMap;
 
-import unnamed.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import unnamed.BubbleTransformation;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ConfirmDrinkViewModel;
@@ -25,8 +25,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.disposables.Disposable;
 import unnamed.DrinkMix;
 import unnamed.DrinkMixScanActivity;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapsUtils;
 import unnamed.ScanComponent;
@@ -47,11 +47,11 @@ public final class ConfirmDrinkActivity extends DrinkMixScanActivity {
       container.setVisibility(8);
     } else {
       container.setVisibility(0);
-      ImageRequest request = ImageLoader.getInstance().load(text);
+      RequestCreator request = Picasso.get().load(text);
       // With noFade the image appears at once, without the loader's fade-in.
-      request.noFade = true;
+      request.noFade();
       BubbleTransformation transformation = new BubbleTransformation();
-      request.data.transform(transformation);
+      request.transform(transformation);
       request.into(imageView, null);
     }
   }

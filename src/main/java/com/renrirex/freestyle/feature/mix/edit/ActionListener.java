@@ -2,10 +2,10 @@ package com.renrirex.freestyle.feature.mix.edit;
 
 import com.renrirex.freestyle.feature.home.MainActivity;
 
-import unnamed.e54;
+import io.reactivex.functions.Consumer;
 
 // Both indexes return to the main screen, index 1 with extra start options.
-public final class ActionListener<T> implements e54 {
+public final class ActionListener<T> implements Consumer {
     public final int index;
     public final Object activity;
 
@@ -15,7 +15,7 @@ public final class ActionListener<T> implements e54 {
     }
 
     @Override
-    public final void a(Object p1) {
+    public final void accept(Object p1) {
         switch (this.index) {
             case 0:
                 MainActivity.companion.start((EditFavoriteActivity) activity);

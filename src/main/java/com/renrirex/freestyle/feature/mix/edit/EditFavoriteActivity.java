@@ -26,16 +26,16 @@ import unnamed.EditFavoriteViewModel;
 import unnamed.FreestyleSdkManager;
 import unnamed.ImageTransformation;
 import unnamed.ViewIds2;
-import unnamed.ay3;
-import unnamed.b94;
-import unnamed.bd4;
-import unnamed.e54;
-import unnamed.ed4;
-import unnamed.ey3;
-import unnamed.ki3;
-import unnamed.t44;
-import unnamed.u44;
-import unnamed.yb4;
+import com.squareup.picasso.Picasso;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.picasso.RequestCreator;
+import com.jakewharton.rxbinding3.view.RxView;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * Edit screen for one saved drink mix, passed in the intent under "flavorKey". User actions are
@@ -47,14 +47,14 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
     public FreestyleSdkManager presenter2;
     public DialogHelper dialogs;
     public HashMap _$_findViewCache;
-    private final b94<yb4> finishSubject = new b94<>();
-    private final b94<yb4> backPressedSubject = new b94<>();
+    private final PublishSubject<Unit> finishSubject = PublishSubject.create();
+    private final PublishSubject<Unit> backPressedSubject = PublishSubject.create();
 
-    public final b94<yb4> getFinishSubject() {
+    public final PublishSubject<Unit> getFinishSubject() {
         return this.finishSubject;
     }
 
-    public final b94<yb4> getBackPressedSubject() {
+    public final PublishSubject<Unit> getBackPressedSubject() {
         return this.backPressedSubject;
     }
 
@@ -83,20 +83,20 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
         TextView textView = (TextView) _$_findCachedViewById(ViewIds2.edit_favorite_name_value_tv);
         Intrinsics.checkNotNullExpressionValue(textView,  "edit_favorite_name_value_tv");
         textView.setText(drinkMix.getName());
-        t44 disposables = getDisposables();
+        CompositeDisposable disposables = getDisposables();
         // All seven subscriptions are handed to the disposables in one call, so changing the array
         // size must match the filled slots.
-        u44[] subscriptions = new u44[7];
-        subscriptions[0] = ki3.a((ImageButton) _$_findCachedViewById(ViewIds2.activity_edit_favorite_delete)).a(new ClickListener(0, this));
-        subscriptions[1] = ki3.a((ImageButton) _$_findCachedViewById(ViewIds2.edit_favorite_back_button)).a(new ClickListener(1, this));
+        Disposable[] subscriptions = new Disposable[7];
+        subscriptions[0] = RxView.clicks((ImageButton) _$_findCachedViewById(ViewIds2.activity_edit_favorite_delete)).subscribe(new ClickListener(0, this));
+        subscriptions[1] = RxView.clicks((ImageButton) _$_findCachedViewById(ViewIds2.edit_favorite_back_button)).subscribe(new ClickListener(1, this));
         EditFavoriteViewModel model = this.viewModel;
         if (model == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        subscriptions[2] = model.flavorImageUrl.a(new e54() {
+        subscriptions[2] = model.flavorImageUrl.subscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 BrandSet brandSet = (BrandSet) o;
                 // An empty brand set leaves the image as it is.
                 if (!brandSet.isEmpty()) {
@@ -113,9 +113,9 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
             Intrinsics.throwNpe();
             throw null;
         }
-        subscriptions[3] = model.favoriteUpdates.a(new e54() {
+        subscriptions[3] = model.favoriteUpdates.subscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 // Every favorite update starts a new QR scan for this mix with the flag set to
                 // false.
                 EditFavoriteActivity.updateFavorite(EditFavoriteActivity.this, drinkMix, false);
@@ -126,9 +126,9 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
             Intrinsics.throwNpe();
             throw null;
         }
-        subscriptions[4] = model.favoriteDialogs.a(new e54() {
+        subscriptions[4] = model.favoriteDialogs.subscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 // The loading layer is shown before the dialog, and onScanSucceeded or onStop
                 // hides it again.
                 EditFavoriteActivity.this.showLoading();
@@ -146,14 +146,14 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
             Intrinsics.throwNpe();
             throw null;
         }
-        subscriptions[5] = model.navigateHome.a(new ActionListener(0, this));
+        subscriptions[5] = model.navigateHome.subscribe(new ActionListener(0, this));
         model = this.viewModel;
         if (model == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        subscriptions[6] = model.navigateHomeWithOptions.a(new ActionListener(1, this));
-        disposables.a(subscriptions);
+        subscriptions[6] = model.navigateHomeWithOptions.subscribe(new ActionListener(1, this));
+        disposables.addAll(subscriptions);
     }
 
     public final void loadFlavorImage(String str, ImageView imageView) {
@@ -165,11 +165,11 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
             return;
         }
         imageView.setVisibility(0);
-        ey3 request = ay3.a().a(str);
-        request.d_3 = true;
+        RequestCreator request = Picasso.get().load(str);
+        request.noFade();
         ImageTransformation transformation = new ImageTransformation();
-        request.b.a(transformation);
-        request.a(imageView, null);
+        request.transform(transformation);
+        request.into(imageView, null);
     }
 
     @Override
@@ -177,14 +177,14 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
         // Loading is shown before the finish event is sent, so the screen stays covered while
         // deletion proceeds.
         showLoading();
-        this.finishSubject.a(yb4.a);
+        this.finishSubject.onNext(Unit.INSTANCE);
     }
 
     @Override
     public void onBackPressed() {
         // The default back behaviour is never invoked, so closing the screen depends on whoever
         // handles this event.
-        this.backPressedSubject.a(yb4.a);
+        this.backPressedSubject.onNext(Unit.INSTANCE);
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
     }
 
     public static final class Companion {
-        public Companion(bd4 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         public final void start(Context context, DrinkMix drinkMix) {
             if (context == null) {

@@ -32,12 +32,12 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.Barcode;
-import unnamed.BarcodeDetector;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 import unnamed.BarcodeTracking;
 import unnamed.BarcodeTrackerFactory;
 import unnamed.ApplicationFlowLogger;
-import unnamed.BaseActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.CameraSource;
 import unnamed.CameraSourceBuilder;
 import unnamed.DetectorOptions;
@@ -45,7 +45,7 @@ import unnamed.DetectorProcessorHolder;
 import unnamed.DrawableIds;
 import unnamed.FileLogger;
 import unnamed.LayoutIds;
-import unnamed.PlayServicesAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 import unnamed.ResourceStrings;
 import unnamed.ViewIds;
 
@@ -53,7 +53,7 @@ import unnamed.ViewIds;
  * Activity that scans barcodes with the rear facing camera. During detection overlay graphics
  * are drawn for the detected barcodes.
  */
-public class BarcodeCaptureActivity extends BaseActivity2 {
+public class BarcodeCaptureActivity extends AppCompatActivity {
     public CameraSource cameraSource;
     public CameraSourcePreview preview;
     public GraphicOverlay<Barcode> graphicOverlay;
@@ -285,7 +285,7 @@ public class BarcodeCaptureActivity extends BaseActivity2 {
         detProces.factory = barcodeFactory;
         detector.setProcessor(detProces);
 
-        if (!detector.delegate.isOperational()) {
+        if (!detector.isOperational()) {
             FileLogger.writer.logError((Object) "Detector dependencies are not yet available.");
 
             // Check for low storage.
@@ -334,10 +334,10 @@ public class BarcodeCaptureActivity extends BaseActivity2 {
         FileLogger.writer.logInfo("startCameraSource() of Barcode Activity");
 
         // check that the device has play services available.
-        int code = PlayServicesAvailability.instance.checkAvailability(getApplicationContext());
+        int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplicationContext());
         if (code != 0) {
             FileLogger.writer.logInfo("Google play services not available");
-            PlayServicesAvailability.instance.getErrorDialog(this, code, 9001, null).show();
+            GoogleApiAvailability.getInstance().getErrorDialog(this, code, 9001, null).show();
         }
 
         if (cameraSource != null) {
