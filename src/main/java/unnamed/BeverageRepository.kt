@@ -270,7 +270,7 @@ class BeverageRepository(
 
                         // Measured from the start of this load, because setupStartTime is set just
                         // before the pipeline is built.
-                        nonFatalReporting.record(
+                        nonFatalReporting.log(
                                 formatSetupTime(setupFinishedTime - setupStartTime)
                         )
 

@@ -108,12 +108,12 @@ public final class CategoryListFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_category_fragment;
     }
 
     @Override
-    public void releaseViewModel() {
+    public void clearViewModel() {
         this.viewModel = null;
     }
 

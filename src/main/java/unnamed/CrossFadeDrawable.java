@@ -13,6 +13,8 @@ import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
+
 public final class CrossFadeDrawable extends BitmapDrawable {
     public static final Paint debugPaint = new Paint();
     /**
@@ -28,10 +30,10 @@ public final class CrossFadeDrawable extends BitmapDrawable {
      */
     public int alpha = 255;
     public final float density;
-    public final ImageLoader.LoadedFrom loadedFrom;
+    public final Picasso.LoadedFrom loadedFrom;
     public final boolean showDebug;
 
-    public CrossFadeDrawable(Context context, Bitmap bitmap, Drawable placeholder, ImageLoader.LoadedFrom imageLoadedFrom, boolean noFade,
+    public CrossFadeDrawable(Context context, Bitmap bitmap, Drawable placeholder, Picasso.LoadedFrom imageLoadedFrom, boolean noFade,
                              boolean showDebugIndicator) {
         super(context.getResources(), bitmap);
         this.showDebug = showDebugIndicator;
@@ -39,7 +41,7 @@ public final class CrossFadeDrawable extends BitmapDrawable {
         this.loadedFrom = imageLoadedFrom;
         // Images served from memory, or drawn with noFade, appear at once with no placeholder. The
         // placeholder stays null then.
-        boolean animated = imageLoadedFrom != ImageLoader.LoadedFrom.MEMORY && !noFade;
+        boolean animated = imageLoadedFrom != Picasso.LoadedFrom.MEMORY && !noFade;
         if (animated) {
             this.placeholder = placeholder;
             this.transitioning = true;
@@ -48,7 +50,7 @@ public final class CrossFadeDrawable extends BitmapDrawable {
     }
 
     public static void setBitmapWithFade(ImageView imageView, Context context, Bitmap bitmap,
-                                         ImageLoader.LoadedFrom loadedFrom, boolean noFade,
+                                         Picasso.LoadedFrom loadedFrom, boolean noFade,
                                          boolean showDebugIndicator) {
         // The current drawable becomes the placeholder; an animated one is stopped first.
         Drawable d = imageView.getDrawable();

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import java.util.List;
 
@@ -42,11 +43,11 @@ public abstract class DependentViewBehavior extends ViewBehavior<View> {
 
       if (dependency != null) {
 
-        if (ViewHelper.getFitsSystemWindows(dependency) && !ViewHelper.getFitsSystemWindows(child)) {
+        if (ViewCompat.getFitsSystemWindows(dependency) && !ViewCompat.getFitsSystemWindows(child)) {
           child.setFitsSystemWindows(true);
           // After turning on fitsSystemWindows, a fresh layout pass is needed so insets apply. If
           // the flag did not take, measuring continues.
-          if (ViewHelper.getFitsSystemWindows(child)) {
+          if (ViewCompat.getFitsSystemWindows(child)) {
 
             child.requestLayout();
             return true;
@@ -116,7 +117,7 @@ public abstract class DependentViewBehavior extends ViewBehavior<View> {
       final WindowInsetsWrapper lastInsets = parent.getLastWindowInsets();
       // Horizontal insets are applied only when the parent consumes insets and the child does not
       // handle them itself.
-      if (lastInsets != null && ViewHelper.getFitsSystemWindows(parent) && !ViewHelper.getFitsSystemWindows(child)) {
+      if (lastInsets != null && ViewCompat.getFitsSystemWindows(parent) && !ViewCompat.getFitsSystemWindows(child)) {
 
         available.left += lastInsets.getSystemWindowInsetLeft();
         available.right -= lastInsets.getSystemWindowInsetRight();

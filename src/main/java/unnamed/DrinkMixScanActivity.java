@@ -15,9 +15,6 @@ import java.lang.ref.WeakReference;
  * scanned code.
  */
 public abstract class DrinkMixScanActivity extends BaseActivity {
-    public DrinksDao service;
-    public NonFatalReporting presenter;
-    public ErrorMessageParser navigator;
     public boolean isManual;
     public DrinkMix drinkMixScanned;
 
@@ -45,9 +42,7 @@ public abstract class DrinkMixScanActivity extends BaseActivity {
 
     @Override
     public void release() {
-        service = null;
-        presenter = null;
-        navigator = null;
+        super.release();
     }
 
     @Override
@@ -61,7 +56,7 @@ public abstract class DrinkMixScanActivity extends BaseActivity {
             showLoading();
 
             disposables.add(
-                ((BeverageRepository) service).createMix(drinkMixScanned)
+                ((BeverageRepository) drinksDao).createMix(drinkMixScanned)
                     .subscribe(new Consumer<Pair2>() {
                         @Override
                         public void accept(final Pair2 result) {
@@ -107,7 +102,7 @@ public abstract class DrinkMixScanActivity extends BaseActivity {
         public void onSuccess() {
             DrinkMixScanActivity activity = this.reference.get();
             if (activity != null) {
-                BeverageRepository beverageRepo = (BeverageRepository) activity.service;
+                BeverageRepository beverageRepo = (BeverageRepository) activity.drinksDao;
 
 
                 // The code is processed before it is marked finished with SUCCESS, so this order
@@ -125,7 +120,7 @@ public abstract class DrinkMixScanActivity extends BaseActivity {
             DrinkMixScanActivity activity = this.reference.get();
             if (activity != null) {
                 // Turns the SDK error into a message the user can read.
-                activity.showMessage(activity.navigator.parse(e));
+                activity.showMessage(activity.errorMessageParser.parse(e));
             }
         }
     }

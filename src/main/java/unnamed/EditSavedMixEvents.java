@@ -25,7 +25,7 @@ public final class EditSavedMixEvents {
 
         // The cast must match the view's actual type, or it throws ClassCastException. The same
         // holds for each lookup below.
-        Observable<Object> clicks = (Observable) RxView.clicks((ImageButton)activity._$_findCachedViewById(ViewIds2.edit_saved_mix_back_button));
+        Observable<Object> clicks = (Observable) RxView.clicks((ImageButton)activity.findCachedViewById(ViewIds2.edit_saved_mix_back_button));
         Intrinsics.checkExpressionValueIsNotNull(clicks, "RxView.clicks(activity.edit_saved_mix_back_button)");
         return clicks;
     }
@@ -56,7 +56,7 @@ public final class EditSavedMixEvents {
             throw null;
         }
 
-        Observable<Object> clicks = (Observable) RxView.clicks((ImageButton)activity._$_findCachedViewById(ViewIds2.activity_edit_saved_mix_share));
+        Observable<Object> clicks = (Observable) RxView.clicks((ImageButton)activity.findCachedViewById(ViewIds2.activity_edit_saved_mix_share));
         Intrinsics.checkExpressionValueIsNotNull(clicks, "RxView.clicks(activity.a…ity_edit_saved_mix_share)");
         return clicks;
     }
@@ -67,7 +67,7 @@ public final class EditSavedMixEvents {
             throw null;
         }
 
-        Observable<Object> clicks = (Observable) RxView.clicks((View)activity._$_findCachedViewById(ViewIds2.edit_saved_mix_find_your_freestyle));
+        Observable<Object> clicks = (Observable) RxView.clicks((View)activity.findCachedViewById(ViewIds2.edit_saved_mix_find_your_freestyle));
         Intrinsics.checkExpressionValueIsNotNull(clicks, "RxView.clicks(activity.e…_mix_find_your_freestyle)");
         return clicks;
     }
@@ -79,7 +79,7 @@ public final class EditSavedMixEvents {
         }
 
         // The cast to Button checks the view's type before it is widened back to View.
-        Observable<Object> clicks = (Observable) RxView.clicks((View)((Button)activity._$_findCachedViewById(ViewIds2.activity_edit_saved_mix_done)));
+        Observable<Object> clicks = (Observable) RxView.clicks((View)((Button)activity.findCachedViewById(ViewIds2.activity_edit_saved_mix_done)));
         Intrinsics.checkExpressionValueIsNotNull(clicks, "RxView.clicks(activity.a…vity_edit_saved_mix_done)");
         return clicks;
     }
@@ -90,7 +90,7 @@ public final class EditSavedMixEvents {
             throw null;
         }
 
-        Observable<Object> clicks = (Observable) RxView.clicks((View)activity._$_findCachedViewById(ViewIds2.activity_edit_saved_mix_pour_button));
+        Observable<Object> clicks = (Observable) RxView.clicks((View)activity.findCachedViewById(ViewIds2.activity_edit_saved_mix_pour_button));
         Intrinsics.checkExpressionValueIsNotNull(clicks, "RxView.clicks(activity.a…it_saved_mix_pour_button)");
         return clicks;
     }
@@ -103,7 +103,7 @@ public final class EditSavedMixEvents {
 
         // Each text change is mapped through ToStringMapper, so the stream carries String values
         // to match the return type.
-        Observable changes = RxTextView.textChanges((EditText)activity._$_findCachedViewById(ViewIds2.edit_saved_mix_edit_button)).map(ToStringMapper.INSTANCE);
+        Observable changes = RxTextView.textChanges((EditText)activity.findCachedViewById(ViewIds2.edit_saved_mix_edit_button)).map(ToStringMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(changes, "RxTextView.textChanges(a…g()\n                    }");
         return changes;
     }

@@ -150,7 +150,7 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesSc
     }
 
     @Override
-    public void clearPresenter() {
+    public void clearViewModel() {
         // After this, a later onViewCreated throws until presenter is set again.
         this.presenter = null;
     }

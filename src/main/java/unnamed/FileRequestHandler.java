@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import com.squareup.picasso.Picasso;
+
 import java.io.FileNotFoundException;
 
 public class FileRequestHandler extends StreamRequestHandler {
@@ -16,7 +18,7 @@ public class FileRequestHandler extends StreamRequestHandler {
 
     @Override public BaseRequestHandler.Result load(ImageRequest request, int i) throws FileNotFoundException {
         StreamSource source = Preconditions.source(context.getContentResolver().openInputStream(request.uri));
-        ImageLoader.LoadedFrom loadedFrom = ImageLoader.LoadedFrom.DISK;
+        Picasso.LoadedFrom loadedFrom = Picasso.LoadedFrom.DISK;
         Uri uri = request.uri;
         ExifReader exif = new ExifReader(uri.getPath());
         ExifReader.Attribute attribute = exif.getAttribute("Orientation");

@@ -212,7 +212,7 @@ class LocationsFragment : BaseFragment() {
                 setOnSnapListener(CarouselSnapListener(this@LocationsFragment))
             }
 
-        compositeDisposable.addAll(
+        disposables.addAll(
             (
                 view.findViewById<View>(ViewIds.fragment_locations_search_widget)
                     .findViewById<ImageButton>(ViewIds.search_widget_close)
@@ -507,11 +507,11 @@ class LocationsFragment : BaseFragment() {
         mapFragment!!.getMapAsync(MapReadyCallback(this@LocationsFragment))
     }
 
-    override fun clearViews() {
+    override fun clearViewCache() {
         viewsById?.clear()
     }
 
-    override fun releaseViews() {
+    override fun clearViewModel() {
         viewModel = null
         dataSource = null
     }
@@ -724,6 +724,6 @@ class LocationsFragment : BaseFragment() {
         clearMarkers()
 
         super.onDestroyView()
-        clearViews()
+        clearViewCache()
     }
 }

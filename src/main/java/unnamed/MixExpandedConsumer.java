@@ -22,9 +22,9 @@ public final class MixExpandedConsumer<T> implements Consumer {
                     if (i != 3) {
                         throw null;
                     }
-                    ((MixExpandedActivity) this.target).showProgress();
+                    ((MixExpandedActivity) this.target).showLoading();
                 } else {
-                    ((MixExpandedActivity) this.target).hideProgress();
+                    ((MixExpandedActivity) this.target).hideLoading();
                 }
             } else {
                 MixExpandedActivity.showSavedButton((MixExpandedActivity) this.target);

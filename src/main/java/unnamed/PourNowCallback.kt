@@ -20,21 +20,21 @@ class PourNowCallback<T>(val type: Int, val instance: Any) : Consumer<Any> {
                 // Controls are locked before the activity call and unlocked again in types 1 and
                 // 2.
                 activity.lockControls()
-                activity.i()
+                activity.showLoading()
             }
             1 -> {
                 val it = consumer as Unit
                 val activity = instance as PourNowActivity
                 activity.unlockControls()
-                activity.h()
+                activity.hideLoading()
             }
             2 -> {
                 val it = consumer as Unit
                 val activity = instance as PourNowActivity
                 activity.unlockControls()
-                activity.h()
+                activity.hideLoading()
                 activity.adapter!!.a()
-                val checkBox = activity.getCachedView(R.id.trending_drink_pour_now_save_mix) as CheckBox
+                val checkBox = activity.findCachedViewById(R.id.trending_drink_pour_now_save_mix) as CheckBox
                 // The box is hidden while it is toggled and shown again afterwards. Its checked
                 // state always ends inverted.
                 checkBox.setVisibility(View.GONE)

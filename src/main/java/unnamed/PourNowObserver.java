@@ -18,7 +18,7 @@ public final class PourNowObserver<T> implements Consumer<Object> {
     @Override
     public final void accept(Object obj) {
         if (!this.activity.isControlsLocked()) {
-            this.activity.showProgress();
+            this.activity.showLoading();
             PourNowActivity target = this.activity;
             DialogManager presenter = target.presenter;
             if (presenter == null) {

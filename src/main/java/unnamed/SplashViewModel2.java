@@ -65,7 +65,7 @@ public final class SplashViewModel2 extends InitViewModel {
       if (splashViewModel2 != null) {
         NonFatalReporting nonFatalReporting = splashViewModel2.nonFatalReporting;
         if (nonFatalReporting != null) {
-          nonFatalReporting.report(
+          nonFatalReporting.log(
               "onFreestyleSDKSetupFail("
                   + errorCode
                   + ", "
@@ -82,7 +82,7 @@ public final class SplashViewModel2 extends InitViewModel {
         // The duration is measured from lastSetupTimeMillis, which is stamped just before setup is
         // called.
         long currentTimeMillis = System.currentTimeMillis();
-        splashViewModel2.nonFatalReporting.report(
+        splashViewModel2.nonFatalReporting.log(
             splashViewModel2.formatSetupDuration(
                 currentTimeMillis - splashViewModel2.lastSetupTimeMillis));
         ((DrinksRepositoryImpl) splashViewModel2.drinksDao).loadBeverages();

@@ -77,7 +77,7 @@ public final class OnboardingActivity extends BaseActivity {
     return R.layout.activity_onboarding;
   }
 
-  @Override public void releaseReferences() {
+  @Override public void release() {
     viewModel = null;
     scheduler = null;
   }

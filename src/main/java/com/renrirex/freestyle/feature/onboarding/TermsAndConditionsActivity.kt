@@ -29,7 +29,7 @@ class TermsAndConditionsActivity : BaseActivity() {
 
     var loading: Boolean = false
 
-    override fun getLayoutResource(): Int = R.layout.activity_onboarding_terms_and_conditions
+    override fun getLayoutId(): Int = R.layout.activity_onboarding_terms_and_conditions
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class TermsAndConditionsActivity : BaseActivity() {
 
         // All subscriptions go into the activity's disposables so they share its lifetime; the
         // view model and provider must be injected before this point or the !! calls throw.
-        disposables().addAll(
+        disposables.addAll(
                 viewModel!!.loading.subscribe {
                     findViewById<BlurredProgressBarView>(R.id.activity_onboarding_terms_and_conditions_progress_bar_layer)
                             .showLoading()
@@ -52,7 +52,7 @@ class TermsAndConditionsActivity : BaseActivity() {
                 },
                 viewModel!!.loadingFinished.subscribe {
                     findViewById<BlurredProgressBarView>(R.id.activity_onboarding_terms_and_conditions_progress_bar_layer)
-                            .itemClicked()
+                            .hideLoading()
                 },
                 viewModel!!.navigationEvent.subscribe {
                     // The drink id extra is only present when started via startWithFreeFuzeDrink,
@@ -91,7 +91,7 @@ class TermsAndConditionsActivity : BaseActivity() {
      * Drops the injected references so the activity no longer holds the view model or provider;
      * later access through !! would throw.
      */
-    override fun releaseState() {
+    override fun release() {
         viewModel = null
         privacyPolicyProvider = null
     }

@@ -112,7 +112,7 @@ class MixExpandedActivity : BaseActivity() {
          */
         private fun onTrendingDrinkError(activity: MixExpandedActivity, drinkSaved: Boolean) {
             activity.setButtonsEnabled(true)
-            activity.hideProgress()
+            activity.hideLoading()
             // contextHolder is nulled in releaseReferences, so an error arriving after that point
             // throws here.
             Toast.makeText(activity.contextHolder!!.context, R.string.trending_drink_unknown_error,
@@ -125,33 +125,33 @@ class MixExpandedActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutResId() = R.layout.activity_trending_drink_expanded
+    override fun getLayoutId() = R.layout.activity_trending_drink_expanded
 
     /**
      * The held references are cleared before the base class releases its own.
      */
-    override fun releaseReferences() {
+    override fun release() {
         viewModel = null
         component = null
         coordinator = null
         scheduler = null
         contextHolder = null
-        super.releaseReferences()
+        super.release()
     }
 
     /**
      * Throws once releaseReferences has run or before component is set.
      */
-    override fun getComponent(): FreestyleSdkManager {
+    fun getComponent(): FreestyleSdkManager {
         return component!!
     }
 
-    override fun showProgress() {
+    override fun showLoading() {
         findViewById<BlurredProgressBarView>(R.id
                 .activity_mix_expanded_back_progress_bar_layer).showLoading()
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         findViewById<BlurredProgressBarView>(R.id.activity_mix_expanded_back_progress_bar_layer)
                 .hideLoading()
     }

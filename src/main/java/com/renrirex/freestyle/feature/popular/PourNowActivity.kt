@@ -176,7 +176,7 @@ class PourNowActivity : BaseActivity() {
 
   override fun getLogTag() = PourNowActivity::class.java.simpleName
 
-  override fun getComponent() = component!!
+  fun getComponent() = component!!
 
   fun disableControls() {
     setControlsEnabled(false)
@@ -209,14 +209,14 @@ class PourNowActivity : BaseActivity() {
     popup.findViewById<Button>(R.id.popup_drink_saved_button).isEnabled = enabled
   }
 
-  override fun releaseReferences() {
+  override fun release() {
     // References are cleared before the base release runs; getComponent() throws once component is
     // null.
     viewModel = null
     component = null
     presenter = null
     adapter = null
-    super.releaseReferences()
+    super.release()
   }
 
   override fun onDestroy() {

@@ -162,7 +162,7 @@ public final class MachineQrCodeScanActivity extends BaseActivity implements ZXi
   }
 
   @Override
-  public void releaseReferences() {
+  public void release() {
     this.viewModel = (MachineQrCodeScanViewModel)null;
   }
 

@@ -147,7 +147,7 @@ public final class ScanConfirmationActivity extends BaseActivity {
   }
 
   @Override
-  public void releaseReferences() {
+  public void release() {
     this.viewModel = (ScanConfirmationViewModel)null;
   }
 

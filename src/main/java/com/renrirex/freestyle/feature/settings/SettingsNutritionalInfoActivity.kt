@@ -14,8 +14,9 @@ import unnamed.BaseActivity
 import unnamed.ExpandableTextViewOnLongPressTouchHandler
 
 class SettingsNutritionalInfoActivity : BaseActivity() {
-    override val layoutResId: Int
+    val layoutResId: Int
         get() = R.layout.activity_nutritional_info_settings
+    override fun getLayoutId(): Int = layoutResId
 
     /**
      * Keeps the link's click behaviour and colour from URLSpan and only turns the underline off

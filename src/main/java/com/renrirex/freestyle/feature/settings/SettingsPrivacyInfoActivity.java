@@ -90,7 +90,7 @@ public final class SettingsPrivacyInfoActivity extends BaseActivity {
   }
 
   @Override
-  public void clearReferences() {
+  public void release() {
     // Drops the provider reference so the activity does not keep it alive; onCreate needs it set
     // again before use.
     contentProvider = null;

@@ -69,7 +69,7 @@ public final class TermsOfUseActivity extends BaseActivity {
   }
 
   @Override
-  public void clearReferences() {
+  public void release() {
     // Releases the content reference; a later onCreate needs it set again.
     content = null;
   }

@@ -175,7 +175,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void clearReferences() {
+    public void release() {
         // Releases injected collaborators; onStart will throw if it runs before they are injected
         // again.
         this.repository = null;
