@@ -37,7 +37,7 @@ public final class DirectionsLauncher {
             public Object call() {
                MachineRepository service = DirectionsLauncher.this.directionsService;
                String originText = MapsUtils.format(origin);
-               return service.getDirections(originText, MapsUtils.format(destination), "YOUR_GOOGLE_MAPS_API_KEY").transform((Function)DirectionsRouteMapper.INSTANCE).map((Function)DirectionsResultMapper.INSTANCE);
+               return service.getDirections(originText, MapsUtils.format(destination), "YOUR_GOOGLE_MAPS_API_KEY").map((Function)DirectionsRouteMapper.INSTANCE).map((Function)DirectionsResultMapper.INSTANCE);
             }
 
          }));
@@ -66,7 +66,7 @@ public final class DirectionsLauncher {
          Observable observable = Observable.defer((Callable)(new Callable() {
             @Override
             public Object call() {
-               return Observable.just(DirectionsLauncher.this.mapsIntent).map(new MapsIntentMapper(this));
+               return Observable.just(DirectionsLauncher.this.mapsIntent).map(new MapsIntentMapper(packageManager));
             }
          })).distinctUntilChanged().share();
          Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.defer {\n     \u2026ed()\n            .share()");

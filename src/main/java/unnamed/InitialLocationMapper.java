@@ -10,7 +10,7 @@ public final class InitialLocationMapper<T, R> implements Function<T, R> {
 
     @Override
     public Object apply(Object o) {
-        LocationDistance initialLocation = (LocationDistance) o;
+        Location initialLocation = (Location) o;
         if (initialLocation != null) {
             return CollectionsKt.listOf(initialLocation);
         }

@@ -19,7 +19,7 @@ data class Location(val locationBean: LocationBean, val distance: Double) : Parc
         override fun createFromParcel(parcel: Parcel): Location {
             // Reads the bean before the double, mirroring writeToParcel; swapping them would
             // misread the parcel.
-            return Location(LocationBean.createFromParcel(parcel),parcel.readDouble())
+            return Location(LocationBean.CREATOR.createFromParcel(parcel),parcel.readDouble())
         }
 
         override fun newArray(size: Int): Array<Location?> {

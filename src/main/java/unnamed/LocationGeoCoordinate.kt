@@ -3,7 +3,7 @@ package unnamed
 /**
  * distance is measured in searchRangeUnit, which defaults to kilometers.
  */
-data class LocationGeoCoordinate(
+data class LocationGeoCoordinate @JvmOverloads constructor(
         val distance: Int,
         val queryParameters: LatLngQuery,
         val searchRangeUnit: DistanceUnit = DistanceUnit.KILOMETER,

@@ -6,7 +6,7 @@ public final class LocationMappersKt {
     /**
      * The receiver must not be null, or this throws.
      */
-    public static final LocationBean toLocationBean(LocationDto $receiver) {
+    public static final LocationBean toLocationBean(GeoCodeAddressResponse $receiver) {
         if ($receiver != null) {
             String str = $receiver.getName();
             // Null text fields become empty strings; latitude and longitude are passed as they

@@ -27,7 +27,22 @@ import com.cocacola.droid.pushplay.R
 import com.renrirex.freestyle.common.view.BlockableLinearLayoutManager
 import com.renrirex.freestyle.common.view.BlurredProgressBarView
 import com.renrirex.freestyle.feature.locations.OnMapMachinesRecyclerView
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Dash
+import com.google.android.gms.maps.model.Gap
+import com.google.android.gms.maps.model.JointType
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PatternItem
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.RoundCap
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.libraries.places.api.Places
@@ -46,25 +61,26 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import unnamed.Location as MachineLocation
 
 class LocationsFragment : BaseFragment() {
 
     private var mapFragment: SupportMapFragment? = null
     private var placesClient: PlacesClient? = null
-    private var map: ae2? = null
+    private var map: GoogleMap? = null
 
     var viewModel: LocationsViewModel? = null
     var dataSource: MachineRepository? = null
 
     private var locationManager: LocationManager? = null
     private var currentLatLng: LatLng? = null
-    private var selectedMarker: ff2? = null
+    private var selectedMarker: Marker? = null
     private var selectedName: String? = null
-    private val markers = mutableListOf<ff2>()
+    private val markers = mutableListOf<Marker>()
     private var pendingLatLng: LatLng? = null
     private lateinit var carouselAdapter: MachinesCarouselAdapter
     private lateinit var linearLayoutManager: BlockableLinearLayoutManager
-    private var polyline: if2? = null
+    private var polyline: Polyline? = null
 
     private var cameraAutoZoom: Boolean = false
     private var locationListenerRef = WeakReference<LocationChangeListener>(null)
@@ -105,15 +121,15 @@ class LocationsFragment : BaseFragment() {
      * Resets the icons of the currently selected markers, enlarges the given [mapMarker] and
      * marks it as selected, then shows the carousel of machines at the marker's position.
      */
-    private fun showMarkerInCarousel(mapMarker: ff2) {
+    private fun showMarkerInCarousel(mapMarker: Marker) {
         updateMarkerIcons()
-        mapMarker.a(createMarkerIcon(1f))
-        mapMarker.a("selected")
+        mapMarker.setIcon(createMarkerIcon(1f))
+        mapMarker.title = "selected"
 
         view!!.findViewById<OnMapMachinesRecyclerView>(ViewIds.fragment_locations_machines_carousel).apply {
             visibility = View.VISIBLE
             // Move the carousel to the index of the given map marker in our list of markers
-            h(markers.indexOf(mapMarker))
+            smoothScrollToPosition(markers.indexOf(mapMarker))
         }
     }
 
@@ -233,7 +249,7 @@ class LocationsFragment : BaseFragment() {
 
                 stopLocationUpdates()
             }),
-            viewModel!!.nearbyLocations
+            viewModel!!.locationChanges
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { items ->
@@ -259,20 +275,13 @@ class LocationsFragment : BaseFragment() {
                                 // The parcel order (bounds, then padding) and the code 10 must
                                 // match what the delegate expects; a RemoteException is rethrown
                                 // wrapped in lf2, so a failure here ends the subscriber.
-                                val delegate = xg.f() as pe2
-                                val data = delegate.zza()
-                                cr1.a(data, bounds)
-                                data.writeInt(padding)
-                                val reply = delegate.a(10, data)
-                                val wrapped = ri0.a.a(reply.readStrongBinder())
-                                reply.recycle()
-                                zd2(wrapped)
+                                CameraUpdateFactory.newLatLngBounds(bounds, padding)
                             } catch (e: RemoteException) {
-                                throw lf2(e)
+                                throw RuntimeRemoteException(e)
                             }
-                            a(cameraUpdate)
+                            moveCamera(cameraUpdate)
                         } else if (cameraAutoZoom) {
-                            a(xg.a(currentLatLng, 14f))
+                            moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 14f))
                         }
 
                         // Old markers are removed before new ones are added, so markers holds only
@@ -280,8 +289,8 @@ class LocationsFragment : BaseFragment() {
                         clearMarkers()
 
                         val sortedMarkers = sorted.map { item ->
-                            val options = gf2()
-                            options.a(
+                            val options = MarkerOptions()
+                            options.position(
                                 LatLng(
                                     item.locationBean.latitude,
                                     item.locationBean.longitude
@@ -290,11 +299,11 @@ class LocationsFragment : BaseFragment() {
                             // Anchor 0.5f, 0.816f puts the marker's map point at the horizontal
                             // middle and about 82% down the pin image, so the pin tip rather than
                             // the image centre sits on the coordinate.
-                            options.a(0.5f, 0.816f)
+                            options.anchor(0.5f, 0.816f)
                             // 0.67f is the unselected size; showMarkerInCarousel uses 1f for the
                             // selected marker and updateMarkerIcons restores 0.67f.
-                            options.a(createMarkerIcon(0.67f))
-                            val marker: ff2 = a(options)
+                            options.icon(createMarkerIcon(0.67f))
+                            val marker: Marker = addMarker(options)
                             markers.add(marker)
                             Pair(item, marker)
                         }
@@ -307,11 +316,11 @@ class LocationsFragment : BaseFragment() {
                             // the old markers were already removed and the new list has no titled
                             // marker yet.
                             val displayedSelectedMarker =
-                                carouselAdapter.items.firstOrNull { it.second.b() != null }
+                                carouselAdapter.machines.firstOrNull { it.second.title != null }
                             carouselAdapter.run {
-                                items = sortedMarkers
-                                origin = currentLatLng!!
-                                originName = selectedName!!
+                                machines = sortedMarkers
+                                startLocation = currentLatLng!!
+                                originText = selectedName!!
                                 notifyDataSetChanged()
                             }
                             if (displayedSelectedMarker != null) {
@@ -330,16 +339,16 @@ class LocationsFragment : BaseFragment() {
                         // This tests the unsorted emission, which has the same size as sorted; an
                         // empty result also clears the route and the suggestions.
                         if (items.isEmpty()) {
-                            polyline?.a()
+                            polyline?.remove()
                             suggestionsAdapter.setItems(mutableListOf())
                         }
                     }
                 }),
-            viewModel!!.searchSuggestions.observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
+            viewModel!!.suggestionItems.observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
                 suggestionsAdapter.setItems(it)
 
                 if (it.isEmpty()) {
-                    polyline?.a()
+                    polyline?.remove()
 
                     view.findViewById<ImageButton>(ViewIds.fragment_locations_my_location_button).isEnabled =
                         true
@@ -347,12 +356,12 @@ class LocationsFragment : BaseFragment() {
                         View.VISIBLE
                 }
             }),
-            viewModel!!.searchWidgetVisibility.subscribe(ViewVisibilityObserver(4, view)),
-            viewModel!!.backArrowVisibility.subscribe(ViewVisibilityObserver(5, view)),
-            viewModel!!.magnifyingGlassVisibility.subscribe(ViewVisibilityObserver(0, view)),
-            viewModel!!.closeButtonVisibility.subscribe(ViewVisibilityObserver(1, view)),
-            viewModel!!.progressBarVisibility.observeOn(AndroidSchedulers.mainThread()).subscribe(ViewVisibilityObserver(2, view)),
-            viewModel!!.selectedSuggestionText.subscribe(Consumer { text ->
+            viewModel!!.showVisibility.subscribe(ViewVisibilityObserver(4, view)),
+            viewModel!!.hideVisibility.subscribe(ViewVisibilityObserver(5, view)),
+            viewModel!!.showClearVisibility.subscribe(ViewVisibilityObserver(0, view)),
+            viewModel!!.hideClearVisibility.subscribe(ViewVisibilityObserver(1, view)),
+            viewModel!!.emptyStateVisibility.observeOn(AndroidSchedulers.mainThread()).subscribe(ViewVisibilityObserver(2, view)),
+            viewModel!!.suggestionClicks.subscribe(Consumer { text ->
                 removeSearchWatcher()
 
                 ki3.a(activity!!)
@@ -363,27 +372,27 @@ class LocationsFragment : BaseFragment() {
 
                 addSearchWatcher()
             }),
-            viewModel!!.suggestionResolutionFailures.subscribe(Consumer {
+            viewModel!!.placeSelectionUnits.subscribe(Consumer {
                 Toast.makeText(
                     activity!!,
                     R.string.on_map_machines_suggestion_resolution_failure,
                     Toast.LENGTH_LONG
                 ).show()
             }),
-            viewModel!!.resolvedPlaces.subscribe(Consumer {
+            viewModel!!.selectedPlaces.subscribe(Consumer {
                 currentLatLng = it.latLng
                 selectedName = it.name
 
                 mapFragment!!.getMapAsync(MapReadyCallback(this@LocationsFragment))
             }),
-            viewModel!!.myLocationButtonVisibility.subscribe(ViewVisibilityObserver(3, view)),
-            carouselAdapter.expandLocationSubject.map { (_, destination) -> destination }.subscribe(Consumer {
+            viewModel!!.emptyVisibility.subscribe(ViewVisibilityObserver(3, view)),
+            carouselAdapter.directionsSubject.map { (_, destination) -> destination }.subscribe(Consumer {
                 // While a location is expanded, carousel scrolling, marker taps and the map
                 // toolbar-style setting are disabled, and collapseSubject turns them back on.
                 linearLayoutManager.setScrollEnabled(false)
                 map?.run {
-                    a(NoOpMarkerClickListener())
-                    a().b(false)
+                    setOnMarkerClickListener(NoOpMarkerClickListener())
+                    uiSettings.isMapToolbarEnabled = false
                 }
 
                 view.findViewById<ImageButton>(ViewIds.fragment_locations_my_location_button).isEnabled =
@@ -391,14 +400,14 @@ class LocationsFragment : BaseFragment() {
                 view.findViewById<View>(ViewIds.fragment_locations_search_widget).visibility =
                     View.GONE
             }),
-            carouselAdapter.collapseSubject.subscribe(Consumer {
+            carouselAdapter.closeSubject.subscribe(Consumer {
                 linearLayoutManager.setScrollEnabled(true)
                 map?.run {
-                    a(MarkerClickListener(this@LocationsFragment))
-                    a().b(true)
+                    setOnMarkerClickListener(MarkerClickListener(this@LocationsFragment))
+                    uiSettings.isMapToolbarEnabled = true
                 }
 
-                polyline?.a()
+                polyline?.remove()
 
                 view.findViewById<ImageButton>(ViewIds.fragment_locations_my_location_button).isEnabled =
                     true
@@ -406,43 +415,37 @@ class LocationsFragment : BaseFragment() {
                     View.VISIBLE
                 // pendingLatLng is set only by a marker tap, so collapsing without an earlier tap
                 // throws here.
-                map?.a(xg.a(pendingLatLng!!, 14f))
+                map?.moveCamera(CameraUpdateFactory.newLatLngZoom(pendingLatLng!!, 14f))
             }),
-            carouselAdapter.directionsSubject.subscribe(Consumer { points ->
+            carouselAdapter.travelTimeSubject.subscribe(Consumer { points ->
                 polyline = map?.let { googleMap ->
-                    val options = jf2()
+                    val options = PolylineOptions()
                     // The route is built from the points of directionsSubject with dashes of the
                     // given length and gap; each new route replaces the polyline reference without
                     // removing the earlier one.
-                    options.d = resources.getDimension(R.dimen.directions_map_path_width)
+                    options.width(resources.getDimension(R.dimen.directions_map_path_width))
                     for (point in points) {
-                        options.c.add(point)
+                        options.addAll(listOf(point))
                     }
-                    val endCap = kf2()
+                    val endCap = RoundCap()
                     Preconditions.checkNotNull(endCap, "endCap must not be null")
-                    options.k = endCap
-                    val startCap = kf2()
+                    options.endCap(endCap)
+                    val startCap = RoundCap()
                     Preconditions.checkNotNull(startCap, "startCap must not be null")
-                    options.j = startCap
-                    options.l = 2
-                    options.e = ContextCompat.getColor(activity!!, R.color.cola_red)
-                    options.m = listOf<hf2>(
-                        df2(resources.getDimension(R.dimen.directions_map_path_dash_length)),
-                        ef2(resources.getDimension(R.dimen.directions_map_path_gap_length))
-                    )
+                    options.startCap(startCap)
+                    options.jointType(JointType.ROUND)
+                    options.color(ContextCompat.getColor(activity!!, R.color.cola_red))
+                    options.pattern(listOf<PatternItem>(
+                        Dash(resources.getDimension(R.dimen.directions_map_path_dash_length)),
+                        Gap(resources.getDimension(R.dimen.directions_map_path_gap_length))
+                    ))
                     // Adds the polyline through the map's delegate
                     try {
-                        val delegate = googleMap.a as we2
-                        val data = delegate.zza()
-                        cr1.a(data, options)
                         // Code 9 with the options parcel adds a polyline through the delegate; the
                         // reply binder is wrapped in if2 and the reply recycled before returning.
-                        val reply = delegate.a(9, data)
-                        val polylineDelegate = zq1.a(reply.readStrongBinder())
-                        reply.recycle()
-                        if2(polylineDelegate)
+                        googleMap.addPolyline(options)
                     } catch (e: RemoteException) {
-                        throw lf2(e)
+                        throw RuntimeRemoteException(e)
                     }
                 }
             })
@@ -478,7 +481,7 @@ class LocationsFragment : BaseFragment() {
     /**
      * Draws the machine pin scaled by [scale] into a bitmap and returns it as a marker icon.
      */
-    fun createMarkerIcon(scale: Float): af2 {
+    fun createMarkerIcon(scale: Float): BitmapDescriptor {
         val locationsMarker: Drawable =
             ContextCompat.getDrawable(activity!!, R.drawable.machine_map_pin)!!
 
@@ -494,7 +497,7 @@ class LocationsFragment : BaseFragment() {
         val canvas = Canvas(bitmap)
         locationsMarker.setBounds(0, 0, canvas.width, canvas.height)
         locationsMarker.draw(canvas)
-        return xg.a(bitmap)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
     /**
@@ -521,8 +524,17 @@ class LocationsFragment : BaseFragment() {
      *
      * **Note:** This class holds its [LocationsFragment] through a [WeakReference].
      */
-    class WeakParentAction(parent: LocationsFragment) : ae2.a {
+    class WeakParentAction(parent: LocationsFragment) : GoogleMap.OnMapLoadedCallback {
         val parentRef = WeakReference(parent)
+
+        /**
+         * Once the map has loaded, taps on its markers go to a [MarkerClickListener].
+         */
+        override fun onMapLoaded() {
+            parentRef.get()?.run {
+                map?.setOnMarkerClickListener(MarkerClickListener(this))
+            }
+        }
     }
 
     /**
@@ -530,21 +542,21 @@ class LocationsFragment : BaseFragment() {
      *
      * **Note:** This class holds its [LocationsFragment] through a [WeakReference].
      */
-    class MapReadyCallback(parent: LocationsFragment) : ce2 {
+    class MapReadyCallback(parent: LocationsFragment) : OnMapReadyCallback {
         private val parentRef: WeakReference<LocationsFragment> = WeakReference(parent)
 
         /**
          * Keeps the map in the fragment, moves the camera to the current location when one is
          * known and registers the map listener.
          */
-        override fun a(googleMap: ae2) {
+        override fun onMapReady(googleMap: GoogleMap) {
             parentRef.get()?.run {
                 this.map = googleMap
                 currentLatLng?.also {
-                    this.map!!.a(xg.a(it, 14f))
+                    this.map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 14f))
                 }
 
-                this.map!!.a(WeakParentAction(this))
+                this.map!!.setOnMapLoadedCallback(WeakParentAction(this))
             }
         }
     }
@@ -576,23 +588,23 @@ class LocationsFragment : BaseFragment() {
      *
      * **Note:** This class holds its [LocationsFragment] through a [WeakReference].
      */
-    class MarkerClickListener(parent: LocationsFragment) : ae2.b {
+    class MarkerClickListener(parent: LocationsFragment) : GoogleMap.OnMarkerClickListener {
         private val parentRef = WeakReference(parent)
 
-        override fun a(marker: ff2?): Boolean {
+        override fun onMarkerClick(marker: Marker?): Boolean {
             return parentRef.get()?.run {
                 var refresh: Boolean? = null
                 if (marker != null) {
                     // A marker titled "cap" is not shown in the carousel; only other markers
                     // update pendingLatLng.
-                    val distance = if (marker.b() == "cap") null else marker
+                    val distance = if (marker.title == "cap") null else marker
                     distance?.let {
                         showMarkerInCarousel(it)
-                        pendingLatLng = it.a()
+                        pendingLatLng = it.position
                     }
                 }
 
-                if (marker != null && marker.b() == "cap") {
+                if (marker != null && marker.title == "cap") {
                     updateMarkerIcons()
                     view!!.findViewById<OnMapMachinesRecyclerView>(ViewIds.fragment_locations_machines_carousel).visibility =
                         View.GONE
@@ -606,15 +618,28 @@ class LocationsFragment : BaseFragment() {
         }
     }
 
-    class CarouselSnapListener(parent: LocationsFragment) : qy3 {
+    class CarouselSnapListener(parent: LocationsFragment) : OnMapMachinesRecyclerView.OnSnapListener {
         val parentRef = WeakReference(parent)
+
+        /**
+         * A carousel that settles on a machine selects its marker and centres the map on it.
+         */
+        override fun onSnap(position: Int) {
+            parentRef.get()?.run {
+                markers.getOrNull(position)?.let {
+                    showMarkerInCarousel(it)
+                    pendingLatLng = it.position
+                    map?.moveCamera(CameraUpdateFactory.newLatLngZoom(it.position, 14f))
+                }
+            }
+        }
     }
 
     /**
      * Consumes every marker tap while a location is expanded.
      */
-    class NoOpMarkerClickListener : ae2.b {
-        override fun a(marker: ff2?): Boolean = true
+    class NoOpMarkerClickListener : GoogleMap.OnMarkerClickListener {
+        override fun onMarkerClick(marker: Marker?): Boolean = true
     }
 
     class SearchTextWatcher(parent: LocationsFragment) : TextWatcher {
@@ -663,7 +688,7 @@ class LocationsFragment : BaseFragment() {
      */
     private fun clearMarkers() {
         // onEach removes each marker from the map before the list is emptied.
-        markers.onEach { it.c() }.clear()
+        markers.onEach { it.remove() }.clear()
     }
 
     /**
@@ -695,9 +720,9 @@ class LocationsFragment : BaseFragment() {
     private fun updateMarkerIcons() {
         for (mapMarker in markers) {
             // Only titled markers count as selected, so untitled ones keep their icon.
-            mapMarker.takeIf { it.b() != null }?.run {
-                a(createMarkerIcon(0.67f))
-                a(null as String?)
+            mapMarker.takeIf { it.title != null }?.run {
+                setIcon(createMarkerIcon(0.67f))
+                title = null
             }
         }
     }
@@ -714,8 +739,8 @@ class LocationsFragment : BaseFragment() {
         mapFragment = null
         // Both map listeners are cleared so the map holds no WeakParentAction or
         // MarkerClickListener after the view is gone.
-        map?.run { a(null as ae2.a?) }
-        map?.run { a(null as ae2.b?) }
+        map?.run { setOnMapLoadedCallback(null) }
+        map?.run { setOnMarkerClickListener(null) }
         map = null
         locationManager = null
         placesClient = null

@@ -33,7 +33,7 @@ public final class LocationsViewModel {
     public final Observable<Pair2<Unit, LatLngSuggestion>> suggestionClickResolutions;
     public final Observable<LatLngSuggestion> selectedPlaces;
     public final Observable<Unit> placeSelectionUnits;
-    public final Observable<List<LocationDistance>> locationChanges;
+    public final Observable<List<Location>> locationChanges;
     public final PublishSubject<PlaceSuggestion> suggestionClickSubject;
     public final Observable<String> suggestionClicks;
     public final Observable<Integer> hideClearVisibility;
@@ -48,7 +48,7 @@ public final class LocationsViewModel {
     /**
      * Every stream is built once here. A null argument throws before any stream is created.
      */
-    public LocationsViewModel(LocationsDao locationsDao, Scheduler ioScheduler, Observable<Triple<LatLng, Integer, LatLng>> locationChangedObservable, Observable<LocationDistance> locationPreconfiguredObservable, Observable<String> searchInputChangedObservable, PlacesClient geoDataClient) {
+    public LocationsViewModel(LocationsDao locationsDao, Scheduler ioScheduler, Observable<Triple<LatLng, Integer, LatLng>> locationChangedObservable, Observable<Location> locationPreconfiguredObservable, Observable<String> searchInputChangedObservable, PlacesClient geoDataClient) {
         if (locationsDao == null) {
             Intrinsics.checkNotNullParameter(null, "locationsDao");
             throw null;
@@ -87,7 +87,7 @@ public final class LocationsViewModel {
                         Intrinsics.checkNotNullParameter(null, "placeSuggestion");
                         throw null;
                     }
-                    return Observable.create(new PlaceResolveSubscribe(this, placeSuggestion));
+                    return Observable.create(new PlaceLatLngSource(new ClientHolder(geoDataClient, LocationsViewModel.this), placeSuggestion));
                 }
             }).share();
             Intrinsics.checkExpressionValueIsNotNull(share2, "suggestionClickedSubject…  }\n            }.share()");
@@ -132,7 +132,7 @@ public final class LocationsViewModel {
                         Intrinsics.checkNotNullParameter(null, "searchInput");
                         throw null;
                     }
-                    return Observable.create(new SearchSuggestionsSubscribe(this, searchInput));
+                    return Observable.create(new SearchSuggestionsSubscribe(new ClientHolder(geoDataClient, LocationsViewModel.this), searchInput));
                 }
             }).share();
             Intrinsics.checkExpressionValueIsNotNull(share3, "searchSuggestionsStarted…  }\n            }.share()");

@@ -33,9 +33,8 @@ public final class NearbyPlacesFetcher<T, R> implements Function {
         LocationsDao dao = locationsDao;
         // The second element is read with intValue(), and latitude and longitude come from the
         // first element.
-        LocationGeoCoordinate coordinate = new LocationGeoCoordinate(((Number) latLngRadiusOrigin.getSecond()).intValue(), new LatLngQuery(((LatLng) latLngRadiusOrigin.getFirst()).latitude, ((LatLng) latLngRadiusOrigin.getFirst()).longitude, null, 4, null),
-                null, 0, 0, 0, 60, null);
-        Observable<PagedLocations> observable = ((LocationsRepository) dao).fetchNearby(coordinate).toObservable();
+        LocationGeoCoordinate coordinate = new LocationGeoCoordinate(((Number) latLngRadiusOrigin.getSecond()).intValue(), new LatLngQuery(((LatLng) latLngRadiusOrigin.getFirst()).latitude, ((LatLng) latLngRadiusOrigin.getFirst()).longitude));
+        Observable<GetLocationsResponse> observable = ((LocationsRepository) dao).fetchNearby(coordinate).toObservable();
         // The origin emits a single item, so zip yields at most one response and origin pair per
         // request.
         Observable origin = Observable.just(latLngRadiusOrigin.getThird());

@@ -21,9 +21,9 @@ import com.google.android.gms.tasks.Task;
  * Resolves a place suggestion to a name plus coordinates, emitting one Success or Failure per
  * subscription.
  */
-public final class PlaceLatLngSource<T> implements ObservableOnSubscribe<PlaceResolution<Unit, Place2>> {
+public final class PlaceLatLngSource<T> implements ObservableOnSubscribe<PlaceResolution<Unit, LatLngSuggestion>> {
     @Override
-    public final void subscribe(ObservableEmitter<PlaceResolution<Unit, Place2>> emitter) {
+    public final void subscribe(ObservableEmitter<PlaceResolution<Unit, LatLngSuggestion>> emitter) {
         if (emitter != null) {
             PlacesClient client = this.clientHolder.client;
             Place.Field field = Place.Field.LAT_LNG;
@@ -85,7 +85,7 @@ public final class PlaceLatLngSource<T> implements ObservableOnSubscribe<PlaceRe
                             }
 
                             Intrinsics.checkExpressionValueIsNotNull(fetchedLatLng, "response.result!!.place.latLng!!");
-                            Place2 resolvedPlace = new Place2(name, fetchedLatLng);
+                            LatLngSuggestion resolvedPlace = new LatLngSuggestion(name, fetchedLatLng);
                             PlaceResolution.Success success = new PlaceResolution.Success<>(resolvedPlace);
                             ((ObservableEmitter) successEmitter).onNext(success);
                             return;

@@ -79,6 +79,7 @@ public final class ViewIds {
      * not be treated as a range.
      */
     public static final int activity_chooser_view_content = 2131361853;
+    public static final int activity_main_home_root = 2131361900;
     public static final int add = 2131361987;
     public static final int adjust_height = 2131361989;
     public static final int adjust_width = 2131361990;
@@ -144,6 +145,13 @@ public final class ViewIds {
      */
     public static final int flash_button = R.id.flash_button;
     public static final int forever = 2131362102;
+    public static final int fragment_locations_content = 2131362117;
+    public static final int fragment_locations_machines_carousel = 2131362118;
+    public static final int fragment_locations_my_location_button = 2131362120;
+    public static final int fragment_locations_progress_bar_layer = 2131362121;
+    public static final int fragment_locations_search_progressbar = 2131362122;
+    public static final int fragment_locations_search_suggestions = 2131362123;
+    public static final int fragment_locations_search_widget = 2131362124;
     public static final int ghost_view = 2131362182;
     /**
      * This constant aliases R.id.graphicOverlay and takes its value from that entry.
@@ -161,6 +169,17 @@ public final class ViewIds {
      */
     public static final int info_text = R.id.info_text;
     public static final int italic = 2131362200;
+    public static final int item_on_map_machine_address = 2131362208;
+    public static final int item_on_map_machine_close = 2131362209;
+    public static final int item_on_map_machine_content = 2131362210;
+    public static final int item_on_map_machine_create_drink = 2131362211;
+    public static final int item_on_map_machine_distance = 2131362212;
+    public static final int item_on_map_machine_name = 2131362217;
+    public static final int item_on_map_machine_navigation = 2131362218;
+    public static final int item_on_map_machine_origin_location = 2131362219;
+    public static final int item_on_map_machine_show_directions = 2131362220;
+    public static final int item_on_map_machine_time = 2131362221;
+    public static final int item_on_map_machine_time_progress_bar = 2131362222;
     public static final int item_touch_helper_previous_elevation = 2131362228;
     public static final int labeled = 2131362237;
     public static final int largeLabel = 2131362238;
@@ -255,6 +274,10 @@ public final class ViewIds {
     public static final int search_plate = 2131362369;
     public static final int search_src_text = 2131362370;
     public static final int search_voice_btn = 2131362371;
+    public static final int search_widget_back_arrow = 2131362372;
+    public static final int search_widget_close = 2131362373;
+    public static final int search_widget_edit_text = 2131362374;
+    public static final int search_widget_magnifying_glass = 2131362375;
     public static final int select_dialog_listview = 2131362376;
     public static final int selected = 2131362377;
     public static final int shortcut = 2131362388;
@@ -301,6 +324,7 @@ public final class ViewIds {
     public static final int titleDividerNoCustom = 2131362439;
     public static final int title_template = 2131362440;
     public static final int toolbar = 2131362442;
+    public static final int toolbar_title = 2131362443;
     public static final int top = 2131362444;
     public static final int topPanel = 2131362445;
     public static final int touch_outside = 2131362446;

@@ -8,6 +8,9 @@ import android.util.AttributeSet;
 
 import com.cocacola.droid.pushplay.R;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,4 +49,45 @@ public final class OnMapMachinesRecyclerView extends RecyclerView {
     public final int getChildWidth() {
         return this.childWidth;
     }
+
+    /**
+     * Told the position of the page the carousel settles on after a scroll.
+     */
+    public interface OnSnapListener {
+        void onSnap(int position);
+    }
+
+    /**
+     * Makes the carousel settle on one page at a time and reports that page to the listener
+     * whenever a scroll comes to rest. Only one snap helper is attached, however often this is
+     * called.
+     */
+    public final void setOnSnapListener(final OnSnapListener listener) {
+        if (snapHelper == null) {
+            snapHelper = new PagerSnapHelper();
+            snapHelper.attachToRecyclerView(this);
+        }
+        if (snapScrollListener != null) {
+            removeOnScrollListener(snapScrollListener);
+        }
+        snapScrollListener = new OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState != SCROLL_STATE_IDLE || getLayoutManager() == null) {
+                    return;
+                }
+                View snapView = snapHelper.findSnapView(getLayoutManager());
+                if (snapView != null) {
+                    int position = getChildAdapterPosition(snapView);
+                    if (position != NO_POSITION) {
+                        listener.onSnap(position);
+                    }
+                }
+            }
+        };
+        addOnScrollListener(snapScrollListener);
+    }
+
+    private PagerSnapHelper snapHelper;
+    private OnScrollListener snapScrollListener;
 }

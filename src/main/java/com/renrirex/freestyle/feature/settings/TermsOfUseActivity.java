@@ -60,7 +60,7 @@ public final class TermsOfUseActivity extends BaseActivity {
     // content must be set before onCreate; when null the else branch throws and nothing is loaded.
     if (content != null) {
       // The formatted HTML is passed with an explicit MIME type and UTF-8 encoding.
-      webViewSuite.a(content.content.getFormattedWebContent(),
+      webViewSuite.startLoadData(content.content.getFormattedWebContent(),
           "text/html", "utf-8");
     } else {
       Intrinsics.throwNpe();

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Multiplier from kilometres to the distance unit shown for a language code ("en_US"). Regions
+ * that measure road distances in miles get the miles-per-kilometre factor; the others show
+ * kilometres.
+ */
+public final class DistanceUnitMap {
+    public static final float MILES_PER_KILOMETER = 0.621371f;
+
+    public static final Map<String, Float> multipliers = new HashMap<>();
+
+    static {
+        multipliers.put("en_US", MILES_PER_KILOMETER);
+        multipliers.put("es_US", MILES_PER_KILOMETER);
+        multipliers.put("en_GB", MILES_PER_KILOMETER);
+        multipliers.put("en_CA", 1f);
+        multipliers.put("fr_CA", 1f);
+        multipliers.put("en_IE", 1f);
+        multipliers.put("en_AU", 1f);
+        multipliers.put("fr_FR", 1f);
+        multipliers.put("de_DE", 1f);
+        multipliers.put("es_ES", 1f);
+        multipliers.put("es_MX", 1f);
+        multipliers.put("it_IT", 1f);
+        multipliers.put("nl_NL", 1f);
+        multipliers.put("pt_BR", 1f);
+    }
+
+    private DistanceUnitMap() {
+    }
+}
