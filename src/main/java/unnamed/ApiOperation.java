@@ -7,10 +7,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public abstract class ApiOperation extends OperationListener {
+public abstract class ApiOperation extends Operation {
     public String endpoint = "";
     public static BeverageStorage storage;
-    public NetworkRequest.HttpMethod httpMethod = NetworkRequest.HttpMethod.GET;
+    public HttpRequestTask.HttpMethod httpMethod = HttpRequestTask.HttpMethod.GET;
     public JSONObject body = new JSONObject();
     public final Map<String, String> headers = new HashMap<>();
     public boolean canRetryAuth = true;
@@ -20,7 +20,7 @@ public abstract class ApiOperation extends OperationListener {
         FileLogger.writer.logInfo("ApiOperation called :: " + " listener = [" + listener + "]");
         // Looked up once and cached in a static field shared by every operation.
         if (storage == null) {
-            storage = BeverageStorage.getInstance(v);
+            storage = BeverageStorage.getInstance(getContext());
         }
     }
 
@@ -36,7 +36,7 @@ public abstract class ApiOperation extends OperationListener {
             tracker.trackEvent("OAuthOperation", "Token refresh", null, null);
             FileLogger.writer.logInfo("makeAuthenticationCall called :: ");
             ApplicationFlowLogger.Companion.addMessage("FreestyleSDK", "Network", "Perform Auth Operation", false );
-            final BeverageStorage storage = BeverageStorage.getInstance(v);
+            final BeverageStorage storage = BeverageStorage.getInstance(getContext());
             final String appId = storage.getAppId();
             final String appSecretKey = storage.getAppSecret();
             final String appPackageName = storage.getPackageName();
@@ -49,33 +49,33 @@ public abstract class ApiOperation extends OperationListener {
             // Any other code, or a repeated 401, is forwarded through onError, or dropped when
             // that target is null.
             FileLogger.writer.logInfo("Error other than HTTP 401" );
-            if (w != null) {
-                w.onError(errorCode, errorMessage);
+            if (operationListener != null) {
+                operationListener.onOperationFail(errorCode, errorMessage);
             }
         }
     }
 
     public void prepareRequest() {
-        this.a(r+ endpoint);
+        setUrl(getServerUrl() + endpoint);
         // The value is the token type, a space, then the access token, both read from storage each
         // time this runs.
         headers.put("authorization", storage.getStringOr(null, "tokenType") + " " + storage.getStringOr(null, "accessToken"));
         headers.put("Content-Type", "application/json");
-        headers.put("x-api-key", t);
+        headers.put("x-api-key", getApiKey());
         headers.put("ko-device-type", "android");
         // Header values carry credentials, so only the names are logged.
         FileLogger.writer.logInfo("addHeaders called :: " + headers.keySet());
-        this.a(headers);
+        addHeaders(headers);
         // headers lives across calls, so repeating prepareRequest overwrites the same keys rather
         // than duplicating them.
         if (httpMethod != null) {
-            this.f = httpMethod;
+            setMethod(httpMethod);
             FileLogger.writer.logInfo("Using body :: " + body.toString());
             // getBytes() uses the platform default charset, which is UTF-8 on Android.
             byte[] bytes = body.toString().getBytes();
             if (bytes != null) {
-                this.m = bytes;
-                this.h = this;
+                setRequestBody(bytes);
+                setListener(this);
                 return;
             } else {
                 Intrinsics.checkNotNullParameter(null, "body");

@@ -97,8 +97,8 @@ class AppModule {
 
     @Provides
     @Singleton
-    fun provideSdkManager(): FreestyleSDKManager {
-        return FreestyleSDKManager.getInstance()
+    fun provideSdkManager(): FreestyleSdkManager {
+        return FreestyleSdkManager.getInstance()
     }
 
     @Provides

@@ -28,7 +28,7 @@ open class AuthOperation2(
             // The flag is shared by all instances and is cleared only by onSuccess or onFailure;
             // if neither runs, every later request is rejected.
             inProgress = true
-            setUrl("$baseUrl/oauth-fs/v1/token")
+            url = "$serverUrl/oauth-fs/v1/token"
             FileLogger.instance.log("URL String set")
             FileLogger.instance.log("addHeaders called :: ")
             val headers = HashMap<String, String>()
@@ -49,9 +49,9 @@ open class AuthOperation2(
             }
             (params as HashMap<String, String?>).putAll(paramMap)
             FileLogger.instance.log("Params Added")
-            setMethod(HttpRequestTask.HttpMethod.POST)
+            method = HttpRequestTask.HttpMethod.POST
             FileLogger.instance.log("Method set to POST")
-            setListener(this)
+            this.listener = this
             FileLogger.instance.log("Listener set")
         }
     }
@@ -62,7 +62,7 @@ open class AuthOperation2(
     override fun handleError(errorCode: Int, errorMessage: String?) {
         FileLogger.instance.log("handleError called :: errorCode = [$errorCode]," +
                 "errorMessage = [" + errorMessage + "],")
-        operationListener?.handleError(errorCode, errorMessage)
+        operationListener?.onOperationFail(errorCode, errorMessage)
     }
 
     /**

@@ -39,15 +39,15 @@ public class BeverageManager
         if (!SetupManager.getInstance().isSetupComplete())
         {
             callback.onOperationFail(10000, "Must call setup before calling other functions");
-            AnalyticsTracker.getInstance().track("GetBeveragesOperation", "Missing setup", null, null);
+            AnalyticsTracker.getInstance().trackEvent("GetBeveragesOperation", "Missing setup", null, null);
             return;
         }
         // The stored version goes into the operation; a 304 reply later means the stored list is
         // reused.
         final String version = storage.getBeverageVersion();
         FileLogger.instance.log("Making Get Beverage Operation");
-        ApplicationFlowLogger.Companion.logEvent("FreestyleSDK", "Network", "Perform get beverages Operation", false);
-        new BeverageRequest().fetch(beverageStorage, new BeverageRequest.Callback() {
+        ApplicationFlowLogger.Companion.addMessage("FreestyleSDK", "Network", "Perform get beverages Operation", false);
+        new BeverageRequest().prepare(beverageStorage, new BeverageRequest.Callback() {
             @Override
             public void onResult(String first, String second)
             {
@@ -55,13 +55,13 @@ public class BeverageManager
                 // versionTag.
                 operation = new BeverageOperation(first, second, version, callback);
                 FileLogger.instance.log("Executing Get Beverage Operation");
-                NetworkConfig.sharedInstance.enqueue(operation, "beverageOperation");
+                NetworkConfig.sharedInstance.submit(operation, "beverageOperation");
             }
         });
     }
 
     public class BeverageCallback
-        implements OperationListener.Callback
+        implements Operation.Listener
     {
 
         @Override
@@ -70,7 +70,7 @@ public class BeverageManager
             FileLogger.instance.log((new StringBuilder("CustomBeverageOperationListener.onOperationFail called :: errorCode = [")).append(errorCode).append("], errorMessage = [").append(errorMessage).append("]").toString());
             // listener must be a BeverageController.ResultListener; the casts below fail
             // otherwise.
-            AnalyticsTracker.getInstance().track("GetBeveragesOperation", "Operation failed", Integer.valueOf(errorCode), errorMessage);
+            AnalyticsTracker.getInstance().trackEvent("GetBeveragesOperation", "Operation failed", Integer.valueOf(errorCode), errorMessage);
             ((BeverageController.ResultListener) listener).onFailure(errorCode, errorMessage);
         }
 
@@ -86,12 +86,12 @@ public class BeverageManager
                 if (cached != null)
                 {
                     FileLogger.instance.log("Cache found, returning beverages from cache");
-                    AnalyticsTracker.getInstance().track("GetBeveragesOperation", "Operation succeed from cache", null, null);
+                    AnalyticsTracker.getInstance().trackEvent("GetBeveragesOperation", "Operation succeed from cache", null, null);
                     ((BeverageController.ResultListener) listener).onSuccess(cached);
                 } else
                 {
                     FileLogger.instance.log("Cache found");
-                    AnalyticsTracker.getInstance().track("GetBeveragesOperation", "Operation succeed without cache", null, null);
+                    AnalyticsTracker.getInstance().trackEvent("GetBeveragesOperation", "Operation succeed without cache", null, null);
                     // With nothing stored, storage is reset to an empty version and an empty
                     // object, and the caller gets 10004.
                     storage.storeBeverages("", new JSONObject());
@@ -104,7 +104,7 @@ public class BeverageManager
             {
                 // The response counts as valid only if "brands" holds "beverages". A JSON error
                 // counts as invalid.
-                if (MapsUtils.getChild(MapsUtils.getChild(response, "brands"), "beverages") != null)
+                if (response.getJSONArray("brands").getJSONObject(0).get("beverages") != null)
                 {
                     valid = true;
                 }
@@ -116,7 +116,7 @@ public class BeverageManager
             if (valid)
             {
                 FileLogger.instance.log("Beverage returned with success. storing in cache.");
-                AnalyticsTracker.getInstance().track("GetBeveragesOperation", "Operation succeed with new content", null, null);
+                AnalyticsTracker.getInstance().trackEvent("GetBeveragesOperation", "Operation succeed with new content", null, null);
                 // New content is stored with the operation's version tag, so the next request can
                 // be answered as not modified.
                 storage.storeBeverages(operation.versionTag, response);
@@ -124,7 +124,7 @@ public class BeverageManager
             } else
             {
                 FileLogger.instance.log("Beverages returned is not valid");
-                AnalyticsTracker.getInstance().track("GetBeveragesOperation", "Operation succeed with invalid content", null, null);
+                AnalyticsTracker.getInstance().trackEvent("GetBeveragesOperation", "Operation succeed with invalid content", null, null);
                 ((BeverageController.ResultListener) listener).onFailure(10004, "Invalid beverage list was returned");
             }
         }

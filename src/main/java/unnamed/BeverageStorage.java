@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -90,7 +92,7 @@ public class BeverageStorage {
             ApplicationFlowLogger.Companion.addMessage(
                     "Storage", "FreestyleSDK", "Beverage version not found", false);
         } else {
-            logMessage = StringBuilders.concatStrings("Beverage Version: ", version);
+            logMessage = Intrinsics.stringPlus("Beverage Version: ", version);
             FileLogger.INSTANCE.debug(logMessage);
             ApplicationFlowLogger.Companion.addMessage(
                     "Storage", "FreestyleSDK", "Beverage version retrieved", false);

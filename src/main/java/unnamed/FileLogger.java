@@ -22,6 +22,10 @@ public final class FileLogger {
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("", Locale.US);
 
     public static final Writer writer = new Writer();
+    // The same writer under the names the SDK's other files use.
+    public static final Writer instance = writer;
+    public static final Writer INSTANCE = writer;
+    public static final Writer logger = writer;
 
     public static String tag = "DefaultSampleApp";
     public static LogType logType = LogType.DEBUG;
@@ -245,6 +249,26 @@ public final class FileLogger {
                     flush();
                 }
             }
+        }
+
+        public final void log(Object pObject) {
+            logInfo(pObject);
+        }
+
+        public final void info(Object pObject) {
+            logInfo(pObject);
+        }
+
+        public final void debug(Object pObject) {
+            logDebug(pObject);
+        }
+
+        public final void error(Object pObject) {
+            logError(pObject);
+        }
+
+        public final void logException(Throwable pThrowable) {
+            logError(pThrowable);
         }
 
         public final String callerInfo() {

@@ -7,7 +7,7 @@ public class GetMixesOperation extends ApiOperation {
      *
      * @param mixesOperationListener Listener of the operation
      */
-    public GetMixesOperation(ApiCallbacks.Listener mixesOperationListener) {
+    public GetMixesOperation(Operation.Listener mixesOperationListener) {
         super(mixesOperationListener);
         FileLogger.instance.log("GetMixesOperation called :: " + " mixesOperationListener = [" + mixesOperationListener + "]");
         // Assigned after the superclass constructor. Moving prepareRequest above this line would

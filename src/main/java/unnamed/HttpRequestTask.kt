@@ -144,11 +144,11 @@ open class HttpRequestTask : Runnable {
             // the encoded query. A GET therefore records its query as a body even though it is
             // only sent in the URL.
             if (requestBody != null && requestBody!!.isNotEmpty()) {
-                record?.writeBody(connection!!, requestBody!!)
+                record?.buildCurlCommand(connection!!, requestBody!!)
             } else if (buildQuery().isNotEmpty()) {
-                record?.writeBody(connection!!, buildQuery().toByteArray(StandardCharsets.UTF_8))
+                record?.buildCurlCommand(connection!!, buildQuery().toByteArray(StandardCharsets.UTF_8))
             } else {
-                record?.writeBody(connection!!, null)
+                record?.buildCurlCommand(connection!!, null)
             }
             // PATCH has already become POST at this point, so it takes this branch too. GET never
             // sends a body; its parameters travel in the URL.
@@ -272,16 +272,16 @@ open class HttpRequestTask : Runnable {
              * synthetic 408, use the failure color.
              */
             val colorHex = if (this@HttpRequestTask.responseCode in 200..299) "#6aa84f" else "#cc0000"
-            this.statusCode = statusCode
+            this.responseStatusCode = statusCode
             this.responseHeaders = headers
             this.responseText = text
-            this.timestampMillis = timeMillis
-            this.colorHex = colorHex
+            this.endTime = timeMillis
+            this.indicatorColor = colorHex
         }
         Logs.logInfo(record?.toString())
         record?.let {
             Logs.logInfo("Operation Response : ${it.responseText}")
-            Logs.logInfo("Request Curl : ${it.curl}")
+            Logs.logInfo("Request Curl : ${it.curlCommand}")
         }
 
         // This listener gets every delivered record, including those from attempts that are later

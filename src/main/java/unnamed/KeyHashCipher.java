@@ -42,7 +42,7 @@ public final class KeyHashCipher
         }
 
         @SuppressLint("GetInstance")
-        public final byte[] encrypt(final byte[] encrypted)
+        public final byte[] decrypt(final byte[] encrypted)
         {
             try
             {
@@ -70,7 +70,7 @@ public final class KeyHashCipher
             }
         }
 
-        public final String decrypt(final byte[] input)
+        public final String encrypt(final byte[] input)
         {
             try
             {

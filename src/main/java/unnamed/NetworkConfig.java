@@ -20,15 +20,16 @@ public final class NetworkConfig implements Serializable
 	public static final NetworkConfig instance = new NetworkConfig();
 	public static final NetworkConfig getInstance = instance;
 
-	public static RecordListener sharedInstance;
-	public static RetryConfig sharedListener;
+	public static final NetworkConfig sharedInstance = instance;
+	public static RecordListener recordListener;
+	public static RetryConfig retryConfig;
 
 	public interface EventSink
 	{
-		void onJsonResult(final JSONObject result);
+		void onAttempt(final JSONObject result);
 	}
 
-	public static EventSink jsonCallback;
+	public static EventSink eventSink;
 
 	public final void submit(final HttpRequestTask operation, final String tag)
 	{
@@ -46,7 +47,7 @@ public final class NetworkConfig implements Serializable
 
 		// The tag becomes the operation's baseUrl and its key in operations, so a second submit
 		// with the same tag replaces the earlier entry.
-		operation.baseUrl = tag;
+		operation.setBaseUrl(tag);
 		operations.put(tag, operation);
 		// Before initialize the executor is null, so the operation is only recorded and not run.
 		if(executor != null)
@@ -60,7 +61,7 @@ public final class NetworkConfig implements Serializable
 		// A count of zero or less keeps the previous threadCount, 5 by default. Each call builds a
 		// new pool.
 		executor = Executors.newFixedThreadPool(threadCount);
-		sharedListener = RetryConfig.factory.create(50);
+		retryConfig = RetryConfig.factory.create(50);
 	}
 
 	public static final class Companion

@@ -80,6 +80,8 @@ public final class NetworkLogAdapter extends RecyclerView.Adapter {
     }
 
     public final class OperationViewHolder extends RecyclerView.ViewHolder {
+        public final NetworkLogAdapter adapter = NetworkLogAdapter.this;
+
         public OperationViewHolder(View view) {
             super(view);
             if (view == null) {

@@ -21,7 +21,7 @@ public final class ProvidedCacheFactory implements Factory {
     }
 
     public ProvidedCacheFactory(ProvidesModule module,
-                                         Provider<SdkManager> sdkManagerProvider,
+                                         Provider<FreestyleSdkManager> sdkManagerProvider,
                                          Provider<Scheduler> schedulerProvider) {
         this.module = module;
         this.sdkManagerProvider = sdkManagerProvider;
@@ -29,6 +29,6 @@ public final class ProvidedCacheFactory implements Factory {
     }
 
     public final ProvidesModule module;
-    public final Provider<SdkManager> sdkManagerProvider;
+    public final Provider<FreestyleSdkManager> sdkManagerProvider;
     public final Provider<Scheduler> schedulerProvider;
 }

@@ -110,7 +110,7 @@ public class QrCodeManager {
             return;
         }
         FileLogger.instance.log("Making Post QRCode Operation");
-        ApplicationFlowLogger.instance.logFlow("FreestyleSDK", "Network", "Post QRCode", false);
+        ApplicationFlowLogger.Companion.addMessage("FreestyleSDK", "Network", "Post QRCode", false);
         // This copy is captured by the anonymous callback below.
         String identifier = qrCodeIdentifier;
         BeverageRequest prepareRequest = new BeverageRequest();
@@ -118,7 +118,7 @@ public class QrCodeManager {
 
         prepareRequest.prepare(storageUtils, new BeverageRequest.Callback() {
             @Override
-            public void onSuccess(String dtua, String terminalId) {
+            public void onResult(String dtua, String terminalId) {
                 PostQRCodeOperation postQRCodeOperation;
                 String dispenserIdentifier = identifier;
                 QrCodeManager.PostQrCodeCallback operationCallback = postQRCodeCallback;
@@ -149,7 +149,7 @@ public class QrCodeManager {
      * Reads the outer listener field at completion time, not the listener that was set when the
      * request started.
      */
-    public class PostQrCodeCallback implements OperationListener.Callback {
+    public class PostQrCodeCallback implements Operation.Listener {
 
         @Override
         public void onOperationFail(int errorCode, String errorMessage) {

@@ -5,8 +5,8 @@ package unnamed;
  */
 public interface RequestListener {
 
-    void onAdded(HttpRequestTask task);
+    void onSuccess(HttpRequestTask task);
 
-    void onRemoved(HttpRequestTask task);
+    void onFailure(HttpRequestTask task);
 
 }

@@ -13,7 +13,7 @@ public final class RequestRecord {
 
     public String operationName;
     public String url;
-    public NetworkRequest.HttpMethod httpMethod;
+    public HttpRequestTask.HttpMethod httpMethod;
     public Map<String, String> requestHeaders;
     public Map<String, String> requestParams;
     public String body;
@@ -24,6 +24,9 @@ public final class RequestRecord {
     public long endTime;
     public String contentType;
     public String curlCommand;
+    // The response body as text, and the list colour that marks success or failure.
+    public String responseText;
+    public String indicatorColor;
 
 
     /**
@@ -31,7 +34,7 @@ public final class RequestRecord {
      * effect, so operationName through startTime are always taken as passed.
      */
     public RequestRecord(String operationName,
-                         String url, NetworkRequest.HttpMethod httpMethod,
+                         String url, HttpRequestTask.HttpMethod httpMethod,
                          Map<String, String> requestHeader,
                          Map<String, String> requestParams,
                          String body,

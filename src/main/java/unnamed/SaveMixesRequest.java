@@ -8,7 +8,7 @@ public class SaveMixesRequest extends ApiOperation {
     public SaveMixesRequest(String region, String language, JSONObject body, Operation.Listener mixesOperationListener) {
         super(mixesOperationListener);
         FileLogger.instance.log("PutMixesOperation called ::  mixesOperationListener = [" + mixesOperationListener + "]");
-        httpMethod = NetworkRequest.HttpMethod.POST;
+        httpMethod = HttpRequestTask.HttpMethod.POST;
         endpoint = "/ccfs-firm-a24-mobile-saveMixes";
         try {
             // The caller's JSONObject itself gets region and language, so the caller sees them

@@ -106,7 +106,7 @@ public final class SplashViewModel extends InitViewModel {
                 }
 
                 sdkSetupStartTime = System.currentTimeMillis();
-                freestyleSdkManager.setup(context, resolveBananaJuice(getBananaJuice()), resolveAppleStack(getAppleStack()),
+                freestyleSdkManager.setup(context, unscrambleHex(getBananaJuice()), unscrambleChars(getAppleStack()),
                         "com.freestyle.android", LocaleManager.companion.getLanguage(), LocaleManager.companion.getCountry(),
                         new SdkSetupCallback(SplashViewModel.this, emitter));
             }

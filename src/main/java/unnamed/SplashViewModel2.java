@@ -170,8 +170,8 @@ public final class SplashViewModel2 extends InitViewModel {
                 SplashViewModel2.this.lastSetupTimeMillis = System.currentTimeMillis();
                 SplashViewModel2.this.freestyleSDKManager.setup(
                     SplashViewModel2.this.context,
-                    SplashViewModel2.this.decodeBananaJuice(SplashViewModel2.this.getBananaJuice()),
-                    SplashViewModel2.this.decodeAppleStack(SplashViewModel2.this.getAppleStack()),
+                    SplashViewModel2.this.unscrambleHex(SplashViewModel2.this.getBananaJuice()),
+                    SplashViewModel2.this.unscrambleChars(SplashViewModel2.this.getAppleStack()),
                     "com.freestyle.android",
                     LocaleManager.companion.getLanguage(),
                     LocaleManager.companion.getCountry(),

@@ -40,5 +40,5 @@ abstract class InitViewModel {
     /**
      * For example, region "US" and a diff of 120 give "[US]FSDK setup took: 120 ms".
      */
-    fun buildSetupMessage(diff: Long): String = "[" + LocaleManager.getRegion() + "]FSDK setup took: " + diff + " ms"
+    fun buildSetupMessage(diff: Long): String = "[" + LocaleManager.region + "]FSDK setup took: " + diff + " ms"
 }

@@ -29,7 +29,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapsUtils;
-import unnamed.ScanComponent;
+import unnamed.FreestyleSdkManager;
 
 /**
  * Shows a drink mix as up to three flavor bubbles. Try starts a QR scan for the mix; save opens
@@ -58,7 +58,7 @@ public final class ConfirmDrinkActivity extends DrinkMixScanActivity {
 
   public ConfirmDrinkViewModel viewModel;
 
-  public ScanComponent presenter;
+  public FreestyleSdkManager presenter;
 
   public HashMap viewCache;
 
@@ -174,8 +174,8 @@ public final class ConfirmDrinkActivity extends DrinkMixScanActivity {
   /**
    * presenter must be set before it is read; a null throws.
    */
-  @Override public ScanComponent getComponent() {
-    ScanComponent component = this.presenter;
+  @Override public FreestyleSdkManager getComponent() {
+    FreestyleSdkManager component = this.presenter;
     if (component == null) {
       Intrinsics.throwNpe();
       throw null;

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Result of FreestyleSdkManager.getFavoriteFlavors: the user's favourite flavour ids, or an error
+ * code and message.
+ */
+public interface FavoriteFlavorsListCallback {
+
+    void onSuccess(List<Integer> flavorIds);
+
+    void onError(int code, String errorMessage);
+}

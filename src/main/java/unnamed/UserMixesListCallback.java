@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Result of FreestyleSdkManager.getUserMixes: the user's saved mixes as the server holds them
+ * (one JSON object per mix), or an error code and message.
+ */
+public interface UserMixesListCallback {
+
+    void onSuccess(List<JSONObject> mixes);
+
+    void onError(int code, String errorMessage);
+}
