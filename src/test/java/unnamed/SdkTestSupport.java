@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/** Sets the SDK up against the server stand-in (already started) and waits for its callbacks. */
+final class SdkTestSupport {
+
+    static Context setUpSdk() throws InterruptedException {
+        Context context = ApplicationProvider.getApplicationContext();
+        // SecurePreferences keys its cipher with the app's signing certificate.
+        PackageInfo packageInfo = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
+        if (packageInfo.signingInfo == null) {
+            Signature signature = new Signature("0123456789abcdef");
+            packageInfo.signingInfo = new SigningInfo(2, Collections.singletonList(signature),
+                    Collections.emptyList(), Collections.singletonList(signature));
+        }
+        final CountDownLatch done = new CountDownLatch(1);
+        final boolean[] ok = new boolean[1];
+        FreestyleSdkManager.getInstance().setup(context, "", "", "com.freestyle.android", "en", "US", new SdkSetupListener() {
+            @Override
+            public void onSuccess() {
+                ok[0] = true;
+                done.countDown();
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                done.countDown();
+            }
+        });
+        await(done);
+        assertTrue("setup against the server stand-in", ok[0]);
+        return context;
+    }
+
+    /** Waits up to 10 s, running the main looper meanwhile (some results are posted to it). */
+    static void await(CountDownLatch latch) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!latch.await(20, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private SdkTestSupport() {
+    }
+}
