@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.database.DatabaseReference;
+
 import io.reactivex.Observable;
 
 import java.util.concurrent.Callable;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +34,7 @@ public final class ChildListObservable<T> implements ObservableOnSubscribe<List<
             Intrinsics.checkNotNullParameter(null, "emitter");
             throw null;
         }
-        final DatabaseReference databaseReference = this.callable.databaseRef;
+        final DatabaseReference databaseReference = this.callable.$databaseReference;
         // The stream never completes on its own. It emits until disposed, or until the database
         // cancels the listener.
         final ValueEventListener valueEventListener = new ValueEventListener() {
@@ -38,7 +43,7 @@ public final class ChildListObservable<T> implements ObservableOnSubscribe<List<
                 // A cancelled read becomes an error that ends the stream, carrying the database's
                 // message.
                 if (databaseError != null) {
-                    emitter.onError(new Throwable(databaseError.message));
+                    emitter.onError(new Throwable(databaseError.getMessage()));
                     return;
                 }
                 Intrinsics.checkNotNullParameter(null, "databaseError");
@@ -56,11 +61,11 @@ public final class ChildListObservable<T> implements ObservableOnSubscribe<List<
                     while (iterator.hasNext()) {
                         final DataSnapshot next = iterator.next();
 
-                        final FirebaseDrinkRepository owner = callable.owner;
+                        final FirebaseDrinkRepository owner = callable.this$0;
                         Intrinsics.checkExpressionValueIsNotNull(next, "it");
                         // Each child snapshot is mapped by the owner repository, in the order
                         // getChildren returns them.
-                        collection.add((TrendingCategory) owner.toTrendingCategory(next));
+                        collection.add((TrendingCategory) owner.parseDrinkMixes(next));
                     }
                     // Emits the whole list each time, never a diff, so an empty location emits an
                     // empty list.

@@ -15,6 +15,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.GenericTypeIndicator;
+
 /**
  * Load data from Firebase.
  */
@@ -62,7 +66,7 @@ public final class FirebaseDrinkRepository {
         Observable<Unit> observable = Observable.defer(new Callable() {
             @Override // java.util.concurrent.Callable
             public Object call() {
-                return ((MetaDaoImpl) FirebaseDrinkRepository.getMetaDao(FirebaseDrinkRepository.this)).observeMeta().switchMap(new DrinkListFunction(this));
+                return ((MetaDaoImpl) FirebaseDrinkRepository.getMetaDao(FirebaseDrinkRepository.this)).observeMeta().switchMap(new DrinkListFunction(FirebaseDrinkRepository.this, databaseReference));
             }
         });
         Intrinsics.checkNotNullExpressionValue((Object) observable,  "Observable.defer {\n     …        }\n        }\n    }");
@@ -80,7 +84,7 @@ public final class FirebaseDrinkRepository {
      * A missing or null value reads as an empty string, so callers never receive null.
      */
     public final String readString(DataSnapshot dataSnapshot) {
-        String value = CustomClassMapper.convertToCustomClass(dataSnapshot.a.c.getValue(), String.class);
+        String value = dataSnapshot.getValue(String.class);
         return value == null ? "" : value;
     }
 
@@ -89,7 +93,7 @@ public final class FirebaseDrinkRepository {
      */
     public final PointF readPoint(final DataSnapshot snapshot, float defaultValue) {
         PointF pointF = null;
-        if (!snapshot.a.c.isEmpty()) {
+        if (snapshot.exists()) {
             Float x = snapshot.child("x").getValue(Float.TYPE);
             // Present coordinates are clamped to the unit range, for example 1.4 becomes 1.0 and
             // -0.2 becomes 0.0.

@@ -2,6 +2,15 @@ package unnamed
 
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
+import com.google.firebase.database.DataSnapshot as SnapshotData
+import com.google.firebase.database.DatabaseError as ErrorInfo
+import com.google.firebase.database.MutableData as MutableNode
+import com.google.firebase.database.Transaction
+import com.google.firebase.database.Transaction.Handler as TransactionHandler
+import com.google.firebase.database.Transaction.Result as TransactionOutcome
+import com.google.firebase.database.ValueEventListener as ValueListener
+import unnamed.FirebaseDrinkRepository.DrinkMapTypeToken
+import unnamed.UserDrinkNameFunction as DataHolder
 
 /**
  * Emits exactly one code per subscription, an empty set when the read is cancelled, and an empty
@@ -10,7 +19,7 @@ import io.reactivex.ObservableOnSubscribe
 class FreeFuzeCodeSource<T>(private val dataHolder: DataHolder) : ObservableOnSubscribe<BrandSet<String>> {
 
     override fun subscribe(emitter: ObservableEmitter<BrandSet<String>>) {
-        dataHolder.callable.databaseReference.addSingleValueListener(object : ValueListener {
+        dataHolder.callable.`$baseReference`.addListenerForSingleValueEvent(object : ValueListener {
             override fun onCancelled(error: ErrorInfo) {
                 emitter.onNext(BrandSet.empty<String>())
             }
@@ -18,7 +27,7 @@ class FreeFuzeCodeSource<T>(private val dataHolder: DataHolder) : ObservableOnSu
             override fun onDataChange(snapshot: SnapshotData) {
                 // A null or unconvertible snapshot becomes an empty map, so a missing node is
                 // treated as having no codes.
-                val node = SnapshotConverter.convert(snapshot.node.data.value, DrinkMapTypeToken())?.toMutableMap()
+                val node = snapshot.getValue(DrinkMapTypeToken())?.toMutableMap<String, Any>()
                     ?: mutableMapOf<String, Any>()
                 val refsTaken = (node["free_fuze_code_taken"] as? Map<String, Any?>)?.toMutableMap()
                     ?: mutableMapOf<String, Any?>()
@@ -39,7 +48,7 @@ class FreeFuzeCodeSource<T>(private val dataHolder: DataHolder) : ObservableOnSu
                     emitter.onNext(BrandSet(savedFuzesTakenByUser.toSortedMap().firstKey()))
                     return
                 }
-                dataHolder.callable.databaseReference.
+                dataHolder.callable.`$baseReference`.
                         runTransaction(object : TransactionHandler {
                             // Kept as a field so that onComplete can report the code picked inside
                             // doTransaction.
@@ -77,7 +86,7 @@ class FreeFuzeCodeSource<T>(private val dataHolder: DataHolder) : ObservableOnSu
                                     // taken maps in one step.
                                     mutableData.setValue(node)
                                 }
-                                return mutableData.success()
+                                return Transaction.success(mutableData)
                             }
 
                             // Emits chosenCode whether or not the transaction committed or

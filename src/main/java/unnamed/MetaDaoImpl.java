@@ -6,6 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import io.reactivex.functions.BiFunction;
+
 public final class MetaDaoImpl implements MetaDao {
   /**
    * Forwards each value snapshot as a Boolean; a cancelled listen is emitted as false, not as an
@@ -37,7 +42,7 @@ public final class MetaDaoImpl implements MetaDao {
         Intrinsics.checkNotNullParameter(null, "dataSnapshot");
         throw null;
       }
-      Boolean value = dataSnapshot.a(Boolean.TYPE);
+      Boolean value = dataSnapshot.getValue(Boolean.TYPE);
       // A snapshot that yields null throws here instead of emitting anything.
       if (value == null) {
         Intrinsics.throwNpe();
@@ -80,5 +85,25 @@ public final class MetaDaoImpl implements MetaDao {
       throw null;
     }
     this.databaseReferences = databaseReferences;
+  }
+
+  /**
+   * True while the database is connected and its content is published; repeats are dropped.
+   * The drink and promo reads wait on this before they start.
+   */
+  public Observable<Boolean> observeMeta() {
+    return Observable.combineLatest(observeConnection(), observeValue(), new BiFunction<Boolean, Boolean, Boolean>() {
+      @Override
+      public Boolean apply(Boolean connected, Boolean available) {
+        return connected && available;
+      }
+    }).distinctUntilChanged();
+  }
+
+  /**
+   * The same state as observeMeta, for the user lookups.
+   */
+  public Observable<Boolean> getMeta() {
+    return observeMeta();
   }
 }

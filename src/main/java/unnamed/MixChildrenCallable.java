@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.database.DatabaseReference;
+
 import io.reactivex.Observable;
 
 import java.util.concurrent.Callable;
@@ -13,7 +15,7 @@ public final class MixChildrenCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        return Observable.create(new MixChildrenSource(this));
+        return Observable.create(new ChildListObservable<TrendingCategory>(this));
     }
 
     public MixChildrenCallable(FirebaseDrinkRepository firebaseDrinkRepository, DatabaseReference databaseReference) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import dagger.internal.Preconditions;
 import dagger.internal.DaggerCollections;
 import dagger.internal.InstanceFactory;
@@ -120,7 +122,7 @@ public final class Module implements AndroidInjector {
 
   public Provider<AppCore> appCore;
 
-  public Provider<ConfigStore> appDebugHelper;
+  public Provider<FirebaseDatabase> appDebugHelper;
 
   public Provider<DatabaseReferences> appStateHolder;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -10,7 +12,7 @@ import dagger.internal.Factory;
  */
 public final class ModuleProvider2 implements Factory {
     public final AppModule module;
-    public final Provider<ConfigStore> provider;
+    public final Provider<FirebaseDatabase> provider;
 
     @Override
     public Object get() {
@@ -19,7 +21,7 @@ public final class ModuleProvider2 implements Factory {
         return databaseReferences;
     }
 
-    public ModuleProvider2(AppModule module, Provider<ConfigStore> provider) {
+    public ModuleProvider2(AppModule module, Provider<FirebaseDatabase> provider) {
         this.module = module;
         this.provider = provider;
     }

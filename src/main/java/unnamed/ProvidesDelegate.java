@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,7 +14,7 @@ public final class ProvidesDelegate implements Factory {
 
     @Override
     public Object get() {
-        ConfigStore configStore = this.factory.provideFirebaseDatabase();
+        FirebaseDatabase configStore = this.factory.provideFirebaseDatabase();
         Preconditions.checkNotNull(configStore, "Cannot return null from a non-@Nullable @Provides method");
         return configStore;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.database.DatabaseReference;
 
 public final class SetValueObservable<T> implements ObservableOnSubscribe<Unit> {
   public final ValueWrapper wrapper;
@@ -25,15 +26,7 @@ public final class SetValueObservable<T> implements ObservableOnSubscribe<Unit> 
     DatabaseReference databaseReference = source.databaseReference;
     Boolean value = source.value;
     // Mirrors setValue: validate the path and value, convert to a node, then schedule the write.
-    DataNode priority = Helpers.a(databaseReference.b, (Object) null);
-    WriteValidator.a(databaseReference.b);
-    PathValueValidator.a(databaseReference.b, value);
-    Object plainValue = ValueConverter.b(value);
-    WriteValidator.a(plainValue);
-    DataNode node = Helpers.a(plainValue, priority);
-    TaskPair wrapped = CompletionWrapper.a((DatabaseReference.CompletionListener) null);
-    databaseReference.a.b(new SetValueRunnable(databaseReference, node, wrapped));
-    Task setValueTask = (Task) wrapped.a;
+    Task setValueTask = databaseReference.setValue(value);
     Intrinsics.checkNotNullExpressionValue(setValueTask,  "databaseReference.setValue(value)");
     Boolean bool = connected;
     // A null connected fails here, after the write is already scheduled.

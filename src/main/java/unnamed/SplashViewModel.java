@@ -94,7 +94,7 @@ public final class SplashViewModel extends InitViewModel {
         this.nonFatalReporting = nonFatalReporting;
         // Only the first current-user emission counts, so a user change later does not restart SDK
         // setup.
-        this.currentUserObservable = ((UserDaoImpl) this.userDao).currentUser().map(StringToUnitMapper.INSTANCE).replay(1).refCount();
+        this.currentUserObservable = ((UserRepositoryImpl) this.userDao).currentUser().map(StringToUnitMapper.INSTANCE).replay(1).refCount();
         // SDK setup runs once per subscription, and the start time is reset each time so the
         // logged duration covers only that attempt.
         Observable<Pair<Boolean, BrandSet<String>>> checkSdk = Observable.create(new ObservableOnSubscribe() {
@@ -174,7 +174,7 @@ public final class SplashViewModel extends InitViewModel {
                 }
 
                 BrandSet freeFuzeFlowId = (BrandSet) ((Pair) onboardingDone).getSecond();
-                return ((UserDaoImpl) userDao).termsAndConditionsReviewed().map(new OnboardingFlowSource(freeFuzeFlowId));
+                return ((UserRepositoryImpl) userDao).termsAndConditionsReviewed().map(new OnboardingFlowSource(freeFuzeFlowId));
             }
         });
 

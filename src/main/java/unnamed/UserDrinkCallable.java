@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.database.DatabaseReference;
+
 import java.util.concurrent.Callable;
 
 /**

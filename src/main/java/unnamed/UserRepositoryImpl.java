@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.database.DatabaseReference;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -26,7 +28,7 @@ public final class UserRepositoryImpl implements UserDao {
            public final Object call() {
              // Every user lookup below builds on this id stream, so a change here affects them
              // all.
-             return ((MetaDaoImpl)metaDao).getMeta().b().switchMap(new CurrentUserMapper(this));
+             return ((MetaDaoImpl)metaDao).getMeta().distinctUntilChanged().switchMap(new CurrentUserMapper(UserRepositoryImpl.this));
            }
        });
        // Fails if the built observable is null; the string only labels the failure.
@@ -39,7 +41,7 @@ public final class UserRepositoryImpl implements UserDao {
            @Override
            public Object call() {
                // forceReload is not read here; both values give the same stream.
-               return getCurrentUserUid().switchMap(new UserDataLoader(this));
+               return getCurrentUserUid().switchMap(new UserDataLoader(UserRepositoryImpl.this));
            }
        });
        Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
@@ -50,7 +52,7 @@ public final class UserRepositoryImpl implements UserDao {
        Observable observable = Observable.defer(new Callable() {
            @Override
            public Object call() {
-               return getCurrentUserUid().switchMap(new UserStoredCheck(this));
+               return getCurrentUserUid().switchMap(new UserStoredCheck(UserRepositoryImpl.this));
            }
        });
        Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
@@ -61,7 +63,7 @@ public final class UserRepositoryImpl implements UserDao {
        Observable observable = Observable.defer(new Callable() {
            @Override
            public Object call() {
-               return getCurrentUserUid().switchMap(new MetaDataCheck(this));
+               return getCurrentUserUid().switchMap(new MetaDataCheck(UserRepositoryImpl.this));
            }
        });
        Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
@@ -83,7 +85,7 @@ public final class UserRepositoryImpl implements UserDao {
                }
                // Emits whether the user's own database node exists, which the caller treats as
                // readiness.
-               return databaseHelper.exists(databaseReferences.getUserReference(userId));
+               return databaseHelper.observeExists(databaseReferences.getUserReference(userId));
            }
        });
        Intrinsics.checkNotNullExpressionValue(observable,  "getCurrentUserUid().swit…dReference(userId))\n    }");
@@ -94,7 +96,7 @@ public final class UserRepositoryImpl implements UserDao {
        Observable observable = Observable.defer(new Callable() {
            @Override
            public Object call() {
-               return getCurrentUserUid().switchMap(new UserProfileLoader(this));
+               return getCurrentUserUid().switchMap(new UserProfileLoader(UserRepositoryImpl.this));
            }
        });
        Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
@@ -105,7 +107,7 @@ public final class UserRepositoryImpl implements UserDao {
        Observable observable = Observable.defer(new Callable() {
            @Override
            public Object call() {
-               return getCurrentUserUid().switchMap(new UserStatsLoader(this));
+               return getCurrentUserUid().switchMap(new UserStatsLoader(UserRepositoryImpl.this));
            }
        });
        Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
@@ -116,7 +118,7 @@ public final class UserRepositoryImpl implements UserDao {
        Observable observable = Observable.defer(new Callable() {
            @Override
            public Object call() {
-               return getCurrentUserUid().switchMap(new UserPreferencesLoader(this));
+               return getCurrentUserUid().switchMap(new UserPreferencesLoader(UserRepositoryImpl.this));
            }
        });
        Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");
@@ -145,5 +147,62 @@ public final class UserRepositoryImpl implements UserDao {
       this.databaseHelper = databaseHelper;
       this.firebaseAuth = firebaseAuth;
       this.metaDao = metaDao;
+   }
+
+   /** The uid of the signed-in user (signing in anonymously when nobody is). */
+   public Observable<String> currentUser() {
+       return getCurrentUserUid();
+   }
+
+   @Override
+   public Observable<String> getCurrentUserUid2() {
+       return getCurrentUserUid();
+   }
+
+   /** Whether this user has accepted the terms and conditions, now and after each change. */
+   public Observable<Boolean> termsAndConditionsReviewed() {
+       return getCurrentUserUid().switchMap(new Function<String, Observable<Boolean>>() {
+           @Override
+           public Observable<Boolean> apply(String userId) {
+               return databaseHelper.observeExists(
+                   databaseReferences.getUserReference(userId).child(DatabaseReferences.TERMS_ACCEPTED));
+           }
+       });
+   }
+
+   @Override
+   public Observable<Unit> acceptTerms() {
+       return writeUserFlag(DatabaseReferences.TERMS_ACCEPTED, null);
+   }
+
+   @Override
+   public Observable<Unit> updateConsents() {
+       return writeUserFlag(DatabaseReferences.CONSENTS, "terms");
+   }
+
+   @Override
+   public Observable<Unit> enableAdvertising() {
+       return writeUserFlag(DatabaseReferences.CONSENTS, DatabaseReferences.ADVERTISING);
+   }
+
+   /**
+    * Sets true at key (or key/child) of the current user's node; emits one Unit once written, or
+    * at once while the database is not connected.
+    */
+   public Observable<Unit> writeUserFlag(final String key, final String child) {
+       return getCurrentUserUid().take(1L).switchMap(new Function<String, Observable<Unit>>() {
+           @Override
+           public Observable<Unit> apply(String userId) {
+               DatabaseReference reference = databaseReferences.getUserReference(userId).child(key);
+               final DatabaseReference target = child == null ? reference : reference.child(child);
+               return metaDao.observeConnection().take(1L).switchMap(new Function<Boolean, Observable<Unit>>() {
+                   @Override
+                   public Observable<Unit> apply(Boolean connected) {
+                       return Observable.create(new SetValueObservable<Unit>(
+                           new ValueWrapper(new SetValueCallable(target, Boolean.TRUE)), connected));
+                   }
+               }).take(1L);
+           }
+       });
    }
 }

@@ -18,18 +18,16 @@ import unnamed.BrandSet;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.DynamicLinkClient;
-import unnamed.DynamicLinkData;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import unnamed.DynamicLinkFailureListener;
-import unnamed.DynamicLinkRequest;
 import unnamed.DynamicLinkSuccessListener;
 import com.google.android.gms.tasks.Task;
-import unnamed.DynamicLinksImpl;
 import com.google.android.gms.tasks.TaskExecutors;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import unnamed.NearbyMachineLocationManager;
-import unnamed.PendingDynamicLinkData;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import io.reactivex.Scheduler;
 import unnamed.SplashViewModel;
 import com.google.android.gms.tasks.Task;
@@ -84,10 +82,10 @@ public final class SplashActivity extends BaseActivity {
         NearbyMachineLocationManager surveyProvider = this.sessionManager;
         if (surveyProvider != null) {
             surveyProvider.start();
-            DynamicLinkClient dynamicLinkClient = DynamicLinkClient.getInstance();
+            FirebaseDynamicLinks dynamicLinkClient = FirebaseDynamicLinks.getInstance();
             Intent intent = getIntent();
-            DynamicLinksImpl dynamicLinks = (DynamicLinksImpl) dynamicLinkClient;
-            Task task = dynamicLinks.apiClient.a(1, new DynamicLinkRequest(dynamicLinks.connector, intent.getDataString()));
+            FirebaseDynamicLinks dynamicLinks = dynamicLinkClient;
+            Task task = dynamicLinks.getDynamicLink(intent);
             DynamicLinkData dynamicLinkData = SafeParcelableSerializer.deserializeFromIntentExtra(intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA", DynamicLinkData.CREATOR);
             PendingDynamicLinkData pendingDynamicLinkData = dynamicLinkData != null ? new PendingDynamicLinkData(dynamicLinkData) : null;
             // A link already parceled into the intent extras takes precedence over the fetched
