@@ -20,7 +20,7 @@ class BeverageRepository(
         val context: Context,
         val cccSDKManager: FreestyleSdkManager,
         val uiScheduler: Scheduler,
-        val drinkMixNormalizator: DrinkMixNormalizator,
+        val drinkMixNormalizator: FlavorBalancer,
         val cccSDKErrorHelper: ErrorMessageParser,
         val nonFatalReporting: NonFatalReporting) : DrinksDao {
 
@@ -39,6 +39,38 @@ class BeverageRepository(
      * Holds Long.MIN_VALUE until loadBeverages records the start of a load.
      */
     var setupStartTime: Long = Long.MIN_VALUE
+
+    /**
+     * The loaded catalogue, under the name Java readers use.
+     */
+    @JvmField
+    val drinksSubject: BehaviorSubject<BrandSet<List<DrinkCategory>>> = allBrandsSubject
+
+    /**
+     * The user's mix count, for the Kotlin readers that take it as a property.
+     */
+    val getUserMixesCount: Observable<Int>
+        get() = getUserMixesCount()
+
+    /**
+     * The name of the category that holds every brand.
+     */
+    @JvmField
+    val nameId: Int = allCategoryNameId
+
+    /**
+     * Turns the database's mix beverages, pairs of (material, primary colour), into the flavors of
+     * the all category with those materials, each shown in its pair's colour. A material the
+     * catalogue does not have is left out.
+     */
+    private fun toMixBeverages(drinkCategories: List<DrinkCategory>, mixBeverages: List<Pair<Int, Int>>): List<DrinkFlavor> {
+        val flavors = drinkCategories.filter { it.nameId == allCategoryNameId }
+                .flatMap { category -> category.brands.brands }
+                .flatMap { brand -> brand.beverages }
+        return mixBeverages.mapNotNull { (material, primaryColor) ->
+            flavors.firstOrNull { it.material == material }?.copy(displayColor = primaryColor)
+        }
+    }
 
     override fun saveMix(mix: DrinkMix): Observable<Pair2<String, DrinkMix>> {
         return getUserSavedMixes()
@@ -64,7 +96,7 @@ class BeverageRepository(
                 getUserFavoriteFlavorIds()
                         .switchMap { flavorIds ->
                             Observable.create<Pair2<String, DrinkMix>> { emitter ->
-                                val newFlavorIds = flavorIds.toMutableList().apply { add(mix.flavors.first()) }
+                                val newFlavorIds = flavorIds.toMutableList().apply { add(mix.flavors.first().flavorId) }
                                 cccSDKManager.saveFavoriteFlavors(newFlavorIds, FavoriteMixCallback(this, emitter, mix))
                             }.observeOn(uiScheduler)
                         }
@@ -233,7 +265,7 @@ class BeverageRepository(
                                 .child(region)
                         databaseHelper.observeMixPairs(mixBeveragesPerRegionRef, primaryColorAsResolvedColor)
                                 .map { regionPrimaryColours ->
-                                    Pair(drinkCategories, regionPrimaryColours)
+                                    Pair(drinkCategories, regionPrimaryColours.map { it.second })
                                 }
                     }
                     .switchMap { (drinkCategories, regionPrimaryColours) ->
@@ -243,7 +275,7 @@ class BeverageRepository(
                         // category list and pushes it again.
                         databaseHelper.observeMixPairs(mixBeveragesRef, primaryColorAsResolvedColor)
                                 .map { mixBeverages ->
-                                    val regionBeverages = mixBeverages.filter { bev ->
+                                    val regionBeverages = toMixBeverages(drinkCategories, mixBeverages).filter { bev ->
                                         regionPrimaryColours.contains(bev.primaryColor)
                                     }
                                     // The recommended category is appended after the SDK
@@ -252,7 +284,7 @@ class BeverageRepository(
                                     // the two red ones.
                                     drinkCategories + DrinkCategory(
                                             nameId = R.string.trending_drinks_category_recommended,
-                                            brands = DrinkBrandList(
+                                            brands = DrinkBrands(
                                                     listOf(
                                                             DrinkBrand(
                                                                     name = "",
@@ -310,6 +342,14 @@ class BeverageRepository(
         private val parentRef = WeakReference(parent)
 
         /**
+         * Emits the mixes and records their number, which getUserMixesCount passes on.
+         */
+        override fun onSuccess(mixes: List<DrinkMix>) {
+            emitter.onNext(mixes)
+            parentRef.get()?.userMixesCountSubject?.onNext(BrandSet(mixes.size))
+        }
+
+        /**
          * An error is reported as an empty list with a count of zero, so callers never see an
          * exception from this source.
          */
@@ -326,6 +366,14 @@ class BeverageRepository(
             private val emitter: ObservableEmitter<List<Int>>
     ) : FavoriteFlavorsListCallback {
         private val parentRef = WeakReference(parent)
+
+        /**
+         * Emits the flavor ids and records their number, which getUserFavoritesCount passes on.
+         */
+        override fun onSuccess(flavorIds: List<Int>) {
+            emitter.onNext(flavorIds)
+            parentRef.get()?.userFavoritesCountSubject?.onNext(BrandSet(flavorIds.size))
+        }
 
         override fun onError(code: Int, errorMessage: String) {
             parentRef.get()?.let { parent ->
@@ -376,7 +424,7 @@ class BeverageRepository(
          */
         override fun onSuccess(jsonObject: JSONObject) {
             parentRef.get()?.let { parent ->
-                val deserialized = Gson().fromJson(jsonObject.toString(), DrinkBrandList::class.java)
+                val deserialized = Gson().fromJson(jsonObject.toString(), DrinkBrands::class.java)
                 // Add Low cal category
                 val lowCalBrands = deserialized.brands
                         .map { brand ->
@@ -403,11 +451,11 @@ class BeverageRepository(
                                 ),
                                 DrinkCategory(
                                         nameId = R.string.trending_drinks_category_low_no_cal,
-                                        brands = DrinkBrandList(lowCalBrands)
+                                        brands = DrinkBrands(lowCalBrands)
                                 ),
                                 DrinkCategory(
                                         nameId = R.string.trending_drinks_category_no_caffeine,
-                                        brands = DrinkBrandList(noCaffeineBrands)
+                                        brands = DrinkBrands(noCaffeineBrands)
                                 )
                         )
                 )

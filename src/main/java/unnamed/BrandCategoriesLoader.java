@@ -22,7 +22,7 @@ public final class BrandCategoriesLoader<T, R> implements Function {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        DrinksDaoImpl drinksDaoImpl = (DrinksDaoImpl) drinksDao;
+        BeverageRepository drinksDaoImpl = (BeverageRepository) drinksDao;
         if (str == null) {
             Intrinsics.checkNotNullParameter(null, "brandId");
             throw null;

@@ -38,7 +38,7 @@ public final class BrandDrinksViewModel {
         }
         // Reloads the brand each time the saved-mix count emits; replay(1).refCount() shares one
         // upstream among every derived stream and hands the latest brand to late subscribers.
-        Observable observable = ((DrinksDaoImpl) drinkDao).getUserSavedMixesCount().switchMap(new BrandCategoriesLoader(drinkDao, brandId)).replay(1).refCount();
+        Observable observable = ((BeverageRepository) drinkDao).getUserSavedMixesCount().switchMap(new BrandCategoriesLoader(drinkDao, brandId)).replay(1).refCount();
         Intrinsics.checkNotNull(observable, "drinksDao.getUserSavedMi\u2026)\n            .refCount()");
         brandObservable = observable;
 

@@ -39,7 +39,7 @@ public final class CategoryBrandsMapper<T, R> implements Function<T, R> {
         if (drinkCategory == null) {
             result = CollectionsKt.emptyList();
         } else {
-            DrinkBrandList brands = drinkCategory.getBrands();
+            DrinkBrands brands = drinkCategory.getBrands();
             result = brands != null ? brands.getBrands() : null;
             if (result == null) {
                 result = CollectionsKt.emptyList();

@@ -5,5 +5,5 @@ package unnamed
  */
 data class DrinkCategory(
         val nameId: Int,
-        val brands: DrinkBrandList,
+        val brands: DrinkBrands,
 )

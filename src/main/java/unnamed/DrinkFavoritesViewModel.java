@@ -37,7 +37,7 @@ public final class DrinkFavoritesViewModel {
      * Builds every stream once at construction; all arguments must be non-null or the constructor
      * throws before any stream is created.
      */
-    public DrinkFavoritesViewModel(DrinksDao drinksDao, final ParcelableDrinkMix drinkMix,
+    public DrinkFavoritesViewModel(DrinksDao drinksDao, final TrendingDrink drinkMix,
                                    Observable<Boolean> saveDrinkObservable, Scheduler uiScheduler) {
         if (drinksDao == null) {
             Intrinsics.checkNotNullParameter(null, "drinksDao");

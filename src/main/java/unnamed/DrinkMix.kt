@@ -12,5 +12,16 @@ import com.google.gson.annotations.SerializedName
 data class DrinkMix (
     @SerializedName("mixItems")
     var flavors: List<MixFlavor>,
+    @JvmField
     var name: String
-) : Parcelable
+) : Parcelable {
+
+    /**
+     * Java readers use both the field and these accessors.
+     */
+    fun getName(): String = name
+
+    fun setName(name: String) {
+        this.name = name
+    }
+}

@@ -21,4 +21,16 @@ public final class ErrorMessageParser {
         }
         return str;
     }
+
+    /**
+     * The message to show for a failed call: the message of a JSON error body carried by the
+     * exception, its plain message otherwise, or its class name when it has none.
+     */
+    public final String parse(Exception exception) {
+        String message = exception.getMessage();
+        if (message == null) {
+            return exception.getClass().getSimpleName();
+        }
+        return extractMessage(message);
+    }
 }

@@ -39,7 +39,7 @@ public final class FavoriteToggleMapper<T, R> implements Function<T, R> {
         }
     }
 
-    public FavoriteToggleMapper(int index, ParcelableDrinkMix parcelableDrinkMix, DrinksDao drinksDao) {
+    public FavoriteToggleMapper(int index, TrendingDrink parcelableDrinkMix, DrinksDao drinksDao) {
         this.index = index;
         this.drinkMix = parcelableDrinkMix;
         this.drinksDao = drinksDao;
@@ -47,7 +47,7 @@ public final class FavoriteToggleMapper<T, R> implements Function<T, R> {
 
     public final int index;
 
-    public final ParcelableDrinkMix drinkMix;
+    public final TrendingDrink drinkMix;
 
     public final DrinksDao drinksDao;
 }

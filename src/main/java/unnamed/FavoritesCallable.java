@@ -23,7 +23,7 @@ public final class FavoritesCallable implements Callable<Observable<List<DrinkFl
         return this.drinksDao.getDrinks().switchMap(new DrinksToFavoritesMapper(this));
     }
 
-    public FavoritesCallable(DrinksDao drinksDao, ParcelableDrinkMix drinkMix) {
+    public FavoritesCallable(DrinksDao drinksDao, TrendingDrink drinkMix) {
         this.drinksDao = drinksDao;
         this.drinkMix = drinkMix;
         this.forceRefresh = null;
@@ -36,6 +36,6 @@ public final class FavoritesCallable implements Callable<Observable<List<DrinkFl
     }
 
     public final DrinksDao drinksDao;
-    public final ParcelableDrinkMix drinkMix;
+    public final TrendingDrink drinkMix;
     public final Observable forceRefresh;
 }

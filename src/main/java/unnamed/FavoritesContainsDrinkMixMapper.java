@@ -22,9 +22,9 @@ public final class FavoritesContainsDrinkMixMapper<T, R> implements Function<T, 
         return DrinkMixes.containsDrinkMix(((List) mixes), DrinkMixMapper.toDrinkMix(this.drinkMix));
     }
 
-    public FavoritesContainsDrinkMixMapper(ParcelableDrinkMix drinkMix) {
+    public FavoritesContainsDrinkMixMapper(TrendingDrink drinkMix) {
         this.drinkMix = drinkMix;
     }
 
-    public final ParcelableDrinkMix drinkMix;
+    public final TrendingDrink drinkMix;
 }

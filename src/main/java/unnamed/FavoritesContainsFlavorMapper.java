@@ -21,9 +21,9 @@ public final class FavoritesContainsFlavorMapper<T, R> implements Function<T, R>
         return ((List<Integer>) favorites).contains(this.drinkMix.getFlavours().get(0).getFlavorId());
     }
 
-    public FavoritesContainsFlavorMapper(ParcelableDrinkMix drinkMix) {
+    public FavoritesContainsFlavorMapper(TrendingDrink drinkMix) {
         this.drinkMix = drinkMix;
     }
 
-    public final ParcelableDrinkMix drinkMix;
+    public final TrendingDrink drinkMix;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Okio;
 import android.content.Context;
 import android.net.Uri;
 
@@ -15,7 +16,7 @@ public class FileRequestHandler extends StreamRequestHandler {
     }
 
     @Override public BaseRequestHandler.Result load(ImageRequest request, int i) throws FileNotFoundException {
-        StreamSource source = Preconditions.source(context.getContentResolver().openInputStream(request.uri));
+        StreamSource source = Okio.source(context.getContentResolver().openInputStream(request.uri));
         ImageLoader.LoadedFrom loadedFrom = ImageLoader.LoadedFrom.DISK;
         Uri uri = request.uri;
         ExifReader exif = new ExifReader(uri.getPath());

@@ -60,7 +60,7 @@ class FreeFuzeBindings {
         override fun apply(it: Boolean): Pair<Boolean, DrinkMix> {
             val popularMix: Parcelable =
                 activity.intent.getParcelableExtra("popular_mix")
-            val drinkMix = DrinkMixMapper.toDrinkMix(popularMix as ParcelableDrinkMix)
+            val drinkMix = DrinkMixMapper.toDrinkMix(popularMix as TrendingDrink)
             return it to drinkMix
         }
     }

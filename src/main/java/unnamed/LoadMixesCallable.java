@@ -18,7 +18,7 @@ public final class LoadMixesCallable implements Callable {
     public Object call() {
         // Every new mix count switches to a fresh inner stream, and the previous inner one is
         // disposed.
-        return ((DrinksDaoImpl) drinksDao).getUserMixesCount().switchMap(new ForceRefreshMapper(this));
+        return ((BeverageRepository) drinksDao).getUserMixesCount().switchMap(new ForceRefreshMapper(this));
     }
 
 }

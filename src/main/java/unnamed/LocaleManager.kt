@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.preference.PreferenceManager
 import android.telephony.TelephonyManager
@@ -36,9 +37,46 @@ class LocaleManager(baseContext: Context) {
 
         val region
             get() = parseRegion(currentLanguage!!)
+
+        /**
+         * The same object as Companion, under the name Java callers use.
+         */
+        @JvmField
+        val companion = this
+
+        /**
+         * Same as region, called as a function; throws if no language has been applied yet.
+         */
+        @JvmName("requireRegion")
+        fun getRegion(): String = region
+
+        /**
+         * Same as language ("language_REGION"), called as a function; throws if no language has
+         * been applied yet.
+         */
+        @JvmName("requireLanguage")
+        fun getLanguage(): String = language!!
+
+        /**
+         * The country part of the applied language, as the server requests name it.
+         */
+        fun getCountry(): String = region
+
+        /**
+         * The region requests are made for when the caller names none.
+         */
+        fun defaultRegion(): String = region
+
+        fun defaultLanguage(): String = getLanguage()
     }
 
     private val preferences = PreferenceManager.getDefaultSharedPreferences(baseContext)
+
+    /**
+     * The app's default shared preferences, which also hold the one-time flags of Prefs.
+     */
+    val sharedPreferences: SharedPreferences
+        get() = preferences
 
     /**
      * Picks the stored language when its region matches the network country, otherwise the first

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
@@ -51,10 +52,10 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
     public String originText;
 
     public OnMapMachinesRecyclerView recyclerView;
-    public List<Pair3<LocationDistance, MapMarker>> machines;
+    public List<Pair<LocationDistance, MapMarker>> machines;
     public final CompositeDisposable disposables;
     public DirectionsLauncher directionsLauncher;
-    public final PublishSubject<Pair3<LatLng, LatLng>> directionsSubject;
+    public final PublishSubject<Pair<LatLng, LatLng>> directionsSubject;
     public final PublishSubject<Unit> closeSubject;
     public final PublishSubject<LatLng> navigateSubject;
     public final PublishSubject<List<LatLng>> travelTimeSubject;
@@ -75,7 +76,7 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
         machines = EmptyList.INSTANCE;
         originText = "";
         disposables = new CompositeDisposable();
-        PublishSubject<Pair3<LatLng, LatLng>> emptySubject = PublishSubject.create();
+        PublishSubject<Pair<LatLng, LatLng>> emptySubject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(emptySubject, "PublishSubject.create<Pair<LatLng, LatLng>>()");
         directionsSubject = emptySubject;
         PublishSubject<Unit> closeSubject = PublishSubject.create();
@@ -162,8 +163,8 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
      */
     @Override
     public long getItemId(int position) {
-        Pair3<LocationDistance, MapMarker> locationDistancePair = machines.get(position);
-        LocationBean locationBean = locationDistancePair.first.getLocationBean();
+        Pair<LocationDistance, MapMarker> locationDistancePair = machines.get(position);
+        LocationBean locationBean = locationDistancePair.getFirst().getLocationBean();
         return ("" + locationBean.getLatitude() + locationBean.getLongitude()).hashCode();
     }
 
@@ -252,8 +253,8 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
         ConstraintLayout constraintLayout2 = (ConstraintLayout) itemView.findViewById(ViewIds.item_on_map_machine_content);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "itemView.item_on_map_machine_content");
         constraintLayout2.setLayoutParams(params);
-        Pair3<LocationDistance, MapMarker> locationDistancePair = machines.get(position);
-        LocationDistance locationDistance = locationDistancePair.first;
+        Pair<LocationDistance, MapMarker> locationDistancePair = machines.get(position);
+        LocationDistance locationDistance = locationDistancePair.getFirst();
         LocationBean locationBean = locationDistance.getLocationBean();
         final LatLng location = new LatLng(locationBean.getLatitude(), locationBean.getLongitude());
         TextView textView = (TextView) itemView.findViewById(ViewIds.item_on_map_machine_name);
@@ -320,11 +321,11 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
                     compositeDisposable.add(launcher.fetchDirections(start, location)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Consumer<Pair3<List<LatLng>, String>>() {
+                            .subscribe(new Consumer<Pair<List<LatLng>, String>>() {
                         @Override
-                        public void accept(Pair3<List<LatLng>, String> directions) {
-                            List<LatLng> general = directions.first;
-                            String time = directions.second;
+                        public void accept(Pair<List<LatLng>, String> directions) {
+                            List<LatLng> general = directions.getFirst();
+                            String time = directions.getSecond();
                             // A null time means no route duration is available, so the time view
                             // is hidden rather than left empty.
                             if (time != null) {
@@ -344,13 +345,13 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
                         }
                     }));
                     MachinesCarouselAdapter adapter2 = MachinesCarouselAdapter.this;
-                    PublishSubject<Pair3<LatLng, LatLng>> firePairMap = adapter2.directionsSubject;
+                    PublishSubject<Pair<LatLng, LatLng>> firePairMap = adapter2.directionsSubject;
                     LatLng start2 = adapter2.startLocation;
                     if (start2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("startLocation");
                         throw null;
                     }
-                    Pair3<LatLng, LatLng> firePairMap2 = new Pair3<>(start2, location);
+                    Pair<LatLng, LatLng> firePairMap2 = new Pair<>(start2, location);
                     // Published on every expansion, whether or not the directions request
                     // succeeds.
                     firePairMap.onNext(firePairMap2);

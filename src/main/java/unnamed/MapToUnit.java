@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * All three indexes map any non-null pair to Unit and differ only in the stream they serve.
  */
-public final class MapToUnit<T, R> implements Function<Pair3<? extends BrandSet<String>, ? extends Boolean>, Unit> {
+public final class MapToUnit<T, R> implements Function<Pair<? extends BrandSet<String>, ? extends Boolean>, Unit> {
   public static final MapToUnit unitOnSuccess = new MapToUnit(0);
   public static final MapToUnit unitOnSaved = new MapToUnit(1);
   public static final MapToUnit unitOnActivated = new MapToUnit(2);
@@ -17,7 +18,7 @@ public final class MapToUnit<T, R> implements Function<Pair3<? extends BrandSet<
   }
 
   @Override
-  public Unit apply(Pair3<? extends BrandSet<String>, ? extends Boolean> p) {
+  public Unit apply(Pair<? extends BrandSet<String>, ? extends Boolean> p) {
     switch (index) {
       case 0:
         if (p == null) {

@@ -42,7 +42,7 @@ public final class MixItemsMapper<T, R> implements Function<T, R> {
             for (MixFlavor flavor : (Iterable<MixFlavor>) flavors) {
                 flavorIds.add(flavor.getFlavorId());
             }
-            DrinksDaoImpl daoImpl = (DrinksDaoImpl) dao;
+            BeverageRepository daoImpl = (BeverageRepository) dao;
             // look the flavors up only when the cached drinks hold a value
             Object cached = daoImpl.drinksSubject.getValue();
             List drinkFlavors;
@@ -52,14 +52,14 @@ public final class MixItemsMapper<T, R> implements Function<T, R> {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                if (!((Resource) state).isEmpty()) {
+                if (!((BrandSet) state).isEmpty()) {
                     drinkFlavors = new ArrayList<>();
                     Object loaded = daoImpl.drinksSubject.getValue();
                     if (loaded == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    Iterable categories = (Iterable) ((Resource) loaded).getData();
+                    Iterable categories = (Iterable) ((BrandSet) loaded).get();
                     ArrayList matchingCategories = new ArrayList<>();
                     // Only categories whose nameId matches the DAO's nameId are searched.
                     for (Object category : categories) {
@@ -74,7 +74,7 @@ public final class MixItemsMapper<T, R> implements Function<T, R> {
                         // flavor found in two brands is added twice.
                         while (flavorIdIterator.hasNext()) {
                             int flavorId = ((Number) flavorIdIterator.next()).intValue();
-                            Iterator<Brand> brands = category.getBrands().getBrands().iterator();
+                            Iterator<DrinkBrand> brands = category.getBrands().getBrands().iterator();
                             while (brands.hasNext()) {
                                 Iterator<DrinkFlavor> beverages = brands.next().getBeverages().iterator();
                                 Object found;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Pair;
 import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each index picks one test on a (name, saved flag) pair; indexes 1 and 2 test the same thing.
  */
-public final class MixPredicate<T> implements Predicate<Pair3<? extends BrandSet<String>, ? extends Boolean>> {
+public final class MixPredicate<T> implements Predicate<Pair<? extends BrandSet<String>, ? extends Boolean>> {
   public static final MixPredicate unsavedFilter = new MixPredicate(0);
   public static final MixPredicate savedFilter = new MixPredicate(1);
   public static final MixPredicate savedFavoritesFilter = new MixPredicate(2);
@@ -17,7 +18,7 @@ public final class MixPredicate<T> implements Predicate<Pair3<? extends BrandSet
   }
 
   @Override
-  public boolean test(Pair3<? extends BrandSet<String>, ? extends Boolean> p) {
+  public boolean test(Pair<? extends BrandSet<String>, ? extends Boolean> p) {
     boolean expression;
     switch (index) {
       case 0:
@@ -26,7 +27,7 @@ public final class MixPredicate<T> implements Predicate<Pair3<? extends BrandSet
           throw null;
         }
         // Passes removals and unsaved results, whether or not a name is present.
-        expression = !p.second.booleanValue();
+        expression = !p.getSecond().booleanValue();
         break;
       case 1:
         if (p == null) {
@@ -34,14 +35,14 @@ public final class MixPredicate<T> implements Predicate<Pair3<? extends BrandSet
           throw null;
         }
         // Passes only a successful save that carries a name.
-        expression = (!p.first.isEmpty() && p.second.booleanValue());
+        expression = (!p.getFirst().isEmpty() && p.getSecond().booleanValue());
         break;
       case 2:
         if (p == null) {
           Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         }
-        expression = (!p.first.isEmpty() && p.second.booleanValue());
+        expression = (!p.getFirst().isEmpty() && p.getSecond().booleanValue());
         break;
       case 3:
         if (p == null) {
@@ -49,7 +50,7 @@ public final class MixPredicate<T> implements Predicate<Pair3<? extends BrandSet
           throw null;
         }
         // Passes whenever a name is present, whatever the flag.
-        expression = !p.first.isEmpty();
+        expression = !p.getFirst().isEmpty();
         break;
       default:
         throw null;

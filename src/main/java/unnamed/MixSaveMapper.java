@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes on the save flag and flavor count: one flavor uses the favorite flavor calls, more
  * flavors use saveMix or removeMix.
  */
-public final class MixSaveMapper<T, R> implements Function<Pair3<? extends Boolean, ? extends DrinkMix>, Observable<?>> {
+public final class MixSaveMapper<T, R> implements Function<Pair<? extends Boolean, ? extends DrinkMix>, Observable<?>> {
   public final DrinksDao drinksDao;
 
   public MixSaveMapper(DrinksDao drinksDao) {
@@ -16,13 +17,13 @@ public final class MixSaveMapper<T, R> implements Function<Pair3<? extends Boole
   }
 
   @Override
-  public Observable<?> apply(Pair3<? extends Boolean, ? extends DrinkMix> r) {
+  public Observable<?> apply(Pair<? extends Boolean, ? extends DrinkMix> r) {
     if (r == null) {
       Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
       throw null;
     } else {
-      boolean isMixSaveMode = r.first.booleanValue();
-      DrinkMix drinkMix = r.second;
+      boolean isMixSaveMode = r.getFirst().booleanValue();
+      DrinkMix drinkMix = r.getSecond();
       // A mix with no flavors goes down the multi-flavor branch, since only a count of exactly 1
       // counts as single.
       int mixSize = drinkMix.getFlavors().size();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import dagger.internal.Preconditions;
 import dagger.internal.DaggerCollections;
 import dagger.internal.InstanceFactory;
@@ -118,7 +119,7 @@ public final class Module implements AndroidInjector {
 
   public Provider<SettingsFlowSubcomponent.Factory> settingsFlowInjectorFactory = new SettingsFlowInjectorProvider(this);
 
-  public Provider<AppCore> appCore;
+  public Provider<HexColorValidator> appCore;
 
   public Provider<ConfigStore> appDebugHelper;
 
@@ -896,7 +897,7 @@ public final class Module implements AndroidInjector {
       UserDao userDao = userProvider.get();
       FirebaseDrinkRepository drinkRepository = appDataStore.get();
       DatabaseReferences stateHolder = appStateHolder.get();
-      Observable<Pair3<Boolean, DrinkMix>> drinkMix = helper.provideDrinkMix(this.target);
+      Observable<Pair<Boolean, DrinkMix>> drinkMix = helper.provideDrinkMix(this.target);
       Preconditions.checkNotNull(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
       // emptyDrink is a single DrinkMix value used alongside the drinkMix stream. Both come from
       // the helper for this one activity.
@@ -958,7 +959,7 @@ public final class Module implements AndroidInjector {
       target.viewHelper = new ViewHelper();
       target.errorMessageParser = errorMessageParserProvider.get();
       DrinksDao drinksDao = analyticsProvider.get();
-      Observable<Pair3<Boolean, DrinkMix>> drinkMix = helper.provideDrinkMix(this.target);
+      Observable<Pair<Boolean, DrinkMix>> drinkMix = helper.provideDrinkMix(this.target);
       Preconditions.checkNotNull(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
       DrinkMix defaultDrink = helper.provideDefaultDrink(this.target);
       Preconditions.checkNotNull(defaultDrink, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.sequences.SequencesKt;
@@ -21,13 +22,13 @@ public final class NearbyPlacesMapper<T, R> implements Function<T, R> {
 
     @Override
     public Object apply(Object o) {
-        Pair3 pair3 = (Pair3) o;
+        Pair pair3 = (Pair) o;
         if (pair3 == null) {
             Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
             throw null;
         }
-        PagedLocations locations = (PagedLocations) pair3.first;
-        LatLng latLng = (LatLng) pair3.second;
+        PagedLocations locations = (PagedLocations) pair3.getFirst();
+        LatLng latLng = (LatLng) pair3.getSecond();
         Collection result = locations.getResult();
         List list = result == null || result.isEmpty() ? EmptyList.INSTANCE : SequencesKt.toList(SequencesKt.map(SequencesKt.map(CollectionsKt.asSequence((Iterable) locations.getResult()), new LatLngDistanceMapper(latLng)), new PlaceMapper<>()));
         return list;

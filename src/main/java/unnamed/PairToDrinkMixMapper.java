@@ -16,7 +16,7 @@ public final class PairToDrinkMixMapper<T, R> implements Function<T, R> {
             List second = (List) pair3.getSecond();
             Object first = pair3.getFirst();
             Intrinsics.checkExpressionValueIsNotNull(first, "it.first");
-            return DrinkMixConverter.toDrinkMix((DrinkFlavor) second.get(((Number) first).intValue()));
+            return DrinkMixMapper.toDrinkMix((DrinkFlavor) second.get(((Number) first).intValue()));
         }
         Intrinsics.checkNotNullParameter(null, "");
         throw null;

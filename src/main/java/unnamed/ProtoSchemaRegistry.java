@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -17,7 +18,7 @@ public final class ProtoSchemaRegistry implements SchemaFactory {
         MessageInfoFactoryImpl factory =
                 new MessageInfoFactoryImpl(
                         new ServiceLocator[] {GeneratedMessageInfoFactory.a, getDescriptorMessageInfoFactory()});
-        NullChecks.a(factory, "messageInfoFactory");
+        Objects.requireNonNull(factory, "messageInfoFactory");
         messageInfoFactory = factory;
     }
 

@@ -14,7 +14,7 @@ public final class TitleMapper<T, R> implements Function<T, R> {
             throw null;
         }
 
-        MixName first = pair.first;
+        DrinkMix first = pair.mixName;
         return new BrandSet(first != null ? (String)first.name : null);
     }
 }

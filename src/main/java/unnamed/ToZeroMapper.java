@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +13,7 @@ public final class ToZeroMapper<T, R> implements Function<T, R> {
 
     @Override
     public final R apply(T value) {
-        if ((Pair3) value == null) {
+        if ((Pair) value == null) {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {

@@ -60,6 +60,12 @@ data class TrendingDrink(
         return 0
     }
 
+    /**
+     * The drink as a mix: its flavours under its name. The flavour list is copied, so changing the
+     * mix leaves the drink as it is.
+     */
+    fun toDrinkMix(): DrinkMix = DrinkMix(flavours.map { it.copy() }, name)
+
     companion object CREATOR : Parcelable.Creator<TrendingDrink> {
         override fun createFromParcel(parcel: Parcel): TrendingDrink {
             with(parcel) {
@@ -78,7 +84,7 @@ data class TrendingDrink(
                 val description = readString()!!
                 val pourUrl = readString()!!
                 val flavourSize = readInt()
-                val flavours: MutableList<MixFlavor> = ArrayList(flavourSize).apply {
+                val flavours: MutableList<MixFlavor> = ArrayList<MixFlavor>(flavourSize).apply {
                     // An empty range when flavourSize is 0, so no flavours are read.
                     for (i in 1..flavourSize) {
                         this += MixFlavor.CREATOR.createFromParcel(parcel)

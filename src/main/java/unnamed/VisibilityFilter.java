@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,44 +21,44 @@ public final class VisibilityFilter<T> implements Predicate {
     public final boolean test(Object value) {
         switch (this.kind) {
             case 0: {
-                Pair3 pair = (Pair3) value;
+                Pair pair = (Pair) value;
                 if (pair == null) {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     // Passes only pairs whose second value is false.
-                    return !(Boolean) pair.second;
+                    return !(Boolean) pair.getSecond();
                 }
             }
             case 1: {
-                Pair3 pair = (Pair3) value;
+                Pair pair = (Pair) value;
                 if (pair == null) {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     // Kinds 1 and 2 apply the same test: value present and flag true.
-                    return ((BrandSet) pair.first).isPresent() && (Boolean) pair.second;
+                    return ((BrandSet) pair.getFirst()).isPresent() && (Boolean) pair.getSecond();
                 }
             }
 
             case 2: {
-                Pair3 pair = (Pair3) value;
+                Pair pair = (Pair) value;
                 if (pair == null) {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
-                    return ((BrandSet) pair.first).isPresent() && (Boolean) pair.second;
+                    return ((BrandSet) pair.getFirst()).isPresent() && (Boolean) pair.getSecond();
                 }
             }
 
             case 3: {
-                Pair3 pair = (Pair3) value;
+                Pair pair = (Pair) value;
                 if (pair == null) {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     // Passes pairs whose value is absent, regardless of the flag.
-                    return !((BrandSet) pair.first).isPresent();
+                    return !((BrandSet) pair.getFirst()).isPresent();
                 }
             }
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 
@@ -23,14 +24,14 @@ public final class WrapValueMapper<T, R> implements Function<T, R> {
                 Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
-            return new Pair3<>(pair, ((Pair3) source).value);
+            return new Pair<>(pair, ((Pair) source).getFirst());
         }
         Pair2 pair = (Pair2) value;
         if (pair == null) {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        return new Pair3<>(pair, ((Pair3) source).value);
+        return new Pair<>(pair, ((Pair) source).getFirst());
     }
 
     public WrapValueMapper(int classId, Object source) {

@@ -18,7 +18,7 @@ public final class WrappingMapper<T, R> implements Function<T, R> {
             if (this.kind != 1) {
                 throw null;
             } else {
-                af4 it = (af4) obj;
+                Pair2 it = (Pair2) obj;
                 if (it == null) {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
@@ -30,7 +30,7 @@ public final class WrappingMapper<T, R> implements Function<T, R> {
                 return new Pair<>(it, this.flag);
             }
         } else {
-            af4 it = (af4) obj;
+            Pair2 it = (Pair2) obj;
             if (it == null) {
                 Intrinsics.checkNotNullParameter(null, "it");
                 throw null;

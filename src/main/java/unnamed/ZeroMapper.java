@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,11 +9,11 @@ import android.view.View;
 /**
  * Always yields View.VISIBLE, despite the class name.
  */
-public final class ZeroMapper<T, R> implements Function<Pair3<? extends BrandSet<String>, ? extends Boolean>, Integer> {
+public final class ZeroMapper<T, R> implements Function<Pair<? extends BrandSet<String>, ? extends Boolean>, Integer> {
   public static final ZeroMapper zeroMapper = new ZeroMapper();
 
   @Override
-  public Integer apply(Pair3<? extends BrandSet<String>, ? extends Boolean> it) {
+  public Integer apply(Pair<? extends BrandSet<String>, ? extends Boolean> it) {
     if (it == null) {
       Intrinsics.checkNotNullParameter(null, "it");
       throw null;

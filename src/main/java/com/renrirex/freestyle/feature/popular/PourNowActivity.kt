@@ -25,7 +25,7 @@ import unnamed.DrinkMixPresenter
 import unnamed.FreeFuzeTimer
 import unnamed.FreestyleSdkManager
 import unnamed.Helpers
-import unnamed.ParcelableDrinkMix
+import unnamed.TrendingDrink
 import unnamed.PourNowCallback
 import unnamed.PourNowPresenter
 import unnamed.PourNowSaveMixConsumer
@@ -40,7 +40,7 @@ import com.jakewharton.rxbinding3.view.clicks
 
 class PourNowActivity : BaseActivity() {
 
-  private lateinit var trendingDrink: ParcelableDrinkMix
+  private lateinit var trendingDrink: TrendingDrink
   @JvmField
   var component: FreestyleSdkManager? = null
   @JvmField
@@ -245,7 +245,7 @@ class PourNowActivity : BaseActivity() {
 
     private const val TRENDING_DRINK_KEY = "trending_drink_key"
 
-    fun start(context: Context, trendingDrink: ParcelableDrinkMix) {
+    fun start(context: Context, trendingDrink: TrendingDrink) {
       val intent = Intent(context, PourNowActivity::class.java)
       intent.putExtra(TRENDING_DRINK_KEY, trendingDrink)
       context.startActivity(intent)
