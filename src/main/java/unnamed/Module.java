@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import com.google.firebase.database.FirebaseDatabase;
 
 import dagger.internal.Preconditions;
@@ -120,7 +121,7 @@ public final class Module implements AndroidInjector {
 
   public Provider<SettingsFlowSubcomponent.Factory> settingsFlowInjectorFactory = new SettingsFlowInjectorProvider(this);
 
-  public Provider<AppCore> appCore;
+  public Provider<HexColorValidator> appCore;
 
   public Provider<FirebaseDatabase> appDebugHelper;
 
@@ -898,7 +899,7 @@ public final class Module implements AndroidInjector {
       UserDao userDao = userProvider.get();
       FirebaseDrinkRepository drinkRepository = appDataStore.get();
       DatabaseReferences stateHolder = appStateHolder.get();
-      Observable<Pair3<Boolean, DrinkMix>> drinkMix = helper.provideDrinkMix(this.target);
+      Observable<Pair<Boolean, DrinkMix>> drinkMix = helper.provideDrinkMix(this.target);
       Preconditions.checkNotNull(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
       // emptyDrink is a single DrinkMix value used alongside the drinkMix stream. Both come from
       // the helper for this one activity.
@@ -960,7 +961,7 @@ public final class Module implements AndroidInjector {
       target.viewHelper = new ViewHelper();
       target.errorMessageParser = errorMessageParserProvider.get();
       DrinksDao drinksDao = analyticsProvider.get();
-      Observable<Pair3<Boolean, DrinkMix>> drinkMix = helper.provideDrinkMix(this.target);
+      Observable<Pair<Boolean, DrinkMix>> drinkMix = helper.provideDrinkMix(this.target);
       Preconditions.checkNotNull(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
       DrinkMix defaultDrink = helper.provideDefaultDrink(this.target);
       Preconditions.checkNotNull(defaultDrink, "Cannot return null from a non-@Nullable @Provides method");
