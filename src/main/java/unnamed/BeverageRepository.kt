@@ -344,8 +344,8 @@ class BeverageRepository(
         /**
          * Emits the mixes and records their number, which getUserMixesCount passes on.
          */
-        override fun onSuccess(mixes: List<DrinkMix>) {
-            emitter.onNext(mixes)
+        override fun onSuccess(mixes: List<JSONObject>) {
+            emitter.onNext(mixes.map { it.toDrinkMix() })
             parentRef.get()?.userMixesCountSubject?.onNext(BrandSet(mixes.size))
         }
 

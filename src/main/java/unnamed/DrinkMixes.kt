@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.gson.Gson
+import org.json.JSONObject
+
 /**
  * Region and language are read from LocaleManager when the object is created, unless they are
  * passed in.
@@ -33,8 +36,13 @@ data class DrinkMixes(
 }
 
 /**
- * The mixes in the form the drink-machine SDK saves them: the list with the region and language
- * of the app.
+ * The mixes in the form the drink-machine SDK saves them: one JSON object per mix, with the
+ * flavours under "mixItems" as {bevID, ratio} (DrinkMix's serialized names).
  */
-fun List<DrinkMix>.toSdkList(): DrinkMixes = DrinkMixes(this)
+fun List<DrinkMix>.toSdkList(): List<JSONObject> = map { JSONObject(Gson().toJson(it)) }
+
+/**
+ * A mix as the SDK returns it (the form toSdkList writes).
+ */
+fun JSONObject.toDrinkMix(): DrinkMix = Gson().fromJson(toString(), DrinkMix::class.java)
 

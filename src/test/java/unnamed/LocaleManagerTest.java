@@ -21,7 +21,7 @@ public class LocaleManagerTest {
         assertEquals("es", LocaleManager.Companion.getLanguageCode());
         assertEquals("MX", LocaleManager.Companion.requireRegion());
         assertEquals("es_MX", LocaleManager.Companion.requireLanguage());
-        DrinkMixes mixes = DrinkMixesKt.toSdkList(new ArrayList<DrinkMix>());
+        DrinkMixes mixes = new DrinkMixes(new ArrayList<DrinkMix>(), LocaleManager.Companion.getRegion(), LocaleManager.Companion.getLanguage());
         assertEquals("MX", mixes.getRegion());
         assertEquals("es_MX", mixes.getLanguage());
     }
