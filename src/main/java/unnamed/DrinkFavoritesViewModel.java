@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +34,22 @@ public final class DrinkFavoritesViewModel {
     public final Observable<Unit> favoriteRemoved;
 
     public final Observable<Unit> favoriteSaveDone;
+
+    /**
+     * Toggles asked for by the save button: true adds the drink to the favourites, false removes
+     * it. Merged into the toggles the screen was built with.
+     */
+    public final PublishSubject<Boolean> saveToggles = PublishSubject.create();
+
+    /** The drink the user wants to pour now. */
+    public final PublishSubject<TrendingDrink> tryNowClicks = PublishSubject.create();
+
+    /** The drink the user wants to share. */
+    public final PublishSubject<TrendingDrink> shareClicks = PublishSubject.create();
+
+    /** The "drink saved" popup was tapped: the user wants to see the saved drinks. */
+    public final PublishSubject<Unit> savedPopupClicks = PublishSubject.create();
+
 
     /**
      * Builds every stream once at construction; all arguments must be non-null or the constructor
@@ -91,7 +109,7 @@ public final class DrinkFavoritesViewModel {
 
         // Shared so the add branch, the remove branch and favoriteToggleChecked all see the same
         // toggle events from one upstream subscription.
-        this.changeFavoritesSetStarted = saveDrinkObservable.share();
+        this.changeFavoritesSetStarted = Observable.merge(saveDrinkObservable, saveToggles).share();
 
         Intrinsics.checkExpressionValueIsNotNull(changeFavoritesSetStarted, "saveDrinkObservable.share()");
 
@@ -169,5 +187,30 @@ public final class DrinkFavoritesViewModel {
         Intrinsics.checkExpressionValueIsNotNull(saveDone, "Observable.merge(\n      …mpty }\n    ).map { Unit }");
 
         this.favoriteSaveDone = saveDone;
+    }
+
+    public final void onTryNowClicked(TrendingDrink drink) {
+        tryNowClicks.onNext(drink);
+    }
+
+    /**
+     * Asks the favourites once more whether the drink is in them and toggles to the other state:
+     * a saved drink is removed, an unsaved one is added.
+     */
+    public final void onSaveClicked(TrendingDrink drink) {
+        initialSaveButtonChecked.take(1).subscribe(new Consumer<Boolean>() {
+            @Override
+            public void accept(Boolean saved) {
+                saveToggles.onNext(!saved);
+            }
+        });
+    }
+
+    public final void onShareClicked(TrendingDrink drink) {
+        shareClicks.onNext(drink);
+    }
+
+    public final void onSavedPopupClicked() {
+        savedPopupClicks.onNext(Unit.INSTANCE);
     }
 }

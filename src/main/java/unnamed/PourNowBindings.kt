@@ -18,11 +18,11 @@ class PourNowBindings {
      * changes are ignored while the button is hidden or controls are locked.
      */
     fun observeSaveMixChecks(activity: PourNowActivity): Observable<Pair<Boolean, DrinkMix>> {
-        val saveButton = RxCompoundButton.checkedChanges(activity.findViewById<CompoundButton>(ViewIds.trending_drink_pour_now_save_mix))
+        val saveButton = RxCompoundButton.checkedChanges(activity.findViewById<CompoundButton>(ViewIds2.trending_drink_pour_now_save_mix))
         return saveButton.skipInitialValue()
-            .filter { activity.findViewById<View>(ViewIds.trending_drink_pour_now_save_mix).visibility == View.VISIBLE }
+            .filter { activity.findViewById<View>(ViewIds2.trending_drink_pour_now_save_mix).visibility == View.VISIBLE }
             .map { Pair(it, activity.intent.getParcelableExtra<TrendingDrink>("trending_drink_key").toDrinkMix()) }
-            .filter { !activity.isControlsLocked }
+            .filter { !activity.isControlsLocked() }
     }
 
     fun shouldShowPourLogo(activity: PourNowActivity): Boolean {

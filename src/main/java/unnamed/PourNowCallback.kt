@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * The type value chooses the branch and must agree with what instance is. Types 0 to 2 expect a
  * PourNowActivity and a Unit consumer, and any other type throws.
  */
-class PourNowCallback<T>(val type: Int, val instance: Any) : Consumer<Any> {
+class PourNowCallback(val type: Int, val instance: Any) : Consumer<Any> {
 
     override fun accept(consumer: Any) {
         when (type) {
@@ -33,7 +33,7 @@ class PourNowCallback<T>(val type: Int, val instance: Any) : Consumer<Any> {
                 val activity = instance as PourNowActivity
                 activity.unlockControls()
                 activity.hideLoading()
-                activity.adapter!!.a()
+                activity.adapter!!.showUnknownError()
                 val checkBox = activity.findCachedViewById(R.id.trending_drink_pour_now_save_mix) as CheckBox
                 // The box is hidden while it is toggled and shown again afterwards. Its checked
                 // state always ends inverted.

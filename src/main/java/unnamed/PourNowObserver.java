@@ -20,7 +20,7 @@ public final class PourNowObserver<T> implements Consumer<Object> {
         if (!this.activity.isControlsLocked()) {
             this.activity.showLoading();
             PourNowActivity target = this.activity;
-            DialogManager presenter = target.presenter;
+            DialogHelper presenter = target.dialogHelper;
             if (presenter == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -13,7 +13,7 @@ public final class SaveResultConsumer<T> implements Consumer {
       MixExpandedActivity activity = this.activity;
       Boolean saveFailed = (Boolean) value;
       Intrinsics.checkExpressionValueIsNotNull(saveFailed, "toSaveOperationFailed");
-      MixExpandedActivity.access$onTrendingDrinkError(activity, saveFailed.booleanValue());
+      MixExpandedActivity.onTrendingDrinkError(activity, saveFailed.booleanValue());
    }
 
    public SaveResultConsumer(MixExpandedActivity activity) {

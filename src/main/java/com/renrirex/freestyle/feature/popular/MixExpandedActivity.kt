@@ -24,24 +24,31 @@ import com.squareup.picasso.Picasso
 import io.reactivex.Scheduler
 import io.reactivex.subjects.PublishSubject
 import unnamed.BaseActivity
-import unnamed.Coordinator
+import unnamed.DialogHelper
 import unnamed.DrinkFavoritesViewModel
 import unnamed.DrinkFlavor
 import unnamed.FreeFuzeTimer
 import unnamed.FreestyleSdkManager
 import unnamed.TrendingDrink
+import unnamed.DrinkMixMapper
+import unnamed.DrinkMixScanActivity
+import unnamed.ShareNavigationCallback
+import com.renrirex.freestyle.feature.home.MainActivity
 
-class MixExpandedActivity : BaseActivity() {
+class MixExpandedActivity : DrinkMixScanActivity() {
 
     lateinit var trendingDrink: TrendingDrink
         private set
-    private var component: FreestyleSdkManager? = null
-    private var viewModel: DrinkFavoritesViewModel? = null
-    private var coordinator: Coordinator? = null
-    private var scheduler: Scheduler? = null
-    private var contextHolder: FreeFuzeTimer? = null
+    private var component: FreestyleSdkManager? get() = freestyleSdkManager; set(value) { freestyleSdkManager = value }
+    @JvmField var viewModel: DrinkFavoritesViewModel? = null
+    private var coordinator: DialogHelper? get() = dialogHelper; set(value) { dialogHelper = value }
+    @JvmField var scheduler: Scheduler? = null
+    private var contextHolder: FreeFuzeTimer? get() = freeFuzeTimer; set(value) { freeFuzeTimer = value }
     val finishSubject: PublishSubject<Boolean> = PublishSubject.create()
     private var disabled = false
+    @JvmField var freestyleSdkManager: FreestyleSdkManager? = null
+    @JvmField var dialogHelper: DialogHelper? = null
+    @JvmField var freeFuzeTimer: FreeFuzeTimer? = null
 
     companion object {
         private const val TRENDING_DRINK_KEY = "trending_drink_key"
@@ -63,11 +70,11 @@ class MixExpandedActivity : BaseActivity() {
             expandedActivity.setButtonsEnabled(true)
         }
 
-        private fun showSaveButton(expandedActivity: MixExpandedActivity) {
+        @JvmStatic fun showSaveButton(expandedActivity: MixExpandedActivity) {
             expandedActivity.showSaveButton()
         }
 
-        private fun showSavedButton(expandedActivity: MixExpandedActivity) {
+        @JvmStatic fun showSavedButton(expandedActivity: MixExpandedActivity) {
             expandedActivity.showSavedButton()
 
         }
@@ -110,7 +117,7 @@ class MixExpandedActivity : BaseActivity() {
          * The drinkSaved flag shows the opposite button: a failed save leaves "Save" showing and a
          * failed removal leaves "Saved" showing.
          */
-        private fun onTrendingDrinkError(activity: MixExpandedActivity, drinkSaved: Boolean) {
+        @JvmStatic fun onTrendingDrinkError(activity: MixExpandedActivity, drinkSaved: Boolean) {
             activity.setButtonsEnabled(true)
             activity.hideLoading()
             // contextHolder is nulled in releaseReferences, so an error arriving after that point
@@ -142,7 +149,7 @@ class MixExpandedActivity : BaseActivity() {
     /**
      * Throws once releaseReferences has run or before component is set.
      */
-    fun getComponent(): FreestyleSdkManager {
+    override fun getComponent(): FreestyleSdkManager {
         return component!!
     }
 
@@ -249,7 +256,20 @@ class MixExpandedActivity : BaseActivity() {
                 viewModel!!.favoriteButtonEnabled.subscribe { onTrendingDrinkError(this, it) },
                 viewModel!!.snackbarVisibility.subscribe { visible ->
                     findViewById<View>(R.id.activity_mix_expanded_drink_saved_popup).visibility =
-                            if (visible) View.VISIBLE else View.GONE
+                            visible
+                })
+        // The view model's click streams lead out of this screen: try pours the mix, share
+        // offers it to other apps, the saved popup opens the user's mixes.
+        disposables.addAll(
+                viewModel!!.tryNowClicks.subscribe {
+                    showLoading()
+                    startQrScan(DrinkMixMapper.toDrinkMix(it), false)
+                },
+                viewModel!!.shareClicks.subscribe { ShareNavigationCallback(this, it.name).invoke() },
+                viewModel!!.savedPopupClicks.subscribe {
+                    startActivity(MainActivity.createIntent(this)
+                            .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_2_mixes))
+                    finish()
                 })
     }
 
@@ -316,5 +336,21 @@ class MixExpandedActivity : BaseActivity() {
             Picasso.get().cancelTag(trendingDrink.name + '_' + index.toString())
         }
         super.onDestroy()
+    }
+    /**
+     * A drink none of whose flavours the machines know cannot be shown: the screen says so and
+     * closes.
+     */
+    fun isDrinkUnavailable(drink: TrendingDrink): Boolean {
+        if (drink.flavours.isNotEmpty()) {
+            return false
+        }
+        Toast.makeText(this, R.string.trending_drink_unknown_error, Toast.LENGTH_SHORT).show()
+        finish()
+        return true
+    }
+
+    override fun onScanSucceeded() {
+        hideLoading()
     }
 }

@@ -26,27 +26,29 @@ import unnamed.FreeFuzeTimer
 import unnamed.FreestyleSdkManager
 import unnamed.Helpers
 import unnamed.TrendingDrink
+import unnamed.DrinkMix
+import unnamed.DrinkMixScanActivity
 import unnamed.PourNowCallback
-import unnamed.PourNowPresenter
+import unnamed.DialogHelper
 import unnamed.PourNowSaveMixConsumer
 import unnamed.ProgressVisibilityConsumer
 import unnamed.ShareClickListener
 import unnamed.ShowLogoConsumer
-import unnamed.ViewCallback
+import unnamed.ActionClickListener
 import unnamed.NavigationClickListener
 import unnamed.PreviewLoadCallback
 import com.squareup.picasso.Picasso
 import com.jakewharton.rxbinding3.view.clicks
 
-class PourNowActivity : BaseActivity() {
+class PourNowActivity : DrinkMixScanActivity() {
 
   private lateinit var trendingDrink: TrendingDrink
-  @JvmField
-  var component: FreestyleSdkManager? = null
-  @JvmField
-  var presenter: PourNowPresenter? = null
-  @JvmField
-  var adapter: FreeFuzeTimer? = null
+  @JvmField var freestyleSdkManager: FreestyleSdkManager? = null
+  var component: FreestyleSdkManager? get() = freestyleSdkManager; set(value) { freestyleSdkManager = value }
+  @JvmField var dialogHelper: DialogHelper? = null
+  var presenter: DialogHelper? get() = dialogHelper; set(value) { dialogHelper = value }
+  @JvmField var freeFuzeTimer: FreeFuzeTimer? = null
+  var adapter: FreeFuzeTimer? get() = freeFuzeTimer; set(value) { freeFuzeTimer = value }
 
   @JvmField
   var viewModel: DrinkMixPresenter? = null
@@ -161,22 +163,22 @@ class PourNowActivity : BaseActivity() {
       viewModel!!.mixSavedNotFound.subscribe(PourNowCallback(1, this)),
       viewModel!!.emptyFavoritesSignal.subscribe(PourNowCallback(2, this)),
       findViewById<View>(R.id.trending_drink_pour_now_pour_button).clicks()
-        .subscribe(ViewCallback(1, this)),
+        .subscribe(ActionClickListener<Any>(1, this)),
       findViewById<ImageButton>(R.id.trending_drink_pour_now_share).clicks()
         .subscribe(ShareClickListener(this)),
       (
         findViewById<View>(R.id.trending_drink_pour_now_drink_saved_popup)
           .findViewById<Button>(R.id.popup_drink_saved_button)
       ).clicks()
-        .subscribe(ViewCallback(2, this)),
+        .subscribe(ActionClickListener<Any>(2, this)),
       findYourFreestyleView.clicks()
-        .subscribe(ViewCallback(0, this))
+        .subscribe(ActionClickListener<Any>(0, this))
     )
   }
 
   override fun getLogTag() = PourNowActivity::class.java.simpleName
 
-  fun getComponent() = component!!
+  override fun getComponent(): FreestyleSdkManager = component!!
 
   fun disableControls() {
     setControlsEnabled(false)
@@ -253,4 +255,46 @@ class PourNowActivity : BaseActivity() {
   }
 
   fun getTrendingDrink() = trendingDrink
+
+  /**
+   * A drink without flavours cannot be poured: the screen says so and closes, and onCreate stops
+   * before the setup.
+   */
+  fun shouldSkipSetup(drink: TrendingDrink): Boolean {
+    if (drink.flavours.isNotEmpty()) {
+      return false
+    }
+    android.widget.Toast.makeText(this, R.string.trending_drink_unknown_error, android.widget.Toast.LENGTH_SHORT).show()
+    finish()
+    return true
+  }
+
+  fun lockControls() {
+    setControlsEnabled(false)
+  }
+
+  fun unlockControls() {
+    setControlsEnabled(true)
+  }
+
+  /**
+   * Pours the mix: the machine's code is scanned and the mix sent to it.
+   */
+  fun showDrinkMix(drinkMix: DrinkMix, isManual: Boolean) {
+    showLoading()
+    startQrScan(drinkMix, isManual)
+  }
+
+  /**
+   * The dialog was left: the screen is usable again.
+   */
+  fun onDialogAction() {
+    hideLoading()
+    setControlsEnabled(true)
+  }
+
+  override fun onScanSucceeded() {
+    hideLoading()
+    setControlsEnabled(true)
+  }
 }

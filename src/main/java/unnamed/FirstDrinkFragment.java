@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cocacola.droid.pushplay.R;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
+
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+
+/**
+ * The Popular tab: the trending drinks by category, one row per category, from the router's
+ * item list.
+ */
+public final class FirstDrinkFragment extends BaseFragment {
+    public FirstDrinkRouter viewModel;
+
+    private final ItemAdapter<IItem> itemAdapter = new ItemAdapter<>();
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_trending_drinks;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView categories = view.findViewById(R.id.fragment_trending_drinks_categories);
+        categories.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        categories.setAdapter(FastAdapter.with(itemAdapter));
+        final View progress = view.findViewById(R.id.fragment_trending_mixes_progress_bar);
+        if (viewModel == null) {
+            progress.setVisibility(View.GONE);
+            return;
+        }
+        disposables.add(viewModel.drinkPairs.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List>() {
+            @Override
+            public void accept(List items) {
+                progress.setVisibility(View.GONE);
+                itemAdapter.set((List<IItem>) items);
+            }
+        }));
+    }
+
+    @Override
+    public void clearViewModel() {
+        viewModel = null;
+    }
+}
