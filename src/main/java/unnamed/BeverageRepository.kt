@@ -316,6 +316,23 @@ class BeverageRepository(
     /**
      * With region "US" and 1200 ms this gives "[US]beverages setup took: 1200 ms".
      */
+    /**
+     * The machine pours through the SDK: the last scanned machine code and where its verification
+     * stands (PROCESSING while the machine takes the drink, then how it ended).
+     */
+    val sdkVerifications: BehaviorSubject<DrinkMixAction> = BehaviorSubject.create()
+
+    /**
+     * A scanned machine code the SDK accepted: the machine now pulls the user's drinks.
+     */
+    fun processSdkVerification(code: String) {
+        sdkVerifications.onNext(DrinkMixAction(DrinkMixAction.ActionStatus.PROCESSING, code))
+    }
+
+    fun finishSdkVerification(status: DrinkMixAction.ActionStatus, code: String) {
+        sdkVerifications.onNext(DrinkMixAction(status, code))
+    }
+
     fun formatSetupTime(setupTimeInMillis: Long): String {
         return "[" + LocaleManager.getRegion() + "]beverages setup took: " + setupTimeInMillis + " ms"
     }

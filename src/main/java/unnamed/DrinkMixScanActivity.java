@@ -6,6 +6,7 @@ import io.reactivex.functions.Consumer;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.cocacola.droid.pushplay.R;
 import com.renrirex.freestyle.feature.scan.MachineQrCodeScanActivity;
 
 import java.lang.ref.WeakReference;

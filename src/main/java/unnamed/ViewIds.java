@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cocacola.droid.pushplay.R;
+
 /**
  * Resource id constants.
  */
@@ -358,4 +360,15 @@ public final class ViewIds {
      * and last literal ignore the R.id aliases, which are not bounded by these numbers.
      */
     public static final int wrap_content = 2131362500;
+
+    /**
+     * Ids of the machine QR code scan and scan confirmation screens, the same values ViewIds2
+     * holds.
+     */
+    public static final int activity_machine_qr_scanner = ViewIds2.activity_machine_qr_scanner;
+    public static final int activity_scan_confirmation_bottom_bg = ViewIds2.activity_scan_confirmation_bottom_bg;
+    public static final int activity_scan_confirmation_mix_name = ViewIds2.activity_scan_confirmation_mix_name;
+    public static final int activity_scan_confirmation_flavor_1 = ViewIds2.activity_scan_confirmation_flavor_1;
+    public static final int activity_scan_confirmation_flavor_2 = ViewIds2.activity_scan_confirmation_flavor_2;
+    public static final int activity_scan_confirmation_flavor_3 = ViewIds2.activity_scan_confirmation_flavor_3;
 }

@@ -4,22 +4,22 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ScannerView;
-import unnamed.ViewFinder;
-import unnamed.ViewFinderImpl;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import me.dm7.barcodescanner.core.IViewFinder;
+import me.dm7.barcodescanner.core.ViewFinderView;
 
-public final class CustomScannerView extends ScannerView {
+public final class CustomScannerView extends ZXingScannerView {
 
   /**
    * Supplies the view finder drawn over the scanner preview; the context must be non-null.
    */
-  @Override public ViewFinder createScannerView(Context context) {
+  @Override public IViewFinder createViewFinderView(Context context) {
     if (context == null) {
       Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
 
-    return new ViewFinderImpl(context);
+    return new ViewFinderView(context);
   }
 
   public CustomScannerView(Context context, AttributeSet attrs) {

@@ -29,7 +29,7 @@ import io.reactivex.subjects.PublishSubject;
 import com.google.zxing.Result;
 import kotlin.Unit;
 import unnamed.ViewIds;
-import unnamed.ZXingScannerView;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
  * Scans a machine QR code and returns it to the caller as an activity result; the camera runs only
@@ -38,6 +38,8 @@ import unnamed.ZXingScannerView;
 public final class MachineQrCodeScanActivity extends BaseActivity implements ZXingScannerView.ResultHandler {
 
   public static final MachineQrCodeScanLauncher launcher = new MachineQrCodeScanLauncher(null);
+  /** The launcher under the name Kotlin callers and DrinkMixScanActivity use. */
+  public static final MachineQrCodeScanLauncher Companion = launcher;
   public final PublishSubject<Object> permissionSubject;
   public final PublishSubject<String> resultSubject;
   public MachineQrCodeScanViewModel viewModel;

@@ -118,9 +118,9 @@ public final class ScanConfirmationActivity extends BaseActivity {
     } else {
       imageView.setVisibility(0);
       RequestCreator imageRequest = Picasso.get().load(url);
-      imageRequest.crossFade = true;
-      imageRequest.listeners.add(new ImageListener());
-      imageRequest.into(imageView, null);
+      // Picasso cross-fades into the view unless noFade() is called.
+      ImageListener listener = new ImageListener(imageView);
+      imageRequest.into(imageView, listener);
     }
   }
 
