@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mikepenz.fastadapter.IItem;
 import io.reactivex.Observable;
 import io.reactivex.rxkotlin.ObservablesKt;
 import io.reactivex.subjects.PublishSubject;
@@ -11,7 +12,7 @@ import java.util.List;
 public final class DrinkListStreams {
     public final Observable<DrinkMix> drinkMixes;
     public final Observable<List<DrinkFlavor>> favorites;
-    public final Observable<List<AdapterItem<?, ?>>> favoriteFlavors;
+    public final Observable<List<IItem<?, ?>>> favoriteFlavors;
     public final Observable<Unit> favoritesNonEmptyEvents;
     public final Observable<Unit> favoritesEmptyEvents;
 

@@ -1,10 +1,12 @@
 package unnamed
 
 import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3
 import io.reactivex.rxkotlin.withLatestFrom
 
-class DrinkMixViewModel2(drinksDao: DrinksDao, imageHelper: ImageHelper,
+open class DrinkMixViewModel2(drinksDao: DrinksDao, imageHelper: ImageHelper,
                          mixObservable: Observable<DrinkMix>,
                          pourMixClickObservable: Observable<Any>,
                          deleteMixClickObservable: Observable<Any>,
@@ -19,6 +21,11 @@ class DrinkMixViewModel2(drinksDao: DrinksDao, imageHelper: ImageHelper,
      * construction throws ClassCastException.
      */
     private val beverageRepository: BeverageRepository = drinksDao as BeverageRepository
+
+    /**
+     * Save results are delivered on the main thread, where the screen shows them.
+     */
+    private val mainScheduler: Scheduler = AndroidSchedulers.mainThread()
 
     /**
      * replay(1) with refCount shares one subscription, so every derived stream sees the latest mix
@@ -45,12 +52,12 @@ class DrinkMixViewModel2(drinksDao: DrinksDao, imageHelper: ImageHelper,
 
     /**
      * Waits for both a delete click paired with the mix and a user mix count, then keeps just the
-     * mix for saveMix.
+     * mix for removeMix.
      */
     val deleteMixStream = deleteMixClickObservable.withLatestFrom(mixStream).map { it.second }
             .withLatestFrom(
         beverageRepository.getUserMixesCount
-    ).map { it.first }.flatMap { beverageRepository.saveMix(it) }
+    ).map { it.first }.flatMap { beverageRepository.removeMix(it) }
 
     val findFreestyleClicks: Observable<Any> = findFreestyleClickObservable
 

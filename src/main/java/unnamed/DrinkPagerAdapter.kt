@@ -39,8 +39,8 @@ class DrinkPagerAdapter(private val context: Context, fm: FragmentManager)
 
     override fun getItem(position: Int): Fragment {
         val fragment = when (position) {
-            0 -> YourMixesFragment.newInstance()
-            else -> FavoritesFragment.newInstance()
+            0 -> YourMixesFragment.COMPANION.newInstance()
+            else -> DrinkListFragment()
         }
         // Recorded on every creation, since the pager calls this again after a page is destroyed.
         fragmentRefs.add(WeakReference(fragment))

@@ -22,11 +22,11 @@ import com.renrirex.freestyle.feature.mix.edit.EditFavoriteActivity;
 
 import java.util.HashMap;
 
-public final class FavoritesFragment extends BaseFragment implements FavoritesScreen {
+public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     public static final Companion Companion = new Companion(null);
 
-    public DrinkListStreams presenter;
+    public DrinkListStreams viewModel;
     public HashMap viewCache;
     public final LanguageAdapter adapter = new LanguageAdapter();
     /**
@@ -90,14 +90,14 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesSc
         DrinkListStreams presenter;
         // presenter must be set before onViewCreated. It is read again before each subscribe, and
         // null throws.
-        presenter = this.presenter;
+        presenter = this.viewModel;
         if (presenter == null) {
             Intrinsics.throwNpe();
             throw null;
         }
 
         handles[0] = presenter.favoriteFlavors.subscribe(this.adapter);
-        presenter = this.presenter;
+        presenter = this.viewModel;
         if (presenter == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -106,14 +106,14 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesSc
         // Mode 0 shows the list and mode 1 shows the empty title; both call a() on the progress
         // bar.
         handles[1] = presenter.favoritesNonEmptyEvents.subscribe(new LoadingStateConsumer(0, view));
-        presenter = this.presenter;
+        presenter = this.viewModel;
         if (presenter == null) {
             Intrinsics.throwNpe();
             throw null;
         }
 
         handles[2] = presenter.favoritesEmptyEvents.subscribe(new LoadingStateConsumer(1, view));
-        presenter = this.presenter;
+        presenter = this.viewModel;
         if (presenter == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -152,7 +152,7 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesSc
     @Override
     public void clearViewModel() {
         // After this, a later onViewCreated throws until presenter is set again.
-        this.presenter = null;
+        this.viewModel = null;
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesSc
          * created.
          */
         public final BaseFragment newInstance() {
-            return new FavoritesFragment();
+            return new DrinkListFragment();
         }
     }
 }

@@ -10,7 +10,10 @@ import com.cocacola.droid.pushplay.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+
+import com.google.gson.Gson;
 
 /**
  * Replaces oldMix with newMix in the user's mixes by sending the whole updated list as one
@@ -49,25 +52,25 @@ public final class MixOrderObservable<T> implements ObservableOnSubscribe<Pair2<
                     names2.add(mix.getName());
                 }
                 if (!names2.contains(this.mixState.newMix.getName())) {
-                    DispenserSdkManager sdkManager = this.mixState.repository.sdkManager;
+                    FreestyleSdkManager sdkManager = this.mixState.repository.getCccSDKManager();
                     List mixes = this.userMixes;
                     Intrinsics.checkNotNullExpressionValue(mixes, "userMixes");
-                    // The update is the old mix removed and the new mix appended, so the new mix
-                    // ends up last in the list.
-                    List updatedMixes = CollectionsKt.plus(DrinkMixes.minusDrinkMix(mixes, this.mixState.oldMix), this.mixState.newMix);
-                    String json = new JsonEncoder().toJson(new DrinkMixes2(updatedMixes, null, null, 6, null));
-                    JSONObject jsonObject = new JSONObject(json);
+                    // The update puts the new mix in the old mix's place, so the renamed mix keeps
+                    // its position in the list.
+                    List updatedMixes = replaceByName(mixes, this.mixState.oldMix, this.mixState.newMix);
+                    String json = new Gson().toJson(updatedMixes);
+                    JSONArray jsonObject = new JSONArray(json);
                     MixReplacement state = this.mixState;
                     BeverageRepository.NewMixCallback callback = new BeverageRepository.NewMixCallback(state.repository, emitter, state.newMix);
                     // The command reply goes to NewMixCallback, which is the only route to emit on
                     // success.
-                    sdkManager.commandClient.sendCommand(sdkManager.commandTarget, jsonObject, callback);
+                    sdkManager.saveUserMixes(toJsonObjects(jsonObject), callback);
                     return;
                 }
             }
             // Any other case, such as old mix missing or new name taken, emits a Left carrying the
             // localized error text.
-            String string = this.mixState.repository.context.getString(R.string.trending_drink_unknown_error);
+            String string = this.mixState.repository.getContext().getString(R.string.trending_drink_unknown_error);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ding_drink_unknown_error)");
             Pair2.Left failure = new Pair2.Left<>(string);
             emitter.onNext(failure);
@@ -75,6 +78,28 @@ public final class MixOrderObservable<T> implements ObservableOnSubscribe<Pair2<
             // Rethrows anything caught, including JSON parsing failures, unchanged and undeclared.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * The mixes with the one named like oldMix replaced by newMix, in the same place.
+     */
+    private static List<DrinkMix> replaceByName(List<DrinkMix> mixes, DrinkMix oldMix, DrinkMix newMix) {
+        List<DrinkMix> updated = new ArrayList<>(mixes.size());
+        for (DrinkMix mix : mixes) {
+            updated.add(mix.getName().equals(oldMix.getName()) ? newMix : mix);
+        }
+        return updated;
+    }
+
+    /**
+     * The mixes in the form the SDK saves them: one JSON object each.
+     */
+    private static List<JSONObject> toJsonObjects(JSONArray array) {
+        List<JSONObject> objects = new ArrayList<>(array.length());
+        for (int i = 0; i < array.length(); i++) {
+            objects.add(array.optJSONObject(i));
+        }
+        return objects;
     }
 
     // Rethrows checked exceptions without declaring them

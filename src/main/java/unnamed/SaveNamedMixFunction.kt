@@ -9,7 +9,7 @@ internal class SaveNamedMixFunction(private val drinksDao: DrinksDao) : Function
         // Renames a copy so the mix held by the shared stream keeps its old name.
         val toSave = t.second.copy()
         toSave.name = t.first
-        return drinksDao.removeMix(toSave)
+        return drinksDao.getUserSavedMixes2().flatMap { Observable.create(MixOrderObservable<DrinkMix>(MixReplacement(drinksDao as BeverageRepository, t.second, toSave), it)) }
                 .flatMap(SaveMixResultMapper(this, t))
     }
 

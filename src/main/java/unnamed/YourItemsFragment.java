@@ -31,7 +31,7 @@ import java.util.HashMap;
 public final class YourItemsFragment extends BaseFragment {
   public static final Companion COMPANION = new Companion(null);
 
-  public ItemsViewModel viewModel;
+  public YourItemsStreams viewModel;
   public Scheduler uiScheduler;
   public DrinkPagerAdapter itemsPagerAdapter;
   public HashMap viewCache;
@@ -88,7 +88,7 @@ public final class YourItemsFragment extends BaseFragment {
               //noinspection ConstantConditions
               tabs.setupWithViewPager((ViewPager)view.findViewById(ViewIds.fragment_your_items_pager));
               CompositeDisposable disposables = this.disposables;
-              ItemsViewModel tabsViewModel = this.viewModel;
+              YourItemsStreams tabsViewModel = this.viewModel;
               if (tabsViewModel == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -97,7 +97,7 @@ public final class YourItemsFragment extends BaseFragment {
                 // scheduler; a null scheduler passed to observeOn throws.
                 final Disposable p1 = tabsViewModel.tabSwitches.observeOn(this.uiScheduler)
                     .subscribe(new TabSwitchConsumer<>(0, this));
-                ItemsViewModel reloadsViewModel = this.viewModel;
+                YourItemsStreams reloadsViewModel = this.viewModel;
                 if (reloadsViewModel == null) {
                   Intrinsics.throwNpe();
                   throw null;

@@ -30,7 +30,7 @@ public final class YourMixesFragment extends BaseFragment implements LoadingView
     public static final Companion COMPANION = new Companion(null);
 
     public final LanguageAdapter adapter = new LanguageAdapter();
-    public MixesViewModel presenter;
+    public MixesViewModel viewModel;
 
     /**
      * Emits each time showLoading runs so that listeners can start a refresh.
@@ -111,42 +111,42 @@ public final class YourMixesFragment extends BaseFragment implements LoadingView
         // One handle for each of the six presenter streams subscribed below.
         Disposable[] handles = new Disposable[6];
         // The presenter must be set before the view is created, or this throws.
-        MixesViewModel current = this.presenter;
+        MixesViewModel current = this.viewModel;
         if (current == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         // The adapter itself consumes the list of mix items.
         handles[0] = current.mixItems.subscribe(adapter);
-        current = this.presenter;
+        current = this.viewModel;
         if (current == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         // Mode 0 of NavigationConsumer opens the first mix screen.
         handles[1] = current.topAddClicks.subscribe(new NavigationConsumer(0, this));
-        current = this.presenter;
+        current = this.viewModel;
         if (current == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         // Mode 1 opens the drink chooser.
         handles[2] = current.addClicks.subscribe(new NavigationConsumer(1, this));
-        current = this.presenter;
+        current = this.viewModel;
         if (current == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         // Mode 0 of LoadingStateConsumer shows the list.
         handles[3] = current.emptyStateChanges.subscribe(new LoadingStateConsumer(0, view));
-        current = this.presenter;
+        current = this.viewModel;
         if (current == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         // Mode 1 shows the empty state.
         handles[4] = current.nonEmptyStateChanges.subscribe(new LoadingStateConsumer(1, view));
-        current = this.presenter;
+        current = this.viewModel;
         if (current == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -155,7 +155,7 @@ public final class YourMixesFragment extends BaseFragment implements LoadingView
         handles[5] = current.selectedMix.subscribe(new Consumer<DrinkMix>() {
             @Override
             public void accept(DrinkMix drinkMix) {
-                EditMixActivity.Companion companion = EditMixActivity.companion;
+                EditMixActivity.Companion companion = EditMixActivity.Companion;
                 FragmentActivity activity = YourMixesFragment.this.getActivity();
                 // Fails if the fragment has no activity at the time of the event.
                 if (activity != null) {
@@ -183,7 +183,7 @@ public final class YourMixesFragment extends BaseFragment implements LoadingView
     @Override
     public void clearViewModel() {
         // After this, onViewCreated throws until a new presenter is set.
-        this.presenter = null;
+        this.viewModel = null;
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ClickListener<T> implements Consumer<Object> {
         switch (this.index) {
             case 0:
                 // The tag names the dialog inside the fragment manager.
-                DeleteDrinkDialogFragment.companion2.newInstance().show(((EditFavoriteActivity) activity).getSupportFragmentManager(),
+                DeleteDrinkDialogFragment.Companion.newInstance().show(((EditFavoriteActivity) activity).getSupportFragmentManager(),
                         "delete_drink_dialog_tag");
                 return;
             case 1:

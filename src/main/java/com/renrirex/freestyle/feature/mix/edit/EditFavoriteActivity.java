@@ -42,10 +42,10 @@ import kotlin.Unit;
  * sent out through subjects rather than handled in place.
  */
 public final class EditFavoriteActivity extends DrinkMixScanActivity implements DeleteDrinkDialogFragment.Callback {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public EditFavoriteViewModel viewModel;
-    public FreestyleSdkManager presenter2;
-    public DialogHelper dialogs;
+    public FreestyleSdkManager freestyleSdkManager;
+    public DialogHelper dialogHelper;
     public HashMap _$_findViewCache;
     private final PublishSubject<Unit> finishSubject = PublishSubject.create();
     private final PublishSubject<Unit> backPressedSubject = PublishSubject.create();
@@ -68,8 +68,8 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
         // After release, getComponent and every viewModel or dialogs access throws, so nothing may
         // call them afterwards.
         this.viewModel = null;
-        this.presenter2 = null;
-        this.dialogs = null;
+        this.freestyleSdkManager = null;
+        this.dialogHelper = null;
         super.release();
     }
 
@@ -133,12 +133,12 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
                 // hides it again.
                 EditFavoriteActivity.this.showLoading();
                 EditFavoriteActivity activity = EditFavoriteActivity.this;
-                DialogHelper dialogHelper = activity.dialogs;
+                DialogHelper dialogHelper = activity.dialogHelper;
                 if (dialogHelper == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                dialogHelper.show(activity, new DialogCallback(this));
+                dialogHelper.show(activity, new DialogCallback(activity));
             }
         });
         model = this.viewModel;
@@ -206,7 +206,7 @@ public final class EditFavoriteActivity extends DrinkMixScanActivity implements 
 
     @Override
     public FreestyleSdkManager getComponent() {
-        FreestyleSdkManager freestyleSdkManager = this.presenter2;
+        FreestyleSdkManager freestyleSdkManager = this.freestyleSdkManager;
         if (freestyleSdkManager != null) {
             return freestyleSdkManager;
         }

@@ -17,6 +17,8 @@ import kotlinx.android.synthetic.main.activity_edit_mix.*
 
 import io.reactivex.subjects.BehaviorSubject
 import unnamed.DeleteDrinkDialogFragment
+import unnamed.DialogHelper
+import unnamed.FreeFuzeTimer
 import unnamed.DrinkMix
 import unnamed.DrinkMixScanActivity
 import unnamed.DrinkMixViewModel2
@@ -35,8 +37,10 @@ import com.jakewharton.rxbinding3.view.clicks
 class EditMixActivity : DrinkMixScanActivity(), DeleteDrinkDialogFragment.Callback {
 
     @Inject @JvmField var viewModel: DrinkMixViewModel2? = null
-    @Inject @JvmField var presenter3: FreestyleSdkManager? = null
+    @Inject @JvmField var freestyleSdkManager: FreestyleSdkManager? = null
     @Inject @JvmField var navigator2: Navigator? = null
+    @Inject @JvmField var dialogHelper: DialogHelper? = null
+    @Inject @JvmField var freeFuzeTimer: FreeFuzeTimer? = null
 
     val saveSubject: PublishSubject<Any> = PublishSubject.create()
     val cancelSubject: PublishSubject<Any> = PublishSubject.create()
@@ -44,7 +48,7 @@ class EditMixActivity : DrinkMixScanActivity(), DeleteDrinkDialogFragment.Callba
     val drinkMixSubject: BehaviorSubject<DrinkMix> = BehaviorSubject.create()
 
     override fun getLayoutId(): Int = R.layout.activity_edit_mix
-    override fun getComponent(): FreestyleSdkManager = presenter3!!
+    override fun getComponent(): FreestyleSdkManager = freestyleSdkManager!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -149,7 +153,9 @@ class EditMixActivity : DrinkMixScanActivity(), DeleteDrinkDialogFragment.Callba
      */
     override fun release() {
         viewModel = null
-        presenter3 = null
+        freestyleSdkManager = null
+        dialogHelper = null
+        freeFuzeTimer = null
         navigator2 = null
         super.release()
     }

@@ -19,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_edit_saved_mix.*
 
 import io.reactivex.subjects.BehaviorSubject
+import unnamed.DialogHelper
 import unnamed.DrinkMix
 import unnamed.DrinkMixScanActivity
 import unnamed.FreestyleSdkManager
@@ -34,14 +35,15 @@ import unnamed.SavedNavigationCallback
 class EditSavedMixActivity : DrinkMixScanActivity() {
 
     @Inject @JvmField var viewModel: MixNameViewModel? = null
-    @Inject @JvmField var presenter4: FreestyleSdkManager? = null
+    @Inject @JvmField var freestyleSdkManager: FreestyleSdkManager? = null
     @Inject @JvmField var navigator3: Navigator? = null
+    @Inject @JvmField var dialogHelper: DialogHelper? = null
 
     val saveSubject: PublishSubject<Any> = PublishSubject.create()
     val drinkMixSubject: BehaviorSubject<DrinkMix> = BehaviorSubject.create()
 
     override fun getLayoutId(): Int = R.layout.activity_edit_saved_mix
-    override fun getComponent(): FreestyleSdkManager = presenter4!!
+    override fun getComponent(): FreestyleSdkManager = freestyleSdkManager!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +106,8 @@ class EditSavedMixActivity : DrinkMixScanActivity() {
 
     override fun release() {
         viewModel = null
-        presenter4 = null
+        freestyleSdkManager = null
+        dialogHelper = null
         navigator3 = null
         super.release()
     }
