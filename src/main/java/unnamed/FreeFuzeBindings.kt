@@ -10,16 +10,16 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 
-class FreeFuzeBindings {
+class FreeFuzeHelper {
 
     /**
      * Exposes activity streams and values as inputs for the feature's bindings.
      */
-    fun provideFeedEvents(activity: FreeFuzeActivity): Observable<Unit> {
+    fun provideNfcEvents(activity: FreeFuzeActivity): Observable<Unit> {
         return activity.feedEvents()
     }
 
-    fun provideDrinkMix(activity: FreeFuzeActivity): DrinkMix {
+    fun provideEmptyDrink(activity: FreeFuzeActivity): DrinkMix {
         return DrinkMixMapper.toDrinkMix(activity.currentDrinkMix())
     }
 
@@ -27,11 +27,11 @@ class FreeFuzeBindings {
      * Emits only user toggles: skipInitialValue drops the current state, hidden toggles are
      * ignored, and nothing passes once the mix is saved.
      */
-    fun provideSaveMixState(activity: FreeFuzeActivity): Observable<Pair<Boolean, DrinkMix>> {
-        return activity.findCachedViewById(R.id.free_fuze_save_mix)
+    fun provideDrinkMix(activity: FreeFuzeActivity): Observable<Pair<Boolean, DrinkMix>> {
+        return Observable.defer { activity.findCachedViewById(R.id.free_fuze_save_mix)
             .let { it as CompoundButton }
             .let { RxCompoundButton.checkedChanges(it) }
-            .skipInitialValue()
+            .skipInitialValue() }
             .filter(SaveMixVisibleFilter(activity))
             .map(SaveMixWithPopularMix(activity))
             .filter(UnsavedMixFilter(activity))

@@ -39,7 +39,7 @@ public final class MixSaveMapper<T, R> implements Function<Pair<? extends Boolea
         } else {
           //Save new multi flavor mix as normal
           saveMixOrRemoval = this.drinksDao.saveMix(drinkMix);
-          mapper = new FlagMapper<>(0, isMixSaveMode);
+          mapper = new WrappingMapper<>(0, isMixSaveMode);
         }
       } else {
         //Remove mix.
@@ -51,7 +51,7 @@ public final class MixSaveMapper<T, R> implements Function<Pair<? extends Boolea
         } else {
           //Remove normal mix.
           saveMixOrRemoval = this.drinksDao.removeMix(drinkMix);
-          mapper = new FlagMapper<>(1, isMixSaveMode);
+          mapper = new WrappingMapper<>(1, isMixSaveMode);
         }
       }
       // The mapper carries the save flag forward, so MixSaveResultMapper can tell a save from a
