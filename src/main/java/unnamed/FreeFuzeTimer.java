@@ -1,26 +1,43 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.widget.Toast;
 
 import com.cocacola.droid.pushplay.R;
 
 /**
- * Per-screen holder of the application context, which the screen uses for messages that may
- * outlive it (a toast shown while the screen closes).
+ * Confirms a saved mix with a short toast, at most once per toast length, so that quick repeated
+ * saves don't queue a row of toasts. Screens also show their own toasts through its context.
  */
 public final class FreeFuzeTimer {
-    public final Context context;
+  /** Toast.LENGTH_SHORT lasts about two seconds. */
+  private static final long MIN_INTERVAL_MS = 2000L;
 
-    public FreeFuzeTimer(Context context) {
-        Context application = context.getApplicationContext();
-        this.context = application != null ? application : context;
-    }
+  public final Context context;
 
-    /**
-     * Tells the user that the last change to a trending drink did not go through.
-     */
-    public final void showUnknownError() {
-        Toast.makeText(context, R.string.trending_drink_unknown_error, Toast.LENGTH_SHORT).show();
+  private long lastShownAt = -MIN_INTERVAL_MS;
+
+  public FreeFuzeTimer(Context context) {
+    this.context = context;
+  }
+
+  /**
+   * Shows the confirmation unless one was shown within the last interval.
+   */
+  public void update() {
+    long now = SystemClock.elapsedRealtime();
+    if (now - lastShownAt < MIN_INTERVAL_MS) {
+      return;
     }
+    lastShownAt = now;
+    Toast.makeText(context, R.string.free_fuze_drink_saved, Toast.LENGTH_SHORT).show();
+  }
+
+  /**
+   * Tells the user that the last change to a trending drink did not go through.
+   */
+  public void showUnknownError() {
+    Toast.makeText(context, R.string.trending_drink_unknown_error, Toast.LENGTH_SHORT).show();
+  }
 }
