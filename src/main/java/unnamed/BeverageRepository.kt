@@ -233,6 +233,24 @@ class BeverageRepository(
             .distinctUntilChanged()
 
     /**
+     * The splash calls this once the SDK is set up: the beverages, the user's saved mixes and
+     * favourite flavours start loading.
+     */
+    fun onSdkConfigured() {
+        loadBeverages()
+    }
+
+    /**
+     * The number of the user's drinks (saved mixes plus favourite flavours), once both counts are
+     * known; one value, so the splash routes once.
+     */
+    fun drinksCount(): Observable<Int> = Observable.combineLatest(
+            getUserMixesCount(),
+            getUserFavoritesCount(),
+            io.reactivex.functions.BiFunction<Int, Int, Int> { mixes, favorites -> mixes + favorites })
+            .take(1)
+
+    /**
      * Runs the load only when no load subscription is held, so repeated calls start one pipeline;
      * clear() empties the disposables and lets the next call load again.
      */

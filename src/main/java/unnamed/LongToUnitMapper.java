@@ -16,6 +16,6 @@ public final class LongToUnitMapper<T, R> implements Function<T, R> {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

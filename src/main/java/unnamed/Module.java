@@ -189,11 +189,11 @@ public final class Module implements AndroidInjector {
     // Keep this order anyway: a provider can only be handed to another factory after it has been
     // assigned, or that factory would capture null.
     appCore = DoubleCheck.provider(new AppCoreProvider(appModule));
-    appDebugHelper = DoubleCheck.provider(new DebugHelperProvider(appModule));
+    appDebugHelper = DoubleCheck.provider(new ProvidesDelegate(appModule));
     // This depends on appDebugHelper, so it must come after the line above. appRouter,
     // appDataStore, the DrinksDao binding and userProvider all read it in turn.
-    appStateHolder = DoubleCheck.provider(new AppStateHolderProvider(appModule, appDebugHelper));
-    appRouter = DoubleCheck.provider(new AppRouterProvider(providesModule, appStateHolder));
+    appStateHolder = DoubleCheck.provider(new ModuleProvider2(appModule, appDebugHelper));
+    appRouter = DoubleCheck.provider(new ProvidedMetaDaoFactory(providesModule, appStateHolder));
     // The Application must be non-null before it is wrapped. Every Context-based binding below
     // (contextProvider, assets, telephony, app id and name) is built from this one instance, so a
     // null here would only surface later, at the first get().
@@ -211,8 +211,8 @@ public final class Module implements AndroidInjector {
     // appDataStore needs appCore, appRouter and appNameProvider, so all three are assigned above
     // it.
     appDataStore = DoubleCheck.provider(new AppDataStoreProvider(appModule, appCore, appRouter, appNameProvider));
-    appConfigProvider = DoubleCheck.provider(new AppConfigProvider(appModule));
-    navigatorProvider = DoubleCheck.provider(new NavigatorProvider(appModule));
+    appConfigProvider = DoubleCheck.provider(new ProvidesNonNullProvider(appModule));
+    navigatorProvider = DoubleCheck.provider(new ModuleProvider3(appModule));
     // This is a ready-made single instance, passed straight to DoubleCheck rather than through a
     // factory that takes modules.
     errorMessageParserProvider = DoubleCheck.provider(ErrorParserHolder.INSTANCE);
@@ -221,7 +221,7 @@ public final class Module implements AndroidInjector {
     // navigatorProvider, all assigned above. TimeSource.INSTANCE and IdGenerator.INSTANCE are
     // handed in directly as factories without a cache of their own. App.inject and almost every
     // screen injector read this binding.
-    analyticsProvider = DoubleCheck.provider(new DrinkRepositoryProvider(providesModule, appDataStore, appStateHolder, contextProvider, appConfigProvider, navigatorProvider, TimeSource.INSTANCE, errorMessageParserProvider, IdGenerator.INSTANCE));
+    analyticsProvider = DoubleCheck.provider(new DrinkRepositoryProvider(providesModule, appDataStore, appStateHolder, contextProvider, appConfigProvider, navigatorProvider, InstanceFactory.create(new FlavorBalancer()), errorMessageParserProvider, InstanceFactory.create(new ViewHelper())));
     authProvider = DoubleCheck.provider(new AuthProvider(appModule));
     // The user binding needs authProvider, which is assigned just above, as well as
     // appStateHolder, appDataStore and appRouter.
@@ -232,7 +232,7 @@ public final class Module implements AndroidInjector {
     placesProvider = DoubleCheck.provider(new ApiModuleProvider(providesModule));
     // This needs placesProvider from the line above. Inner injectors reach it through
     // getLocationProvider.
-    locationProvider = DoubleCheck.provider(new LocationProviderFactory(providesModule, placesProvider));
+    locationProvider = DoubleCheck.provider(new ApiServiceProvider(providesModule, placesProvider));
     // MachineDataSource is built on top of the DrinksDao binding, so the same DrinksDao instance
     // backs it.
     machineProvider = DoubleCheck.provider(new MachineProviderFactory(providesModule, analyticsProvider));
@@ -421,7 +421,7 @@ public final class Module implements AndroidInjector {
       Context context = contextProvider.get();
       // A fresh LocationsHelper is built on every injection. Its Context, LocationsDao,
       // NearbyMachineDao and UserDao are the shared single instances.
-      LocationsHelper locationsHelper = new LocationsHelper(contextProvider.get(), drinkRepoProvider.get(), (NearbyMachineDao) getLocationProvider(Module.this).get(), userProvider.get());
+      NearbyMachineLocationManager locationsHelper = new NearbyMachineLocationManager(contextProvider.get(), drinkRepoProvider.get(), (NearbyMachineDao) getLocationProvider(Module.this).get(), userProvider.get());
       FreestyleSdkManager freestyleSdkManager = appConfigProvider.get();
       target.viewModel = new ProximityController(spinnerEvents, englishClicks, spanishClicks,
           frenchClicks, turkishClicks, happinessEvent, userRepository, drinksDao, context,
@@ -1854,14 +1854,14 @@ public final class Module implements AndroidInjector {
       ViewHelper viewHelper = new ViewHelper();
       // The auth stream emits an Optional<String>, so an empty value is a normal emission,
       // distinct from a null stream.
-      Observable<Optional<String>> authEvent = helper.provideAuthEvents(this.target);
+      Observable<BrandSet<String>> authEvent = helper.provideAuthEvents(this.target);
       Preconditions.checkNotNull(authEvent, "Cannot return null from a non-@Nullable @Provides method");
-      target.viewModel = new SplashViewModel(drinksDao, userDao, scheduler, freestyleSdkManager, context,
+      target.repository = new SplashViewModel(drinksDao, userDao, scheduler, freestyleSdkManager, context,
           viewHelper, authEvent);
       // This LocationsHelper is a separate instance from the one given to the language screen,
       // though both use the same shared inputs.
-      target.locationsHelper = new LocationsHelper(contextProvider.get(), drinkRepoProvider.get(), (NearbyMachineDao) getLocationProvider(Module.this).get(), userProvider.get());
-      target.scheduler = navigatorProvider.get();
+      target.sessionManager = new NearbyMachineLocationManager(contextProvider.get(), drinkRepoProvider.get(), (NearbyMachineDao) getLocationProvider(Module.this).get(), userProvider.get());
+      target.subscription = navigatorProvider.get();
     }
   }
 

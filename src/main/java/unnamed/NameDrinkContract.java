@@ -4,7 +4,7 @@ import dagger.android.AndroidInjector;
 
 import com.renrirex.freestyle.feature.choosedrinks.name.NameDrinkActivity;
 
-public interface NameDrinkContract extends AndroidInjector<NameDrinkActivity> {
+public interface NameDrinkContract extends AndroidInjector {
 
-    interface Factory extends AndroidInjector.Factory<NameDrinkActivity> { }
+    interface Factory extends AndroidInjector.Factory { }
 }

@@ -249,20 +249,20 @@ public final class SplashViewModel extends InitViewModel {
         public final WeakReference<SplashViewModel> parent;
 
         @Override
-        public void onSetupSuccess() {
+        public void onSuccess() {
             SplashViewModel ref = parent.get();
             if (ref != null) {
                 long now = System.currentTimeMillis();
                 // Elapsed time, for example 2500 ms, is logged before the repository learns that
                 // the SDK is configured.
-                ref.nonFatalReporting.log(ref.formatSetupTime(now - ref.sdkSetupStartTime));
+                ref.nonFatalReporting.log(ref.buildSetupMessage(now - ref.sdkSetupStartTime));
                 ((BeverageRepository) ref.drinksDao).onSdkConfigured();
             }
             emitter.onNext(true);
         }
 
         @Override
-        public void onSetupFailed(int errorCode, String errorMessage) {
+        public void onFailure(int errorCode, String errorMessage) {
             if (errorMessage == null) {
                 Intrinsics.checkNotNullParameter(null, "errorMessage");
                 throw null;

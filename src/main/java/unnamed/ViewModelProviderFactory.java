@@ -6,12 +6,12 @@ public class ViewModelProviderFactory implements Provider {
 
     @Override
     public Object get() {
-        return module.new SubcomponentImpl();
+        return module.new SplashInjectorFactory(null);
     }
 
-    public ViewModelProviderFactory(ApplicationComponent contextModule) {
+    public ViewModelProviderFactory(Module contextModule) {
         module = contextModule;
     }
 
-    public final ApplicationComponent module;
+    public final Module module;
 }

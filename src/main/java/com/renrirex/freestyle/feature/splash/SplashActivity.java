@@ -107,25 +107,25 @@ public final class SplashActivity extends BaseActivity {
             }
             // Each router mode maps to one stream: 0 onboarding, 1 terms, 2 drink count, 3 zero
             // drinks.
-            handles[0] = viewModel.onboardingIdObservable.a(new SplashRouter(0, this), splashErrorState);
+            handles[0] = viewModel.onboardingIdObservable.subscribe(new SplashRouter(0, this), splashErrorState);
             viewModel = this.repository;
             if (viewModel == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            handles[1] = viewModel.termsFlowIdObservable.a(new SplashRouter(1, this), splashErrorState);
+            handles[1] = viewModel.termsFlowIdObservable.subscribe(new SplashRouter(1, this), splashErrorState);
             viewModel = this.repository;
             if (viewModel == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            handles[2] = viewModel.drinksCountFlowIdObservable.a(new SplashRouter(2, this), splashErrorState);
+            handles[2] = viewModel.drinksCountFlowIdObservable.subscribe(new SplashRouter(2, this), splashErrorState);
             viewModel = this.repository;
             if (viewModel == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            handles[3] = viewModel.drinksCountZeroObservable.a(new SplashRouter(3, this), splashErrorState);
+            handles[3] = viewModel.drinksCountZeroObservable.subscribe(new SplashRouter(3, this), splashErrorState);
             viewModel = this.repository;
             if (viewModel == null) {
                 Intrinsics.throwNpe();

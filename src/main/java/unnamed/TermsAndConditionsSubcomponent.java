@@ -1,0 +1,12 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for TermsAndConditionsActivity, built by its nested factory. Raw: Module's injectors take the
+ * instance as an Object and cast it.
+ */
+public interface TermsAndConditionsSubcomponent extends AndroidInjector {
+    interface Factory extends AndroidInjector.Factory {
+    }
+}
