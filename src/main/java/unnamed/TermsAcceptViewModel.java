@@ -31,6 +31,22 @@ public final class TermsAcceptViewModel {
     public final TermsOfUseReader termsOfUseReader;
 
     /**
+     * The names the terms screen reads: an accept click starts loading; the finished accept flow
+     * ends it and leads on; the accept button's colour resource and enabled state; the terms page.
+     */
+    public final Observable<Unit> loading;
+
+    public final Observable<Unit> loadingFinished;
+
+    public final Observable<Unit> navigationEvent;
+
+    public final Observable<Integer> textColor;
+
+    public final Observable<Boolean> buttonEnabled;
+
+    public final TermsOfUseReader termsContent;
+
+    /**
      * All eight arguments must be non-null; the accept flow and the button state are wired up
      * here.
      */
@@ -131,5 +147,12 @@ public final class TermsAcceptViewModel {
         }
 
         this.acceptButtonColor = colorStream;
+
+        this.loading = this.tryToProceedObservable;
+        this.loadingFinished = this.proceedCompleted;
+        this.navigationEvent = this.proceedEvents;
+        this.textColor = this.acceptButtonColor;
+        this.buttonEnabled = this.termsAcceptEnabled;
+        this.termsContent = this.termsOfUseReader;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cocacola.droid.pushplay.R;
+
 /**
  * Resource id constants.
  */
@@ -80,6 +82,10 @@ public final class ViewIds {
      */
     public static final int activity_chooser_view_content = 2131361853;
     public static final int activity_main_home_root = 2131361900;
+    public static final int activity_onboarding_done = 2131361933;
+    public static final int activity_onboarding_progress_bar_layer = 2131361937;
+    public static final int activity_onboarding_view_pager = 2131361964;
+    public static final int activity_onboarding_view_pager_indicator = 2131361965;
     public static final int add = 2131361987;
     public static final int adjust_height = 2131361989;
     public static final int adjust_width = 2131361990;

@@ -142,7 +142,7 @@ public final class OnboardingActivity extends BaseActivity {
      * Starts onboarding with no drink id, so the done flow later opens the plain terms and home
      * screens.
      */
-    public final void startOnboarding(Context context) {
+    public final void start(Context context) {
       if (context == null) {
         Intrinsics.checkNotNullParameter(null, "context");
         throw null;
@@ -155,7 +155,7 @@ public final class OnboardingActivity extends BaseActivity {
      * The drink id is stored under FREE_FUZE_DRINK_ID_KEY; its presence switches the later terms
      * and home navigation to the free-drink variants.
      */
-    public final void startOnboardingWithDrinkId(Context context, String freeFuzeDrinkId) {
+    public final void startWithDeepLink(Context context, String freeFuzeDrinkId) {
       if (context == null) {
         Intrinsics.checkNotNullParameter(null, "context");
         throw null;

@@ -21,7 +21,7 @@ class TermsAndConditionsActivity : BaseActivity() {
 
     @Inject
     @JvmField
-    var privacyPolicyProvider: PrivacyPolicyProvider? = null
+    var privacyPolicy: PrivacyPolicyProvider? = null
 
     @Inject
     @JvmField
@@ -83,7 +83,7 @@ class TermsAndConditionsActivity : BaseActivity() {
         // URL.
         findViewById<WebViewSuite>(R.id.activity_onboarding_terms_and_conditions_content).startLoadData(viewModel!!.termsContent.get(), "text/html",
                 "utf-8")
-        findViewById<WebViewSuite>(R.id.activity_onboarding_privacy_policy_content).startLoadData(privacyPolicyProvider!!.loadContent(this),
+        findViewById<WebViewSuite>(R.id.activity_onboarding_privacy_policy_content).startLoadData(privacyPolicy!!.loadContent(this),
                 "text/html", "utf-8")
     }
 
@@ -93,7 +93,7 @@ class TermsAndConditionsActivity : BaseActivity() {
      */
     override fun release() {
         viewModel = null
-        privacyPolicyProvider = null
+        privacyPolicy = null
     }
 
     // Expands or collapses the terms section; expanding it collapses an expanded privacy policy section.
@@ -210,5 +210,15 @@ class TermsAndConditionsActivity : BaseActivity() {
                         putExtra(
                                 FREE_FUZE_DRINK_ID_KEY, freeFuzeDrinkId)
                     })
+
+        /**
+         * The names the splash router launches this screen by: the static field `companion` and
+         * the drink-id launch under the name startWithDeepLink.
+         */
+        @JvmField
+        val companion: Companion = this
+
+        fun startWithDeepLink(context: Context, freeFuzeDrinkId: String) =
+            startWithFreeFuzeDrink(context, freeFuzeDrinkId)
     }
 }
