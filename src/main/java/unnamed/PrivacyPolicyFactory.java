@@ -1,26 +1,20 @@
 package unnamed;
 
-
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
- * Provides the privacy policy text, read from the assets.
+ * Provides the PrivacyPolicy reading through the shared AssetReader.
  */
-public final class PrivacyPolicyFactory implements Factory {
-    public final Provider<AssetReader> assetReaderProvider;
+public final class PrivacyPolicyFactory implements Factory<PrivacyPolicy> {
+  public final Provider<AssetReader> assetReaderProvider;
 
-    public PrivacyPolicyFactory(Provider<AssetReader> assetReaderProvider) {
-        this.assetReaderProvider = assetReaderProvider;
-    }
+  public PrivacyPolicyFactory(Provider<AssetReader> assetReaderProvider) {
+    this.assetReaderProvider = assetReaderProvider;
+  }
 
-    @Override
-    public Object get() {
-        PrivacyPolicy provided = new PrivacyPolicy(assetReaderProvider.get());
-        // A null from the module fails here instead of being passed on to callers.
-        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-        return provided;
-    }
+  @Override
+  public PrivacyPolicy get() {
+    return new PrivacyPolicy(assetReaderProvider.get());
+  }
 }

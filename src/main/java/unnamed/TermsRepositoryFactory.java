@@ -1,26 +1,20 @@
 package unnamed;
 
-
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
- * Provides the terms and conditions text, read from the assets.
+ * Provides the TermsRepository reading through the shared AssetReader.
  */
-public final class TermsRepositoryFactory implements Factory {
-    public final Provider<AssetReader> assetReaderProvider;
+public final class TermsRepositoryFactory implements Factory<TermsRepository> {
+  public final Provider<AssetReader> assetReaderProvider;
 
-    public TermsRepositoryFactory(Provider<AssetReader> assetReaderProvider) {
-        this.assetReaderProvider = assetReaderProvider;
-    }
+  public TermsRepositoryFactory(Provider<AssetReader> assetReaderProvider) {
+    this.assetReaderProvider = assetReaderProvider;
+  }
 
-    @Override
-    public Object get() {
-        TermsRepository provided = new TermsRepository(assetReaderProvider.get());
-        // A null from the module fails here instead of being passed on to callers.
-        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-        return provided;
-    }
+  @Override
+  public TermsRepository get() {
+    return new TermsRepository(assetReaderProvider.get());
+  }
 }
