@@ -7,8 +7,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.IClickable;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
-public abstract class AbstractFastItem<Item extends IItem & IClickable, VH extends RecyclerView.ViewHolder> implements IItem<Item, VH>, IClickable<Item> {
+public abstract class AbstractFastItem<Item extends IItem & IClickable, VH extends RecyclerView.ViewHolder> extends AbstractItem<Item, VH> implements IItem<Item, VH>, IClickable<Item>, ListItem {
     public ItemSource2<Item> primaryAdapter;
     public ItemSource2<Item> secondaryAdapter;
     public long identifier = -1;
@@ -48,5 +49,31 @@ public abstract class AbstractFastItem<Item extends IItem & IClickable, VH exten
     @Override
     public int hashCode() {
         return Long.valueOf(identifier).hashCode();
+    }
+
+    /**
+     * The row type; items name it through getItemId (an id of their layout) or override getType.
+     */
+    @Override
+    public int getType() {
+        return getItemId();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return getLayoutId();
+    }
+
+    public int getItemId() {
+        return 0;
+    }
+
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public VH getViewHolder(View itemView) {
+        return wrapViewHolder(itemView);
     }
 }

@@ -344,7 +344,8 @@ class BeverageRepository(
         /**
          * Emits the mixes and records their number, which getUserMixesCount passes on.
          */
-        override fun onSuccess(mixes: List<DrinkMix>) {
+        override fun onSuccess(jsonMixes: List<JSONObject>) {
+            val mixes = jsonMixes.toDrinkMixes()
             emitter.onNext(mixes)
             parentRef.get()?.userMixesCountSubject?.onNext(BrandSet(mixes.size))
         }

@@ -5,7 +5,7 @@ import io.reactivex.rxkotlin.ObservablesKt;
 import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MixActionsHolder {
+public class MixActionsHolder {
 
    public final Observable<DrinkMix> mix;
 

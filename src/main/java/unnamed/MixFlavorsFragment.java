@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
 import io.reactivex.internal.util.ConnectConsumer;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -28,6 +30,20 @@ import java.util.HashMap;
 public final class MixFlavorsFragment extends BaseFragment {
 
     public static final Factory FACTORY = new Factory(null);
+    public static final Factory factory = FACTORY;
+
+    /**
+     * The view model's inputs, fed from the view once it exists: the shares the picker shows,
+     * the positions of removed flavors, and the add and done clicks.
+     */
+    public final PublishSubject<ArrayList<FlavorUiModel>> flavorPercentages = PublishSubject.create();
+    public final PublishSubject<Integer> removeFlavorPositions = PublishSubject.create();
+    public final PublishSubject<Object> addClicks = PublishSubject.create();
+    public final PublishSubject<Object> doneClicks = PublishSubject.create();
+
+    public final ArrayList<Integer> getFlavorIds() {
+        return requireArguments().getIntegerArrayList("flavorIdsKey");
+    }
     public HashMap viewCache;
 
     public MixFlavorsFragment() {
@@ -143,6 +159,11 @@ public final class MixFlavorsFragment extends BaseFragment {
         removeFlavorDisposables.addAll(removeFlavorSubscriptions);
         subscriptions[6] = removeFlavorDisposables;
         this.disposables.addAll(subscriptions);
+        FlavorPickerView flavorPicker = (FlavorPickerView) this.getCachedView(ViewIds2.mix_flavors_picker);
+        this.disposables.add(flavorPicker.getFlavorUiModels().subscribe(flavorPercentages::onNext));
+        this.disposables.add(flavorPicker.getCancelFlavorSubject().subscribe(removeFlavorPositions::onNext));
+        this.getCachedView(ViewIds2.mix_flavors_add).setOnClickListener(v -> addClicks.onNext(Unit.INSTANCE));
+        this.getCachedView(ViewIds2.mix_flavors_done).setOnClickListener(v -> doneClicks.onNext(Unit.INSTANCE));
     }
 
     /**

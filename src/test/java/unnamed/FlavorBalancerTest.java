@@ -3,18 +3,23 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
 import org.junit.Test;
 
-/** A mix is balanced so every flavor reaches the minimum and the percentages add up to 100. */
+/** J11: the shares of a composed mix always total 100, each at least the minimum. */
 public class FlavorBalancerTest {
 
-    private static List<Integer> balance(int minimum, int... percentages) {
+    private static DrinkMix mix(int... percentages) {
         List<MixFlavor> flavors = new ArrayList<>();
         for (int i = 0; i < percentages.length; i++) {
-            flavors.add(new MixFlavor(i + 1, percentages[i]));
+            flavors.add(new MixFlavor(100 + i, percentages[i]));
         }
-        DrinkMix mix = new FlavorBalancer().balanceFlavors(new DrinkMix(flavors, "mix"), minimum);
+        return new DrinkMix(flavors, "mix");
+    }
+
+    private static List<Integer> shares(DrinkMix mix) {
         List<Integer> result = new ArrayList<>();
         for (MixFlavor flavor : mix.getFlavors()) {
             result.add(flavor.getFlavorPercentage());
@@ -23,17 +28,13 @@ public class FlavorBalancerTest {
     }
 
     @Test
-    public void raisesWeakFlavorToMinimumFromStrongest() {
-        assertEquals("[65, 25, 10]", balance(10, 70, 25, 5).toString());
+    public void raisesAWeakFlavorToTheMinimumFromTheStrongest() {
+        assertEquals(Arrays.asList(65, 25, 10), shares(new FlavorBalancer().balanceFlavors(mix(70, 25, 5), 10)));
     }
 
     @Test
-    public void trimsTotalAboveHundredFromStrongest() {
-        assertEquals("[50, 50]", balance(10, 60, 50).toString());
-    }
-
-    @Test
-    public void fillsTotalBelowHundredOnStrongest() {
-        assertEquals("[60, 30, 10]", balance(10, 50, 30, 10).toString());
+    public void roundedEvenSharesTotalExactlyOneHundred() {
+        assertEquals(Arrays.asList(33, 33, 34), shares(new FlavorBalancer().balanceFlavors(mix(34, 34, 34), 10)));
+        assertEquals(Arrays.asList(51, 49), shares(new FlavorBalancer().balanceFlavors(mix(50, 49), 10)));
     }
 }

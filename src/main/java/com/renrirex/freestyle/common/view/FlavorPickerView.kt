@@ -19,6 +19,8 @@ import io.reactivex.subjects.PublishSubject
 import unnamed.FlavorData
 import unnamed.FlavorHandleView
 import unnamed.FlavorInfoListener
+import unnamed.FlavorUiModel
+import io.reactivex.Observable
 import unnamed.ImageTransform
 import com.squareup.picasso.Picasso
 
@@ -301,4 +303,19 @@ class FlavorPickerView @JvmOverloads constructor(
 
         invalidate()
     }
+
+    /**
+     * The shares as the mix screen reads them, each time they change.
+     */
+    val flavorUiModels: Observable<ArrayList<FlavorUiModel>>
+        get() = flavorPercentageSubject.map { items -> ArrayList(items.map { it.toUiModel() }) }
+
+    /**
+     * Shows the flavors of the mix; with highlightThird the shares start out even.
+     */
+    fun setFlavors(flavors: ArrayList<FlavorUiModel>, highlightThird: Boolean) {
+        updateFlavors(ArrayList(flavors.map { FlavorData(it) }), highlightThird)
+    }
+
+    fun getCachedView(id: Int): View? = findViewById(id)
 }

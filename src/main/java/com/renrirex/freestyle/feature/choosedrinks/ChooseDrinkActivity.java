@@ -48,6 +48,7 @@ public final class ChooseDrinkActivity extends BaseActivity implements CategoryS
   public HashMap viewCache;
   public static final ChooseDrinkActivity.Companion Companion =
       new ChooseDrinkActivity.Companion(null);
+  public static final ChooseDrinkActivity.Companion companion = Companion;
 
   public ChooseDrinkActivity() {
     // A PublishSubject has no replay, so clicks emitted before anything subscribes are lost.
@@ -92,7 +93,7 @@ public final class ChooseDrinkActivity extends BaseActivity implements CategoryS
     int fragmentCount = supportFragmentManager.getBackStackEntryCount();
     // With a back stack entry, back just pops the brand fragment; the leave dialog appears only at
     // the category root.
-    if (fragmentCount > 0 || getIntent().getStringArrayListExtra("preselectedFlavorsKey") != null) {
+    if (fragmentCount > 0 || getIntent().getIntegerArrayListExtra("preselectedFlavorsKey") != null) {
       super.onBackPressed();
     } else {
       LeaveDrinkDialogFragment.Companion.newInstance()
@@ -258,6 +259,13 @@ public final class ChooseDrinkActivity extends BaseActivity implements CategoryS
       // Callers passing this intent skip the leave dialog on back.
       intent.putExtra("preselectedFlavorsKey", flavorIds);
       return intent;
+    }
+
+    /**
+     * The same intent as createIntent, under the name the mix screen uses.
+     */
+    public final Intent newIntent(Context context, ArrayList<Integer> flavorIds) {
+      return createIntent(context, flavorIds);
     }
 
     public final void start(Context context) {

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 public final class MixFlavorsActivity extends BaseActivity {
 
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}

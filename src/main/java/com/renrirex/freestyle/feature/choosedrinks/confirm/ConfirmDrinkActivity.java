@@ -21,6 +21,8 @@ import unnamed.BubbleTransformation;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ConfirmDrinkViewModel;
 import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.disposables.Disposable;
 import unnamed.DrinkMix;
@@ -58,7 +60,14 @@ public final class ConfirmDrinkActivity extends DrinkMixScanActivity {
 
   public ConfirmDrinkViewModel viewModel;
 
-  public FreestyleSdkManager presenter;
+  public FreestyleSdkManager freestyleSdkManager;
+
+  /**
+   * Clicks of the try and save buttons, the view model's inputs.
+   */
+  public final PublishSubject<Object> tryClicks = PublishSubject.create();
+
+  public final PublishSubject<Object> saveClicks = PublishSubject.create();
 
   public HashMap viewCache;
 
@@ -97,6 +106,8 @@ public final class ConfirmDrinkActivity extends DrinkMixScanActivity {
     bubbleView = this.findCachedViewById(R.id.activity_confirm_drink_bubble_right);
     Intrinsics.checkNotNullExpressionValue(bubbleView, "activity_confirm_drink_bubble_right");
     bubbleView.setClipToOutline(true);
+    findCachedViewById(R.id.mix_try_now_button).setOnClickListener(v -> tryClicks.onNext(Unit.INSTANCE));
+    findCachedViewById(R.id.mix_save_button).setOnClickListener(v -> saveClicks.onNext(Unit.INSTANCE));
 
     Parcelable parcelableExtra = this.getIntent().getParcelableExtra("mixKey");
     // mixKey must be present; start() always puts it.
@@ -175,7 +186,7 @@ public final class ConfirmDrinkActivity extends DrinkMixScanActivity {
    * presenter must be set before it is read; a null throws.
    */
   @Override public FreestyleSdkManager getComponent() {
-    FreestyleSdkManager component = this.presenter;
+    FreestyleSdkManager component = this.freestyleSdkManager;
     if (component == null) {
       Intrinsics.throwNpe();
       throw null;
@@ -204,7 +215,7 @@ public final class ConfirmDrinkActivity extends DrinkMixScanActivity {
    */
   @Override public void release() {
     this.viewModel = null;
-    this.presenter = null;
+    this.freestyleSdkManager = null;
     super.release();
   }
 
