@@ -22,6 +22,10 @@ public final class FlavorSelection {
      * Removing a flavor pushes the updated list here; the mix count stream then switches to it.
      */
     public final PublishSubject<ArrayList<Integer>> flavorIdsSubject;
+    /**
+     * The same subject, under the name the mix screen pushes chosen flavors into.
+     */
+    public final PublishSubject<ArrayList<Integer>> flavorIdsUpdates;
     public final Observable<Object> addClicks;
     public final Observable<ArrayList<Integer>> flavorIdsObservable;
     public final Observable<ArrayList<FlavorUiModel>> flavorPercentages;
@@ -85,6 +89,7 @@ public final class FlavorSelection {
 
         PublishSubject<ArrayList<Integer>> publishSubject = PublishSubject.create();
         this.flavorIdsSubject = publishSubject;
+        this.flavorIdsUpdates = publishSubject;
 
         // Each count emission switches to the id subject, and the count value itself is ignored.
         Observable<ArrayList<Integer>> mixesSource = ((BeverageRepository) drinksDao).getUserMixesCount().switchMap(new Function() {

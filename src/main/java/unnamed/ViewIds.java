@@ -10,6 +10,10 @@ public final class ViewIds {
      */
     public static final int accessibility_action_clickable_span = 2131361798;
     /**
+     * The name field of the name-drink screen (the same id as ViewIds2 holds).
+     */
+    public static final int activity_name_drink_edit_text = ViewIds2.activity_name_drink_edit_text;
+    /**
      * The custom action ids sort as text, so action_1 is followed by action_10 to action_19 before
      * action_2. Do not compute an id as action_0 plus an index; action_0 + 2 lands on action_10,
      * not action_2.

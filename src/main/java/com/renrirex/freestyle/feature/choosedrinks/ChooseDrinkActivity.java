@@ -73,10 +73,8 @@ public final class ChooseDrinkActivity extends BaseActivity implements CategoryS
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // Forward moves slide in from the right; the pop animations run the reverse when the back
     // stack is popped.
-    transaction.enterAnim = R.anim.enter_right;
-    transaction.exitAnim = R.anim.exit_left;
-    transaction.popEnterAnim = R.anim.enter_left;
-    transaction.popExitAnim = R.anim.exit_right;
+    transaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left,
+        R.anim.enter_left, R.anim.exit_right);
     // The brand fragment gets the caller's preselected ids; the list is null when started through
     // start(Context).
     transaction.replace(R.id.activity_choose_drink_container,
