@@ -1,14 +1,11 @@
 package unnamed;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Function;
 
 /**
- * What the pour screens need to know about the flavours a machine pours, read from the beverage
- * catalogue (DrinksDao).
+ * Looks the flavors of a mix up in the drink catalogue for their images.
  */
-public class MachineDataSource {
-
+public class MachineDataSource implements ImageHelper {
     public final DrinksDao drinksDao;
 
     public MachineDataSource(DrinksDao drinksDao) {
@@ -16,19 +13,25 @@ public class MachineDataSource {
     }
 
     /**
+     * Waits for the catalogue; a flavor the catalogue does not know also gives an empty address.
+     */
+    @Override
+    public Observable<BrandSet<String>> flavorImage(Observable<DrinkMix> mix, int index) {
+        return mix.switchMap(drinkMix -> {
+            if (index >= drinkMix.getFlavors().size()) {
+                return Observable.just(new BrandSet<>(""));
+            }
+            int material = drinkMix.getFlavors().get(index).getFlavorId();
+            return drinksDao.getDrinkByMaterial(material)
+                    .map(flavor -> new BrandSet<>(flavor.isPresent() ? flavor.get().getImage() : ""));
+        });
+    }
+
+    /**
      * The image URL of the mix's flavour at the given position; empty when the mix has no flavour
      * there or the catalogue does not know it.
      */
     public Observable<BrandSet<String>> flavorImage(DrinkMix mix, int position) {
-        if (position < 0 || position >= mix.getFlavors().size()) {
-            return Observable.just(BrandSet.<String>empty());
-        }
-        return drinksDao.getDrinkByMaterial(mix.getFlavors().get(position).getFlavorId())
-                .map(new Function<BrandSet<DrinkFlavor>, BrandSet<String>>() {
-                    @Override
-                    public BrandSet<String> apply(BrandSet<DrinkFlavor> flavor) {
-                        return flavor.isPresent() ? new BrandSet<String>(flavor.get().getImage()) : BrandSet.<String>empty();
-                    }
-                });
+        return flavorImage(Observable.just(mix), position);
     }
 }

@@ -48,6 +48,7 @@ public final class ChooseDrinkActivity extends BaseActivity implements CategoryS
   public HashMap viewCache;
   public static final ChooseDrinkActivity.Companion Companion =
       new ChooseDrinkActivity.Companion(null);
+  public static final ChooseDrinkActivity.Companion companion = Companion;
 
   public ChooseDrinkActivity() {
     // A PublishSubject has no replay, so clicks emitted before anything subscribes are lost.
@@ -72,10 +73,8 @@ public final class ChooseDrinkActivity extends BaseActivity implements CategoryS
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // Forward moves slide in from the right; the pop animations run the reverse when the back
     // stack is popped.
-    transaction.enterAnim = R.anim.enter_right;
-    transaction.exitAnim = R.anim.exit_left;
-    transaction.popEnterAnim = R.anim.enter_left;
-    transaction.popExitAnim = R.anim.exit_right;
+    transaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left,
+        R.anim.enter_left, R.anim.exit_right);
     // The brand fragment gets the caller's preselected ids; the list is null when started through
     // start(Context).
     transaction.replace(R.id.activity_choose_drink_container,
@@ -92,7 +91,7 @@ public final class ChooseDrinkActivity extends BaseActivity implements CategoryS
     int fragmentCount = supportFragmentManager.getBackStackEntryCount();
     // With a back stack entry, back just pops the brand fragment; the leave dialog appears only at
     // the category root.
-    if (fragmentCount > 0 || getIntent().getStringArrayListExtra("preselectedFlavorsKey") != null) {
+    if (fragmentCount > 0 || getIntent().getIntegerArrayListExtra("preselectedFlavorsKey") != null) {
       super.onBackPressed();
     } else {
       LeaveDrinkDialogFragment.Companion.newInstance()
@@ -258,6 +257,13 @@ public final class ChooseDrinkActivity extends BaseActivity implements CategoryS
       // Callers passing this intent skip the leave dialog on back.
       intent.putExtra("preselectedFlavorsKey", flavorIds);
       return intent;
+    }
+
+    /**
+     * The same intent as createIntent, under the name the mix screen uses.
+     */
+    public final Intent newIntent(Context context, ArrayList<Integer> flavorIds) {
+      return createIntent(context, flavorIds);
     }
 
     public final void start(Context context) {
