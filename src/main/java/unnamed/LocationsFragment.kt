@@ -69,8 +69,9 @@ class LocationsFragment : BaseFragment() {
     private var placesClient: PlacesClient? = null
     private var map: GoogleMap? = null
 
-    var viewModel: LocationsViewModel? = null
-    var dataSource: MachineRepository? = null
+    @JvmField var viewModel: LocationsViewModel? = null
+    @JvmField var machineRepository: MachineRepository? = null
+    private var dataSource: MachineRepository? by this::machineRepository
 
     private var locationManager: LocationManager? = null
     private var currentLatLng: LatLng? = null
@@ -163,7 +164,7 @@ class LocationsFragment : BaseFragment() {
                     )
 
                     // 743 is the request code of the location permission request
-                    if (!xg.a(hostActivity, *permissions)) {
+                    if (!Helpers.hasPermissions(hostActivity, permissions)) {
                         // A true result for any permission shows a snackbar that asks again only
                         // after OK; otherwise the request goes out at once with code 743, matched
                         // in onRequestPermissionsResult.
@@ -233,7 +234,7 @@ class LocationsFragment : BaseFragment() {
                 view.findViewById<View>(ViewIds.fragment_locations_search_widget)
                     .findViewById<ImageButton>(ViewIds.search_widget_close)
             ).clicks().subscribe(Consumer {
-                ki3.a(activity!!)
+                unnamed.Preconditions.hideKeyboard(activity!!)
                 view.findViewById<View>(ViewIds.fragment_locations_search_widget)
                     .findViewById<EditText>(ViewIds.search_widget_edit_text).text.clear()
             }),
@@ -364,7 +365,7 @@ class LocationsFragment : BaseFragment() {
             viewModel!!.suggestionClicks.subscribe(Consumer { text ->
                 removeSearchWatcher()
 
-                ki3.a(activity!!)
+                unnamed.Preconditions.hideKeyboard(activity!!)
                 view.findViewById<View>(ViewIds.fragment_locations_search_widget)
                     .findViewById<EditText>(ViewIds.search_widget_edit_text).apply { setText(text) }
 

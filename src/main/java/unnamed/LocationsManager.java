@@ -22,7 +22,7 @@ public class LocationsManager {
 
     public void getLocations(JSONObject params, GetLocationsListener operationCallback) {
         Logs.log.info("getLocations called :: params = [" + params + "], getLocationsListener = [" + operationCallback + "]");
-        AppFlowLogger.Companion.addMessage("FreestyleSDK", "Network", "Get locations", false);
+        ApplicationFlowLogger.Companion.addMessage("FreestyleSDK", "Network", "Get locations", false);
         // OperationCallback reads this field only when a result arrives. A later call therefore
         // replaces the listener that earlier, still-running operations report to.
         this.listener = operationCallback;
@@ -63,7 +63,7 @@ public class LocationsManager {
         if (!validQuery) {
             Logs.log.info("Received an locations query. Returning without sending to the server");
             ((LocationsService.LocationsCallback) operationCallback).onError(10007, "Invalid location query was submitted");
-            AnalyticsTracker.getInstance().logEvent("GetLocationsOperation", "Incorrect parameters", 10007, "Invalid location query was submitted");
+            AnalyticsTracker.getInstance().trackEvent("GetLocationsOperation", "Incorrect parameters", 10007, "Invalid location query was submitted");
             return;
         }
 
@@ -78,7 +78,7 @@ public class LocationsManager {
             // This goes through the same onError path as operation failures, so both "Operation
             // failed" and "Missing setup" analytics events are logged.
             locationsOperationListener.onError(10000, "Must call setup before calling other functions");
-            AnalyticsTracker.getInstance().logEvent("GetLocationsOperation", "Missing setup", 10000, "Must call setup before calling other functions");
+            AnalyticsTracker.getInstance().trackEvent("GetLocationsOperation", "Missing setup", 10000, "Must call setup before calling other functions");
         }
     }
 
@@ -86,7 +86,7 @@ public class LocationsManager {
         @Override
         public void onError(int errorCode, String errorMessage) {
             Logs.log.info("GetLocationsOperation onOperationFail called :: errorCode = [" + errorCode + "], errorMessage = [" + errorMessage + "]");
-            AnalyticsTracker.getInstance().logEvent("GetLocationsOperation", "Operation failed", errorCode, errorMessage);
+            AnalyticsTracker.getInstance().trackEvent("GetLocationsOperation", "Operation failed", errorCode, errorMessage);
             ((LocationsService.LocationsCallback) listener).onError(errorCode, errorMessage);
         }
 
@@ -96,7 +96,7 @@ public class LocationsManager {
         @Override
         public void onSuccess(JSONObject result) {
             Logs.log.info("getLocationsOperation onOperationSuccess called :: response = [" + result + "]");
-            AnalyticsTracker.getInstance().logEvent("GetLocationsOperation", "Operation succeed", null, null);
+            AnalyticsTracker.getInstance().trackEvent("GetLocationsOperation", "Operation succeed", null, null);
             // Parses the response and hands it to the listener's result callback.
             ((ResponseCallbacks.Callback) ((LocationsService.LocationsCallback) listener).responseCallback).onResult(new Gson().fromJson((result.toString()), PlacesResponse.class));
         }

@@ -139,7 +139,7 @@ public final class LocationsViewModel {
             this.searchSuggestionResults = share3;
             // Starts GONE. A sent query or a click shows it, and any suggestion result or
             // resolution hides it. Clearing the field hides it at once, without the debounce.
-            merge = Observable.merge(CollectionsKt.listOf(new Observable[]{Observable.just(Integer.valueOf(8)), this.searchInputChanges.map(VisibilityMapper.hideOnClear), this.searchSuggestionResults.map(ListVisibilityMapper.INSTANCE), this.suggestionClicks.map(VisibilityMapper.hideWhenEmpty), this.suggestionClickResolutions.map(ResolutionVisibilityMapper.INSTANCE), searchInputChangedObservable.filter(EmptyTextFilter.clearedInputFilter).map(VisibilityMapper.showWhenEmpty)}));
+            merge = Observable.merge((Iterable) CollectionsKt.listOf(new Observable[]{Observable.just(Integer.valueOf(8)), this.searchInputChanges.map(VisibilityMapper.hideOnClear), this.searchSuggestionResults.map(ListVisibilityMapper.INSTANCE), this.suggestionClicks.map(VisibilityMapper.hideWhenEmpty), this.suggestionClickResolutions.map(ResolutionVisibilityMapper.INSTANCE), searchInputChangedObservable.filter(EmptyTextFilter.clearedInputFilter).map(VisibilityMapper.showWhenEmpty)}));
             Intrinsics.checkExpressionValueIsNotNull(merge, "Observable.merge(listOf(…y() }.map { View.GONE }))");
             this.emptyStateVisibility = merge;
             // Picks item types by position: no items for an empty list, one single item for one

@@ -51,6 +51,14 @@ class MachineProximityJob(
                 .build()
                 .schedule()
         }
+
+        /**
+         * Cancels the scheduled proximity job, so no further runs happen until it is scheduled
+         * again.
+         */
+        fun stop() {
+            JobManager.instance().cancelAllForTag(tag)
+        }
     }
 
     lateinit var locationManager: LocationManager

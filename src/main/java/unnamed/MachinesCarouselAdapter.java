@@ -268,7 +268,7 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
         // Throws if the current locale has no entry in the multiplier map. The shown distance is
         // the raw distance times the multiplier; for example, a multiplier of 0.5 and a distance
         // of 4 give 2.0.
-        Object unitMultiplier = DistanceUnitMap.multipliers.get(LocaleManager.instance.getLocale());
+        Object unitMultiplier = DistanceUnitMap.multipliers.get(LocaleManager.Companion.getLanguage());
         if (unitMultiplier == null) {
             Intrinsics.throwNpe();
             throw null;

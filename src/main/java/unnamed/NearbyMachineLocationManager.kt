@@ -25,6 +25,20 @@ class NearbyMachineLocationManager(
      */
     private var initializer: () -> Unit = ::fullInit
 
+    /**
+     * Drops a pending wait for the alert flag, so a stopped manager schedules nothing until it is
+     * started again.
+     */
+    @JvmField
+    val onStop: () -> Unit = { disposables.clear() }
+
+    /**
+     * What is started again after a stop: this manager, which then waits for the alert flag and
+     * the permission before it schedules the job.
+     */
+    @JvmField
+    val locationJob: NearbyMachineLocationManager = this
+
     private fun fullInit() {
         val registry = NearbyMachineRegistry.getInstance(context)
         val listener = NearbyMachineListener(locationsDao, nearbyMachineDao)
@@ -59,6 +73,11 @@ class NearbyMachineLocationManager(
 
     companion object {
         fun getPermissions() = REQUIRED_PERMISSIONS
+
+        /**
+         * The permissions that a confirmed alert request still has to ask for.
+         */
+        fun getStatus(): Array<String> = getPermissions()
 
         private val REQUIRED_PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
     }

@@ -187,7 +187,7 @@ public final class ProximityController {
 
         // Looked up once at construction, so a later language change does not refresh this
         // visibility.
-        Observable languagesSource = Observable.just(LanguageRegions.regions.get(LocaleManager.Companion.getCurrentLanguage()));
+        Observable languagesSource = Observable.just(LanguageRegions.regions.get(LocaleManager.Companion.getRegion()));
         this.proximityVisibility = languagesSource.map(ProximityVisibilityMapper.INSTANCE);
 
         // Runs on each emission: the locale and SDK language change, then beverages are cleared

@@ -9,6 +9,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.cocacola.droid.pushplay.R
+import io.reactivex.functions.Consumer
 
 /**
  * Asks the user about proximity notifications; the parent fragment must implement Callbacks or
@@ -40,6 +41,14 @@ class ProximityNotificationDialogFragment : DialogFragment() {
     }
 
     interface Callback
+
+    /**
+     * What the parent fragment relays: a dismissal (cancel, back or outside tap) and an accept.
+     */
+    interface Callbacks {
+        val dismissEvents: Consumer<Unit>
+        val acceptEvents: Consumer<Unit>
+    }
 
     /**
      * type 0 is cancel and type 1 is accept; any other value throws. value must be the dialog

@@ -5,7 +5,6 @@ import io.reactivex.subjects.PublishSubject
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
-import android.util.Pair
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -29,11 +28,11 @@ class SelectLanguageDialogFragment : DialogFragment() {
         val inflater = activity!!.layoutInflater
         val view = inflater.inflate(R.layout.fragment_select_language_dialog, null)
 
-        view.findViewById<Button>(ViewIds.fragment_select_language_dialog_cancel_button).setOnClickListener {
+        view.findViewById<Button>(ViewIds2.fragment_select_language_dialog_cancel_button).setOnClickListener {
             dialog?.dismiss()
         }
 
-        view.findViewById<androidx.recyclerview.widget.RecyclerView>(ViewIds.fragment_select_language_entries).apply {
+        view.findViewById<androidx.recyclerview.widget.RecyclerView>(ViewIds2.fragment_select_language_entries).apply {
             adapter = this@SelectLanguageDialogFragment.adapter
             layoutManager = LinearLayoutManager(context!!, androidx.recyclerview.widget.RecyclerView.VERTICAL, false)
             addItemDecoration(

@@ -7,6 +7,7 @@ import com.cocacola.droid.pushplay.R;
 
 public final class SuggestionRoundedItem extends LocationSuggestionItem {
    public SuggestionRoundedItem(PlaceSuggestion suggestion, Observer<PlaceSuggestion> clickSubject) {
+      super(suggestion, clickSubject);
       if (suggestion == null) {
          Intrinsics.checkNotNullParameter(null, "suggestion");
          throw null;
@@ -15,7 +16,6 @@ public final class SuggestionRoundedItem extends LocationSuggestionItem {
          Intrinsics.checkNotNullParameter(null, "clickSubject");
          throw null;
       }
-      super(suggestion, clickSubject);
    }
 
    @Override

@@ -2,7 +2,7 @@
  * Stand-in for the drink-machine SDK's server (outside code): a small working HTTP server on this
  * machine that serves the endpoints the SDK's operations call - token (a sign-in stand-in that
  * issues a token to any SDK client), beverages (with ETag / 304), user mixes, favourite flavours
- * and QR code pours - from an in-memory store seeded from sdk-server-seed.json beside this file.
+ * QR code pours and machine locations near a point - from an in-memory store seeded from sdk-server-seed.json beside this file.
  * start() binds 127.0.0.1 on a free port and points the SDK at it through the setting
  * fssdk.baseUrl (a system property).
  */
@@ -48,6 +48,8 @@ public final class SdkServerStandIn {
     private final Map<String, String> userByToken = new HashMap<>();
     private final Map<String, JSONArray> mixesByUser = new HashMap<>();
     private final Map<String, JSONArray> favoritesByUser = new HashMap<>();
+    /** Machine locations: name, address parts, latitude and longitude. */
+    private final JSONArray locations;
     /** Accepted pours, as "serial#deviceId", oldest first. */
     public final List<String> pours = new ArrayList<>();
 
@@ -68,6 +70,7 @@ public final class SdkServerStandIn {
                 favoritesByUser.put(user, data.optJSONArray("favorites") != null ? data.optJSONArray("favorites") : new JSONArray());
             }
         }
+        locations = seed.optJSONArray("locations") != null ? seed.optJSONArray("locations") : new JSONArray();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(executor);
@@ -142,6 +145,8 @@ public final class SdkServerStandIn {
                     }
                     favoritesByUser.put(user, favorites);
                     send(exchange, 200, new JSONObject().put("status", "saved").put("favorites", favorites));
+                } else if (path.equals("/ccfs-mobile-getLocations") && method.equals("POST")) {
+                    send(exchange, 200, locations(new JSONObject(body)));
                 } else if (path.equals("/ccfs-mobile-postQrCode") && method.equals("POST")) {
                     pour(exchange, new JSONObject(body));
                 } else {
@@ -186,6 +191,49 @@ public final class SdkServerStandIn {
             pours.add(parts[0] + "#" + request.optString("deviceId"));
             send(exchange, 200, new JSONObject().put("status", "accepted").put("dispenser", parts[0]));
         }
+    }
+
+    /**
+     * The machines within "distance" (kilometres, or miles when searchRangeUnit says so) of the
+     * query's latitude/longitude, nearest first, at most maxResults, cut into pages of pageSize;
+     * pageNumber counts from 1.
+     */
+    private JSONObject locations(JSONObject request) throws JSONException {
+        JSONObject query = request.getJSONObject("queryParameters");
+        double latitude = query.getDouble("latitude");
+        double longitude = query.getDouble("longitude");
+        double limitKm = request.getDouble("distance") * (String.valueOf(request.opt("searchRangeUnit")).toUpperCase().startsWith("MI") ? 1.609344 : 1.0);
+        List<JSONObject> found = new ArrayList<>();
+        final Map<JSONObject, Double> distances = new HashMap<>();
+        for (int i = 0; i < locations.length(); i++) {
+            JSONObject location = locations.getJSONObject(i);
+            double km = kilometres(latitude, longitude, location.getDouble("latitude"), location.getDouble("longitude"));
+            if (km <= limitKm) {
+                found.add(location);
+                distances.put(location, km);
+            }
+        }
+        found.sort((a, b) -> Double.compare(distances.get(a), distances.get(b)));
+        int maxResults = request.optInt("maxResults", found.size());
+        if (found.size() > maxResults) {
+            found = found.subList(0, maxResults);
+        }
+        int pageSize = Math.max(1, request.optInt("pageSize", 50));
+        int pageNumber = Math.max(1, request.optInt("pageNumber", 1));
+        JSONArray page = new JSONArray();
+        for (int i = (pageNumber - 1) * pageSize; i < Math.min(found.size(), pageNumber * pageSize); i++) {
+            page.put(found.get(i));
+        }
+        return new JSONObject().put("result", page).put("pageSize", pageSize).put("pageNumber", pageNumber)
+                .put("totalCount", found.size()).put("totalPages", (found.size() + pageSize - 1) / pageSize);
+    }
+
+    private static double kilometres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private synchronized String user(HttpExchange exchange) {

@@ -19,7 +19,7 @@ import unnamed.BaseActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import me.saket.bettermovementmethod.BetterLinkMovementMethod;
-import unnamed.PrivacyContentProvider;
+import unnamed.PrivacyPolicy;
 import unnamed.ViewIds2;
 
 /**
@@ -29,7 +29,7 @@ public final class SettingsPrivacyInfoActivity extends BaseActivity {
 
   public static final Companion companion = new Companion(null);
 
-  public PrivacyContentProvider contentProvider;
+  public PrivacyPolicy privacyPolicy;
 
   public HashMap viewCache;
 
@@ -52,14 +52,14 @@ public final class SettingsPrivacyInfoActivity extends BaseActivity {
     ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
       // The call on the action bar is left as it stands; its effect is not shown here.
-      supportActionBar.e(false);
+      supportActionBar.setDisplayHomeAsUpEnabled(false);
     }
     TextView textView = (TextView) findCachedView(ViewIds2.activity_privacy_settings_content_rest);
     Intrinsics.checkNotNullExpressionValue(textView,  "activity_privacy_settings_content_rest");
     // contentProvider must be set before onCreate runs; if it is null the method reaches the
     // failing Intrinsics call below and throws.
-    if (contentProvider != null) {
-      String content = contentProvider
+    if (privacyPolicy != null) {
+      String content = privacyPolicy
           .getContent(this);
       textView.setText(
           (Build.VERSION.SDK_INT >= 24) ? Html.fromHtml(content, 0) : Html.fromHtml(content));
@@ -71,7 +71,13 @@ public final class SettingsPrivacyInfoActivity extends BaseActivity {
       for (TextView textView2 : views) {
         textView2.setMovementMethod(movementMethod);
       }
-      BetterLinkMovementMethod.OnLinkClickListener listener = new BetterLinkMovementMethod.OnLinkClickListener() {};
+      BetterLinkMovementMethod.OnLinkClickListener listener = new BetterLinkMovementMethod.OnLinkClickListener() {
+        // Returning false leaves the link to the default handling, which opens it.
+        @Override
+        public boolean onClick(TextView textView, String url) {
+          return false;
+        }
+      };
       // The shared instance must never hold a listener.
       if (movementMethod == BetterLinkMovementMethod.getInstance()) {
         throw new UnsupportedOperationException("Setting a click listener on the instance returned by getInstance() is not supported to avoid memory leaks. Please use newInstance() or any of the linkify() methods instead.");
@@ -93,7 +99,7 @@ public final class SettingsPrivacyInfoActivity extends BaseActivity {
   public void release() {
     // Drops the provider reference so the activity does not keep it alive; onCreate needs it set
     // again before use.
-    contentProvider = null;
+    privacyPolicy = null;
   }
 
   /**

@@ -16,7 +16,7 @@ import androidx.appcompat.app.ActionBar;
 import unnamed.BaseActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.TermsOfUseContent;
+import unnamed.TermsOfUseViewModel;
 import unnamed.ViewIds2;
 
 /**
@@ -26,7 +26,7 @@ public final class TermsOfUseActivity extends BaseActivity {
 
   public static final Companion companion = new Companion(null);
 
-  public TermsOfUseContent content;
+  public TermsOfUseViewModel viewModel;
 
   public HashMap viewCache;
 
@@ -53,14 +53,14 @@ public final class TermsOfUseActivity extends BaseActivity {
         });
     ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.e(false);
+      supportActionBar.setDisplayHomeAsUpEnabled(false);
     }
     WebViewSuite webViewSuite = (WebViewSuite) findCachedView(
         ViewIds2.activity_settings_terms_of_use_content);
     // content must be set before onCreate; when null the else branch throws and nothing is loaded.
-    if (content != null) {
+    if (viewModel != null) {
       // The formatted HTML is passed with an explicit MIME type and UTF-8 encoding.
-      webViewSuite.startLoadData(content.content.getFormattedWebContent(),
+      webViewSuite.startLoadData(viewModel.content.getFormattedWebContent(),
           "text/html", "utf-8");
     } else {
       Intrinsics.throwNpe();
@@ -71,7 +71,7 @@ public final class TermsOfUseActivity extends BaseActivity {
   @Override
   public void release() {
     // Releases the content reference; a later onCreate needs it set again.
-    content = null;
+    viewModel = null;
   }
 
   public View findCachedView(int i) {
