@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
  * inject it), and every screen it routes to is followed. Each screen's views and texts are
  * printed and a screenshot saved under target/screenshots. Not a test (surefire's includes skip
  * the name). Run with:
- *   mvn -q test -Dtest=AppLauncher [-Dlink=https://freestyle.page.link/some-drink] [-Dhops=3]
+ *   mvn -q test -Dtest=AppLauncher [-Dlink=https://drinks.example.com/some-drink] [-Dhops=3]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -62,7 +62,7 @@ class TermsAndConditionsActivity : BaseActivity() {
                                 intent.getStringExtra(FREE_FUZE_DRINK_ID_KEY)!!)
                     } else {
                         MainActivity.startWithOptions(this@TermsAndConditionsActivity,
-                                shouldPlaySchwepps = true)
+                                false, true)
                     }
                 },
                 viewModel!!.textColor.subscribe { color ->
