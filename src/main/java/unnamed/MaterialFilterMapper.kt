@@ -19,6 +19,6 @@ class MaterialFilterMapper(private val source: TrendingDrinkCallable): Function<
                 materialAmount.first == it.material
             }?.second ?: 0)
         }
-        return drink.copy(flavors = flavours)
+        return drink.copy(flavours = flavours)
     }
 }

@@ -22,6 +22,14 @@ public final class TrendingDrinkCallable implements Callable {
         return Observable.create(new TrendingDrinkSource(this)).map(new MaterialFilterMapper(this));
     }
 
+    /**
+     * The catalogue flavours the mapper filters a drink's materials against.
+     */
+    @SuppressWarnings("unchecked")
+    public List<DrinkFlavor> getEntries() {
+        return (List<DrinkFlavor>) $drinkFlavors;
+    }
+
     public TrendingDrinkCallable(FirebaseDrinkRepository firebaseDrinkRepository, DatabaseReference trendingDrinkReference, List drinkFlavors) {
         this.this$0 = firebaseDrinkRepository;
         this.$trendingDrinkReference = trendingDrinkReference;

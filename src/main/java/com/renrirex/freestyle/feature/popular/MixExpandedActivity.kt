@@ -39,7 +39,7 @@ class MixExpandedActivity : DrinkMixScanActivity() {
 
     lateinit var trendingDrink: TrendingDrink
         private set
-    private var component: FreestyleSdkManager? get() = freestyleSdkManager; set(value) { freestyleSdkManager = value }
+    private var component: FreestyleSdkManager? @JvmName("getComponentOrNull") get() = freestyleSdkManager; @JvmName("setComponentOrNull") set(value) { freestyleSdkManager = value }
     @JvmField var viewModel: DrinkFavoritesViewModel? = null
     private var coordinator: DialogHelper? get() = dialogHelper; set(value) { dialogHelper = value }
     @JvmField var scheduler: Scheduler? = null

@@ -44,7 +44,7 @@ class PourNowActivity : DrinkMixScanActivity() {
 
   private lateinit var trendingDrink: TrendingDrink
   @JvmField var freestyleSdkManager: FreestyleSdkManager? = null
-  var component: FreestyleSdkManager? get() = freestyleSdkManager; set(value) { freestyleSdkManager = value }
+  var component: FreestyleSdkManager? @JvmName("getComponentOrNull") get() = freestyleSdkManager; @JvmName("setComponentOrNull") set(value) { freestyleSdkManager = value }
   @JvmField var dialogHelper: DialogHelper? = null
   var presenter: DialogHelper? get() = dialogHelper; set(value) { dialogHelper = value }
   @JvmField var freeFuzeTimer: FreeFuzeTimer? = null
