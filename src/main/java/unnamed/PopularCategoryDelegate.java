@@ -76,7 +76,7 @@ public final class PopularCategoryDelegate extends AbstractFastItem {
             Intrinsics.checkExpressionValueIsNotNull(itemPopularCategoryTitle, "itemView.item_popular_category_title");
             itemPopularCategoryTitle.setText(PopularCategoryDelegate.getExtra(itemModel).getCategoryName());
             TrendingExtraCreateYourOwnMix extra = PopularCategoryDelegate.getExtra(itemModel);
-            CategoryElementsAdapter elementsAdapter = new CategoryElementsAdapter(extra);
+            TrendingExtraAdapter elementsAdapter = new TrendingExtraAdapter(extra);
             itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             RecyclerView trendingCategoryElements = (TrendingCategoryElementsRecyclerView)itemView.findViewById(ViewIds2.item_popular_category_elements);

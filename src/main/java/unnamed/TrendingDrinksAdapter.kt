@@ -142,9 +142,9 @@ internal class TrendingDrinksAdapter(drinksDao: DrinksDao,
                                      private val position: Int,
                                      private val action: Int) : View.OnClickListener {
         override fun onClick(v: View?) {
-            // POUR_NOW_BUTTON sends to viewItemClicks. Every other action, including
-            // VIEW_MIX_BUTTON, sends to pourItemClicks.
-            if (action == POUR_NOW_BUTTON) {
+            // VIEW_MIX_BUTTON sends to viewItemClicks. Every other action, including
+            // POUR_NOW_BUTTON and a touch on the card, sends to pourItemClicks.
+            if (action == VIEW_MIX_BUTTON) {
                 adapter.viewItemClicks.onNext(adapter.drinkIds[position])
             } else {
                 adapter.pourItemClicks.onNext(adapter.drinkIds[position])
