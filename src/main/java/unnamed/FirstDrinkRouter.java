@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mikepenz.fastadapter.IItem;
 import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * deferred list of drink items.
  */
 public final class FirstDrinkRouter {
-    public final Observable<List<AdapterItem<?, ?>>> drinkPairs;
+    public final Observable<List<IItem<?, ?>>> drinkPairs;
     public final boolean firstDrinkCreated;
 
     public final Observable<Object> firstDrinkAddClicks;
@@ -29,7 +30,7 @@ public final class FirstDrinkRouter {
             throw null;
         }
         // Deferring means the mixes count is queried again for each subscriber, not once here.
-        Observable<List<AdapterItem<?, ?>>> between = Observable.defer(new DrinksLoader(drinksDao));
+        Observable<List<IItem<?, ?>>> between = Observable.defer(new DrinksLoader(drinksDao));
         Intrinsics.checkNotNullExpressionValue(between,  "Observable.defer {\n     \u2026        }\n        }\n    }");
         this.drinkPairs = between;
         // The flag is read only once, here; later changes to it are not seen by either filter

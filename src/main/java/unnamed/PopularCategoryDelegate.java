@@ -33,7 +33,7 @@ public final class PopularCategoryDelegate extends AbstractFastItem {
    }
 
    @Override
-   public RecyclerView.ViewHolder createViewHolder(View view) {
+   public RecyclerView.ViewHolder wrapViewHolder(View view) {
       if (view == null) {
          Intrinsics.checkNotNullParameter(null, "v");
          throw null;
