@@ -16,6 +16,7 @@ import dagger.internal.DoubleCheck;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
 import javax.inject.Provider;
 
 import android.app.Application;
@@ -291,8 +292,8 @@ public final class Module implements AndroidInjector {
     // Fragment and other non-activity classes share this map with the activities. The key types
     // decide which factory a given object is routed to.
     map.put(FreeFuzeFragment.class, freeFuzeScreenInjectorFactory);
-    map.put(SelectedMix.class, pourInjectorFactory);
-    map.put(BrandDrinks.class, mixDetailInjectorFactory);
+    map.put(CategoryListFragment.class, pourInjectorFactory);
+    map.put(BrandFragment.class, mixDetailInjectorFactory);
     map.put(MixFlavorsFragment.class, recipeInjectorFactory);
     map.put(FirstDrinkFragment.class, favoriteInjectorFactory);
     map.put(DrinkListFragment.class, privacyInjectorFactory);
@@ -475,7 +476,7 @@ public final class Module implements AndroidInjector {
       // member is defined by the helper and the view model.
       Observable<Triple<LatLng, Integer, LatLng>> location = helper.provideLocation(this.target);
       Preconditions.checkNotNull(location, "Cannot return null from a non-@Nullable @Provides method");
-      Observable<LocationDistance> distance = helper.provideDistance(this.target);
+      Observable<Location> distance = helper.provideDistance(this.target);
       Preconditions.checkNotNull(distance, "Cannot return null from a non-@Nullable @Provides method");
       Observable<String> state = helper.provideState(this.target);
       Preconditions.checkNotNull(state, "Cannot return null from a non-@Nullable @Provides method");
@@ -532,7 +533,7 @@ public final class Module implements AndroidInjector {
       Preconditions.checkNotNull(mixCount, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Unit> refreshEvents = helper.provideRefreshEvents(this.target);
       Preconditions.checkNotNull(refreshEvents, "Cannot return null from a non-@Nullable @Provides method");
-      target.viewModel = new MixesViewModel(drinksDao, mixCount, refreshEvents);
+      target.viewModel = new MixesViewModel(drinksDao, (PublishSubject<Integer>) mixCount, helper.provideTopAddClicks(this.target), helper.provideEmptyAddClicks(this.target), refreshEvents);
     }
   }
 
@@ -582,6 +583,7 @@ public final class Module implements AndroidInjector {
       Preconditions.checkNotNull(reloadEvents, "Cannot return null from a non-@Nullable @Provides method");
       target.viewModel = new YourItemsStreams(drinksDao, itemCount, itemEvents, actionEvents,
           reloadEvents);
+      target.uiScheduler = navigatorProvider.get();
     }
   }
 
@@ -624,7 +626,7 @@ public final class Module implements AndroidInjector {
       DrinksDao drinksDao = analyticsProvider.get();
       Observable<Unit> acceptClicks = helper.provideAcceptClicks(this.target);
       Preconditions.checkNotNull(acceptClicks, "Cannot return null from a non-@Nullable @Provides method");
-      target.viewModel = new DrinkListStreams(drinksDao, acceptClicks);
+      target.viewModel = new DrinkListStreams(drinksDao, helper.provideItemClicks(this.target), acceptClicks);
       // The fragment's Scheduler is the navigatorProvider instance, the same one given to most
       // view models in this file.
       target.scheduler = navigatorProvider.get();
@@ -714,9 +716,9 @@ public final class Module implements AndroidInjector {
       // A plain ArrayList rather than a stream, read once when the object is injected.
       ArrayList<Integer> flavors = helper.provideFlavors(this.target);
       Preconditions.checkNotNull(flavors, "Cannot return null from a non-@Nullable @Provides method");
-      Subject<ArrayList<FlavorsItem>> flavorsItems = helper.provideFlavorsItems(this.target);
+      PublishSubject<ArrayList<FlavorUiModel>> flavorsItems = helper.provideFlavorsItems(this.target);
       Preconditions.checkNotNull(flavorsItems, "Cannot return null from a non-@Nullable @Provides method");
-      Subject<Integer> position = helper.providePosition(this.target);
+      PublishSubject<Integer> position = helper.providePosition(this.target);
       Preconditions.checkNotNull(position, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Object> events = helper.provideEvents(this.target);
       Preconditions.checkNotNull(events, "Cannot return null from a non-@Nullable @Provides method");
@@ -748,13 +750,13 @@ public final class Module implements AndroidInjector {
    * This injector is registered under BrandDrinks.
    */
   public final class MixDetailInjector implements BrandDrinksSubcomponent {
-    public final BrandDrinks target;
+    public final BrandFragment target;
 
     public final BrandDrinksHelper helper;
 
     public MixDetailInjector(
         BrandDrinksHelper helperArg, 
-        BrandDrinks targetArg,
+        BrandFragment targetArg,
         ViewModelProviderFactory viewModelProviderFactory) {
       this.target = targetArg;
       this.helper = helperArg;
@@ -762,7 +764,7 @@ public final class Module implements AndroidInjector {
 
     @Override
     public void inject(Object instance) {
-      BrandDrinks target = (BrandDrinks) instance;
+      BrandFragment target = (BrandFragment) instance;
       DrinksDao drinksDao = analyticsProvider.get();
       String name = helper.provideName(this.target);
       // The cast to Object only selects the overload that takes Object; the String itself is what
@@ -773,7 +775,7 @@ public final class Module implements AndroidInjector {
       // flavorIds goes to the view model as returned, without the check applied to name and
       // errorCode.
       ArrayList<Integer> flavorIds = helper.provideFlavorIds(this.target);
-      target.viewModel = new BrandDrinksViewModel(drinksDao, name, errorCode, flavorIds);
+      target.viewModel = new BrandDrinksViewModel(drinksDao, name, (PublishSubject<Integer>) errorCode, flavorIds);
       target.scheduler = navigatorProvider.get();
     }
   }
@@ -786,7 +788,7 @@ public final class Module implements AndroidInjector {
 
     @Override
     public AndroidInjector create(Object instance) {
-      BrandDrinks target = (BrandDrinks) instance;
+      BrandFragment target = (BrandFragment) instance;
       if (target == null) {
         throw new NullPointerException();
       }
@@ -798,13 +800,13 @@ public final class Module implements AndroidInjector {
    * This injector is registered under SelectedMix. Its name value is an int id, not a String.
    */
   public final class PourInjector implements SelectedMixSubcomponent {
-    public final SelectedMix target;
+    public final CategoryListFragment target;
 
     public final SelectedMixHelper helper;
 
     public PourInjector(
         SelectedMixHelper helperArg, 
-        SelectedMix targetArg,
+        CategoryListFragment targetArg,
         ViewModelProviderFactory viewModelProviderFactory) {
       this.target = targetArg;
       this.helper = helperArg;
@@ -812,14 +814,14 @@ public final class Module implements AndroidInjector {
 
     @Override
     public void inject(Object instance) {
-      SelectedMix target = (SelectedMix) instance;
+      CategoryListFragment target = (CategoryListFragment) instance;
       DrinksDao drinksDao = analyticsProvider.get();
       // This is a primitive int, so it cannot be null and gets no check. Only errorCode is
       // checked.
       int name = helper.provideName(this.target);
       Subject<Integer> errorCode = helper.provideErrorCode(this.target);
       Preconditions.checkNotNull(errorCode, "Cannot return null from a non-@Nullable @Provides method");
-      target.viewModel = new SelectedMixViewModel(drinksDao, name, errorCode);
+      target.viewModel = new CategoryViewModel(drinksDao, name, errorCode);
     }
   }
 
@@ -831,7 +833,7 @@ public final class Module implements AndroidInjector {
 
     @Override
     public AndroidInjector create(Object instance) {
-      SelectedMix target = (SelectedMix) instance;
+      CategoryListFragment target = (CategoryListFragment) instance;
       if (target == null) {
         throw new NullPointerException();
       }
@@ -909,7 +911,7 @@ public final class Module implements AndroidInjector {
       Preconditions.checkNotNull(nfcEvents, "Cannot return null from a non-@Nullable @Provides method");
       Scheduler scheduler = navigatorProvider.get();
       DeviceInfo deviceInfo = deviceInfoProvider.get();
-      target.viewModel = new FreeFuzeViewModel(drinksDao, userDao, drinkRepository, stateHolder,
+      target.viewModel = new DrinkMixViewModel(drinksDao, userDao, drinkRepository, stateHolder,
           drinkMix, emptyDrink, nfcEvents, scheduler, deviceInfo);
       Context context = contextProvider.get();
       // A new FreeFuzeTimer is built for each injected activity, so timers are never shared
@@ -1019,12 +1021,12 @@ public final class Module implements AndroidInjector {
       target.errorMessageParser = errorMessageParserProvider.get();
       DrinksDao drinksDao = analyticsProvider.get();
       // Here the mix is a single ExpandedMix value, not a stream, unlike on the PourNow screen.
-      ExpandedMix drinkMix = helper.provideDrinkMix(this.target);
+      TrendingDrink drinkMix = helper.provideDrinkMix(this.target);
       Preconditions.checkNotNull(drinkMix, "Cannot return null from a non-@Nullable @Provides method");
       Observable<Boolean> favoriteEvents = helper.provideFavoriteEvents(this.target);
       Preconditions.checkNotNull(favoriteEvents, "Cannot return null from a non-@Nullable @Provides method");
       Scheduler scheduler = navigatorProvider.get();
-      target.viewModel = new MixExpandedViewModel(drinksDao, drinkMix, favoriteEvents, scheduler);
+      target.viewModel = new DrinkFavoritesViewModel(drinksDao, drinkMix, favoriteEvents, scheduler);
       target.freestyleSdkManager = appConfigProvider.get();
       target.dialogHelper = new DialogHelper(contextProvider.get());
       target.scheduler = navigatorProvider.get();
