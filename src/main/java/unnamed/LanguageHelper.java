@@ -1,35 +1,87 @@
 package unnamed;
 
+import java.util.concurrent.Callable;
+
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import kotlin.Unit;
 
 /**
- * Inputs of the language choice for ProximityController. The language entries are chosen through
- * the dialog's own list, so no separate button streams come from the screen.
+ * The six event sources of the settings tab that Module hands to ProximityController. Each one is
+ * looked up on the fragment only when it is subscribed to, since the fragment is injected when it
+ * is attached, before it has a view.
  */
 public final class LanguageHelper {
 
-    public final Observable<Boolean> provideSpinnerEvents(LanguageSelectionCallback screen) {
-        return Observable.never();
+    /**
+     * The user's check changes of the proximity-alert switch.
+     */
+    public Observable<Boolean> provideSpinnerEvents(final LanguageSelectionCallback target) {
+        return Observable.defer(new Callable<ObservableSource<Boolean>>() {
+            @Override
+            public ObservableSource<Boolean> call() {
+                return target.proximityCheckChanges;
+            }
+        });
     }
 
-    public final Observable<Unit> provideEnglishClicks(LanguageSelectionCallback screen) {
-        return Observable.never();
+    /**
+     * The proximity-notification dialog was dismissed (cancel, back or outside tap).
+     */
+    public Observable<Unit> provideEnglishClicks(final LanguageSelectionCallback target) {
+        return Observable.defer(new Callable<ObservableSource<Unit>>() {
+            @Override
+            public ObservableSource<Unit> call() {
+                return target.proximityDialogDismissals;
+            }
+        });
     }
 
-    public final Observable<Unit> provideSpanishClicks(LanguageSelectionCallback screen) {
-        return Observable.never();
+    /**
+     * The proximity-notification dialog was accepted.
+     */
+    public Observable<Unit> provideSpanishClicks(final LanguageSelectionCallback target) {
+        return Observable.defer(new Callable<ObservableSource<Unit>>() {
+            @Override
+            public ObservableSource<Unit> call() {
+                return target.proximityDialogAccepts;
+            }
+        });
     }
 
-    public final Observable<Unit> provideFrenchClicks(LanguageSelectionCallback screen) {
-        return Observable.never();
+    /**
+     * The location permission request was refused.
+     */
+    public Observable<Unit> provideFrenchClicks(final LanguageSelectionCallback target) {
+        return Observable.defer(new Callable<ObservableSource<Unit>>() {
+            @Override
+            public ObservableSource<Unit> call() {
+                return target.permissionRejections;
+            }
+        });
     }
 
-    public final Observable<Unit> provideTurkishClicks(LanguageSelectionCallback screen) {
-        return Observable.never();
+    /**
+     * The location permission request was granted.
+     */
+    public Observable<Unit> provideTurkishClicks(final LanguageSelectionCallback target) {
+        return Observable.defer(new Callable<ObservableSource<Unit>>() {
+            @Override
+            public ObservableSource<Unit> call() {
+                return target.permissionGrants;
+            }
+        });
     }
 
-    public final Observable<String> provideHappinessEvent(LanguageSelectionCallback screen) {
-        return Observable.never();
+    /**
+     * The "language_REGION" code the user picked in the language dialog.
+     */
+    public Observable<String> provideHappinessEvent(final LanguageSelectionCallback target) {
+        return Observable.defer(new Callable<ObservableSource<String>>() {
+            @Override
+            public ObservableSource<String> call() {
+                return target.languageSelections;
+            }
+        });
     }
 }
