@@ -165,6 +165,11 @@ public final class KeyHashCipher
             {
                 return "KEYHASH-RANDOM";
             }
+            // No certificate list (several signers, or none readable): same fallback as a missing package
+            if (signatures == null)
+            {
+                return "KEYHASH-RANDOM";
+            }
             // The hash of the last signature wins
             String hashKey = "KEYHASH-RANDOM";
             for (final Signature signature : signatures)

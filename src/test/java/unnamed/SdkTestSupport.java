@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -22,10 +21,13 @@ final class SdkTestSupport {
         Context context = RuntimeEnvironment.getApplication();
         // SecurePreferences keys its cipher with the app's signing certificate.
         PackageInfo packageInfo = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
-        if (packageInfo.signingInfo == null) {
+        // Robolectric gives the package an empty SigningInfo (no certificates), not null.
+        if (packageInfo.signingInfo == null || packageInfo.signingInfo.getSigningCertificateHistory() == null) {
             Signature signature = new Signature("0123456789abcdef");
-            packageInfo.signingInfo = new SigningInfo(2, Collections.singletonList(signature),
-                    Collections.emptyList(), Collections.singletonList(signature));
+            // Robolectric's SigningInfo ignores the constructor's certificates; its shadow holds them.
+            SigningInfo signingInfo = new SigningInfo();
+            shadowOf(signingInfo).setSignatures(new Signature[] {signature});
+            packageInfo.signingInfo = signingInfo;
         }
         final CountDownLatch done = new CountDownLatch(1);
         final boolean[] ok = new boolean[1];
