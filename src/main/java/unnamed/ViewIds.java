@@ -379,4 +379,7 @@ public final class ViewIds {
     public static final int activity_scan_confirmation_flavor_1 = ViewIds2.activity_scan_confirmation_flavor_1;
     public static final int activity_scan_confirmation_flavor_2 = ViewIds2.activity_scan_confirmation_flavor_2;
     public static final int activity_scan_confirmation_flavor_3 = ViewIds2.activity_scan_confirmation_flavor_3;
+    public static final int fragment_your_items_root = ViewIds2.fragment_your_items_root;
+    public static final int fragment_your_items_tabs = ViewIds2.fragment_your_items_tabs;
+    public static final int fragment_your_items_pager = ViewIds2.fragment_your_items_pager;
 }
