@@ -1,30 +1,18 @@
 package unnamed;
 
 import com.google.firebase.database.DatabaseReference;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.functions.Cancellable;
 
 /**
  * Emits the database's connection state, now and on every change, until disposed.
  */
-public final class ConnectionOnSubscribe implements ObservableOnSubscribe<Boolean> {
-    public final MetaDaoImpl metaDao;
+public final class ConnectionOnSubscribe extends ValueOnSubscribe {
 
     public ConnectionOnSubscribe(MetaDaoImpl metaDao) {
-        this.metaDao = metaDao;
+        super(metaDao);
     }
 
     @Override
-    public void subscribe(ObservableEmitter<Boolean> emitter) {
-        final DatabaseReference reference = metaDao.databaseReferences.connectedReference();
-        final MetaDaoImpl.BooleanValueListener listener = new MetaDaoImpl.BooleanValueListener(emitter);
-        emitter.setCancellable(new Cancellable() {
-            @Override
-            public void cancel() {
-                reference.removeEventListener(listener);
-            }
-        });
-        reference.addValueEventListener(listener);
+    protected DatabaseReference reference() {
+        return metaDao.databaseReferences.connectedReference();
     }
 }
