@@ -9,7 +9,7 @@ import java.util.List;
  * Runs one query of the favourites: the user's favourite flavour ids, resolved to the flavours of
  * the catalogue.
  */
-public final class FavoritesRefreshFunction implements Function<Object, Observable<List<DrinkFlavor>>> {
+public class FavoritesRefreshFunction implements Function<Object, Observable<List<DrinkFlavor>>> {
     public final FavoritesCallable callable;
 
     public FavoritesRefreshFunction(FavoritesCallable callable) {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.transition.TransitionManager;
 import androidx.core.content.ContextCompat;
 import com.jakewharton.rxbinding3.view.RxView;
 import kotlin.text.StringsKt;

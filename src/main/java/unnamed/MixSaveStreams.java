@@ -9,7 +9,7 @@ public final class MixSaveStreams {
 
     public final Observable<Object> keyboardSaves;
 
-    public final Observable<PlaceResolution<String, DrinkMix>> saveStream;
+    public final Observable<Pair2<String, DrinkMix>> saveStream;
 
     public final Observable<Object> saveClicks;
 

@@ -26,6 +26,8 @@ sealed class Pair2<out L, out R>(
 
     class Success<out R>(value: R) : Right<R>(value)
 
+    class Failure<out L>(value: L) : Left<L>(value)
+
     @JvmField val isLeft: Boolean = this is Left<*>
 
     /**

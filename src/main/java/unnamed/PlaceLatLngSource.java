@@ -21,9 +21,9 @@ import com.google.android.gms.tasks.Task;
  * Resolves a place suggestion to a name plus coordinates, emitting one Success or Failure per
  * subscription.
  */
-public final class PlaceLatLngSource<T> implements ObservableOnSubscribe<PlaceResolution<Unit, LatLngSuggestion>> {
+public final class PlaceLatLngSource<T> implements ObservableOnSubscribe<Pair2<Unit, LatLngSuggestion>> {
     @Override
-    public final void subscribe(ObservableEmitter<PlaceResolution<Unit, LatLngSuggestion>> emitter) {
+    public final void subscribe(ObservableEmitter<Pair2<Unit, LatLngSuggestion>> emitter) {
         if (emitter != null) {
             PlacesClient client = this.clientHolder.client;
             Place.Field field = Place.Field.LAT_LNG;
@@ -86,7 +86,7 @@ public final class PlaceLatLngSource<T> implements ObservableOnSubscribe<PlaceRe
 
                             Intrinsics.checkExpressionValueIsNotNull(fetchedLatLng, "response.result!!.place.latLng!!");
                             LatLngSuggestion resolvedPlace = new LatLngSuggestion(name, fetchedLatLng);
-                            PlaceResolution.Success success = new PlaceResolution.Success<>(resolvedPlace);
+                            Pair2.Success success = new Pair2.Success<>(resolvedPlace);
                             ((ObservableEmitter) successEmitter).onNext(success);
                             return;
                         }
@@ -95,7 +95,7 @@ public final class PlaceLatLngSource<T> implements ObservableOnSubscribe<PlaceRe
                     Emitter failureEmitter = emitter;
                     // The failure carries the shared FreeFuzeEvent instance and no error detail.
                     Unit noValue = Unit.INSTANCE;
-                    PlaceResolution.Failure failure = new PlaceResolution.Failure<>(noValue);
+                    Pair2.Failure failure = new Pair2.Failure<>(noValue);
                     ((ObservableEmitter) failureEmitter).onNext(failure);
                 }
             });

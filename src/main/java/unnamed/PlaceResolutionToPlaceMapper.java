@@ -10,9 +10,9 @@ public final class PlaceResolutionToPlaceMapper<T, R> implements Function<T, R> 
     public Object apply(Object o) {
         Pair2 placeResolution = (Pair2) o;
         if (placeResolution != null) {
-            Resolution resolution = placeResolution.getRight();
+            LatLngSuggestion resolution = (LatLngSuggestion) placeResolution.getRight();
             if (resolution != null) {
-                return (LatLngSuggestion) resolution.getPlace();
+                return resolution;
             }
             Intrinsics.throwNpe();
             throw null;

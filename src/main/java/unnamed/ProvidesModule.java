@@ -56,7 +56,8 @@ public final class ProvidesModule {
     }
 
     public final NearbyMachineDao provideNearbyMachineDao(ProvidedObject api) {
-        return new NearbyMachineDao(api.context);
+        NearbyMachineRegistry.getInstance(api.context);
+        return new NearbyMachineStore();
     }
 
     public final MachineDataSource provideMachineDataSource(DrinksDao drinksDao) {

@@ -28,14 +28,19 @@ public final class FirebaseApp {
         return initializeApp(context, options, DEFAULT_APP_NAME);
     }
 
-    /** Registers an app under name; a second app with the same name is refused, as in the SDK. */
+    /**
+     * Registers an app under name; a second app with the same name is refused, as in the SDK. The
+     * registry lives as long as the application: a new application (a new process; Robolectric makes
+     * one per test) starts with an empty one.
+     */
     public static FirebaseApp initializeApp(Context context, FirebaseOptions options, String name) {
         if (options == null) {
             throw new NullPointerException("FirebaseOptions");
         }
         String key = name == null ? DEFAULT_APP_NAME : name.trim();
         synchronized (APPS) {
-            if (APPS.containsKey(key)) {
+            FirebaseApp existing = APPS.get(key);
+            if (existing != null && existing.applicationContext == context.getApplicationContext()) {
                 throw new IllegalStateException("FirebaseApp name " + key + " already exists!");
             }
             FirebaseApp app = new FirebaseApp(context, key, options);

@@ -44,7 +44,8 @@ public class FirebaseDatabase {
         String key = app.getName() + "|" + name;
         synchronized (INSTANCES) {
             FirebaseDatabase database = INSTANCES.get(key);
-            if (database == null) {
+            // A new app under the same name (a new application) starts from the seed again.
+            if (database == null || database.app != app) {
                 database = new FirebaseDatabase(app, name);
                 INSTANCES.put(key, database);
             }

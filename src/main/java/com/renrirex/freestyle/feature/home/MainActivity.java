@@ -33,6 +33,9 @@ public final class MainActivity extends BaseActivity {
 
     public static final Companion companion = new Companion();
 
+    /** The same companion under the name Kotlin gives it, as the Java screens call it. */
+    public static final Companion Companion = companion;
+
     public MainViewModel viewModel;
     public Scheduler scheduler;
 
