@@ -15,20 +15,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /** Sets the SDK up against the server stand-in (already started) and waits for its callbacks. */
-final class SdkTestSupport {
+public final class SdkTestSupport {
 
-    static Context setUpSdk() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        // SecurePreferences keys its cipher with the app's signing certificate.
-        PackageInfo packageInfo = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
-        // Robolectric gives the package an empty SigningInfo (no certificates), not null.
-        if (packageInfo.signingInfo == null || packageInfo.signingInfo.getSigningCertificateHistory() == null) {
-            Signature signature = new Signature("0123456789abcdef");
-            // Robolectric's SigningInfo ignores the constructor's certificates; its shadow holds them.
-            SigningInfo signingInfo = new SigningInfo();
-            shadowOf(signingInfo).setSignatures(new Signature[] {signature});
-            packageInfo.signingInfo = signingInfo;
-        }
+    public static Context setUpSdk() throws InterruptedException {
+        Context context = signPackage();
         final CountDownLatch done = new CountDownLatch(1);
         final boolean[] ok = new boolean[1];
         FreestyleSdkManager.getInstance().setup(context, "", "", "com.freestyle.android", "en", "US", new SdkSetupListener() {
@@ -48,8 +38,24 @@ final class SdkTestSupport {
         return context;
     }
 
+    /** Gives the app's package the signing certificate a device has (Robolectric gives none). */
+    public static Context signPackage() {
+        Context context = RuntimeEnvironment.getApplication();
+        // SecurePreferences keys its cipher with the app's signing certificate.
+        PackageInfo packageInfo = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
+        // Robolectric gives the package an empty SigningInfo (no certificates), not null.
+        if (packageInfo.signingInfo == null || packageInfo.signingInfo.getSigningCertificateHistory() == null) {
+            Signature signature = new Signature("0123456789abcdef");
+            // Robolectric's SigningInfo ignores the constructor's certificates; its shadow holds them.
+            SigningInfo signingInfo = new SigningInfo();
+            shadowOf(signingInfo).setSignatures(new Signature[] {signature});
+            packageInfo.signingInfo = signingInfo;
+        }
+        return context;
+    }
+
     /** Waits up to 10 s, running the main looper meanwhile (some results are posted to it). */
-    static void await(CountDownLatch latch) throws InterruptedException {
+    public static void await(CountDownLatch latch) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!latch.await(20, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import com.sydenex.server.SdkServerStandIn;
 
+import unnamed.SdkTestSupport;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -46,7 +48,7 @@ public class AppLauncher {
     public void launch() throws Exception {
         SdkServerStandIn server = SdkServerStandIn.start();
         try {
-            Context context = RuntimeEnvironment.getApplication();
+            Context context = SdkTestSupport.signPackage();
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(context.getPackageName());
             List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(intent, 0);
