@@ -1,12 +1,7 @@
 package unnamed;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.ValueEventListener;
 import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
 
@@ -28,22 +23,6 @@ public final class DrinkListFunction implements Function<Boolean, Observable<Uni
         if (!ready) {
             return Observable.empty();
         }
-        return Observable.create(new ObservableOnSubscribe<Unit>() {
-            @Override
-            public void subscribe(final ObservableEmitter<Unit> emitter) {
-                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(DataSnapshot snapshot) {
-                        emitter.onNext(Unit.INSTANCE);
-                        emitter.onComplete();
-                    }
-
-                    @Override
-                    public void onCancelled(DatabaseError error) {
-                        emitter.onError(new Throwable(error.getMessage()));
-                    }
-                });
-            }
-        });
+        return UserNodeReader.readOnce(databaseReference);
     }
 }

@@ -1,14 +1,8 @@
 package unnamed;
 
-import org.json.JSONObject;
-
 /**
  * Result of an SDK call that answers with the server's JSON response, or an error code and
  * message.
  */
-public interface FavoriteFlavorsJsonCallback {
-
-    void onSuccess(JSONObject jsonObject);
-
-    void onError(int code, String errorMessage);
+public interface FavoriteFlavorsJsonCallback extends JsonCallback {
 }

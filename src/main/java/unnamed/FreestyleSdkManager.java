@@ -97,11 +97,10 @@ public class FreestyleSdkManager {
     }
 
     public void getUserMixes(final UserMixesListCallback callback) {
-        if (!SetupManager.getInstance().isSetupComplete()) {
-            callback.onError(10000, MISSING_SETUP);
+        if (!setupComplete(callback)) {
             return;
         }
-        NetworkConfig.sharedInstance.submit(new GetMixesOperation(new Operation.Listener() {
+        NetworkConfig.sharedInstance.submit(new GetMixesOperation(new Forwarding(callback) {
             @Override
             public void onOperationSuccess(JSONObject response) {
                 List<JSONObject> mixes = new ArrayList<>();
@@ -114,18 +113,12 @@ public class FreestyleSdkManager {
                 }
                 callback.onSuccess(mixes);
             }
-
-            @Override
-            public void onOperationFail(int errorCode, String errorMessage) {
-                callback.onError(errorCode, errorMessage);
-            }
         }), "getMixesOperation");
     }
 
     /** Replaces the user's saved mixes with the given list (each mix a JSON object). */
     public void saveUserMixes(List<JSONObject> mixes, final JsonCallback callback) {
-        if (!SetupManager.getInstance().isSetupComplete()) {
-            callback.onError(10000, MISSING_SETUP);
+        if (!setupComplete(callback)) {
             return;
         }
         JSONObject body = new JSONObject();
@@ -137,25 +130,19 @@ public class FreestyleSdkManager {
         }
         SetupManager setupManager = SetupManager.getInstance();
         NetworkConfig.sharedInstance.submit(new SaveMixesRequest(setupManager.country, setupManager.language, body,
-                new Operation.Listener() {
+                new Forwarding(callback) {
             @Override
             public void onOperationSuccess(JSONObject response) {
                 callback.onSuccess(response);
-            }
-
-            @Override
-            public void onOperationFail(int errorCode, String errorMessage) {
-                callback.onError(errorCode, errorMessage);
             }
         }), "saveMixesOperation");
     }
 
     public void getFavoriteFlavors(final FavoriteFlavorsListCallback callback) {
-        if (!SetupManager.getInstance().isSetupComplete()) {
-            callback.onError(10000, MISSING_SETUP);
+        if (!setupComplete(callback)) {
             return;
         }
-        NetworkConfig.sharedInstance.submit(new FavoritesOperation(new Operation.Listener() {
+        NetworkConfig.sharedInstance.submit(new FavoritesOperation(new Forwarding(callback) {
             @Override
             public void onOperationSuccess(JSONObject response) {
                 List<Integer> flavorIds = new ArrayList<>();
@@ -165,30 +152,42 @@ public class FreestyleSdkManager {
                 }
                 callback.onSuccess(flavorIds);
             }
-
-            @Override
-            public void onOperationFail(int errorCode, String errorMessage) {
-                callback.onError(errorCode, errorMessage);
-            }
         }), "getFavoritesOperation");
     }
 
     /** Replaces the user's favourite flavours with the given ids. */
     public void saveFavoriteFlavors(List<Integer> flavorIds, final FavoriteFlavorsJsonCallback callback) {
-        if (!SetupManager.getInstance().isSetupComplete()) {
-            callback.onError(10000, MISSING_SETUP);
+        if (!setupComplete(callback)) {
             return;
         }
-        NetworkConfig.sharedInstance.submit(new SaveFavoritesOperation(flavorIds, new Operation.Listener() {
+        NetworkConfig.sharedInstance.submit(new SaveFavoritesOperation(flavorIds, new Forwarding(callback) {
             @Override
             public void onOperationSuccess(JSONObject response) {
                 callback.onSuccess(response);
             }
-
-            @Override
-            public void onOperationFail(int errorCode, String errorMessage) {
-                callback.onError(errorCode, errorMessage);
-            }
         }), "saveFavoritesOperation");
+    }
+
+    /** Answers 10000 until set-up has completed; true when the call may go on. */
+    private static boolean setupComplete(ErrorCallback callback) {
+        if (!SetupManager.getInstance().isSetupComplete()) {
+            callback.onError(10000, MISSING_SETUP);
+            return false;
+        }
+        return true;
+    }
+
+    /** An operation listener that hands a failure to the callback as it came. */
+    private abstract static class Forwarding implements Operation.Listener {
+        private final ErrorCallback callback;
+
+        Forwarding(ErrorCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onOperationFail(int errorCode, String errorMessage) {
+            callback.onError(errorCode, errorMessage);
+        }
     }
 }

@@ -8,9 +8,7 @@ import org.json.JSONObject;
  * Result of FreestyleSdkManager.getUserMixes: the user's saved mixes as the server holds them
  * (one JSON object per mix), or an error code and message.
  */
-public interface UserMixesListCallback {
+public interface UserMixesListCallback extends ErrorCallback {
 
     void onSuccess(List<JSONObject> mixes);
-
-    void onError(int code, String errorMessage);
 }

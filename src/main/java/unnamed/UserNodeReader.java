@@ -28,6 +28,11 @@ public abstract class UserNodeReader implements Function<String, Observable<Unit
     public final Observable<Unit> apply(String userId) {
         DatabaseReference user = repository.databaseReferences.getUserReference(userId);
         final DatabaseReference reference = child() == null ? user : user.child(child());
+        return readOnce(reference);
+    }
+
+    /** Reads the location once and emits Unit when it has been read. */
+    public static Observable<Unit> readOnce(final DatabaseReference reference) {
         return Observable.create(new ObservableOnSubscribe<Unit>() {
             @Override
             public void subscribe(final ObservableEmitter<Unit> emitter) {
