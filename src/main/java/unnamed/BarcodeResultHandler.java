@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cocacola.droid.pushplay.R;
+
 import android.content.Intent;
 import android.os.Vibrator;
 
@@ -18,7 +20,7 @@ public class BarcodeResultHandler implements Runnable {
     @Override
     public void run() {
         Vibrator vibrator;
-        Logger logger;
+        FileLogger.Writer logger;
         StringBuilder sb;
         Intent data;
         StringBuilder sb2;
@@ -78,7 +80,7 @@ public class BarcodeResultHandler implements Runnable {
         sb3 = sb.toString();
         logger.info(sb3);
         String string = this.barcode.rawValue;
-        FileLogger.logger.debug((Object) StringBuilders.concatStrings("The content of result is ", string));
+        FileLogger.logger.debug((Object) ("The content of result is " + string));
         this.holder.activity.lastMessage = string;
         if (this.holder.activity.preview != null) {
             this.holder.activity.preview.stop();
@@ -93,8 +95,8 @@ public class BarcodeResultHandler implements Runnable {
         sb5.append("Barcode Value Format :: ");
         sb5.append(this.barcode.valueFormat);
         logger.info(sb5.toString());
-        Loggers.INSTANCE.log("VisionAPI", "ScannerSDK", String.format("", "Code scanned is " + this.holder.activity.lastMessage + " of type " + Helpers.formatName(this.barcode.format)), true);
-        Loggers.INSTANCE.log("ScannerSDK", "App", String.format("", "Code scanned is " + this.holder.activity.lastMessage + " of type " + Helpers.formatName(this.barcode.format)), true);
+        ApplicationFlowLogger.Companion.addMessage("VisionAPI", "ScannerSDK", String.format("", "Code scanned is " + this.holder.activity.lastMessage + " of type " + Helpers.formatName(this.barcode.format)), true);
+        ApplicationFlowLogger.Companion.addMessage("ScannerSDK", "App", String.format("", "Code scanned is " + this.holder.activity.lastMessage + " of type " + Helpers.formatName(this.barcode.format)), true);
         data = new Intent();
         data.putExtra("SCAN_RESULT", this.holder.activity.lastMessage);
         data.putExtra("SCAN_RESULT_FORMAT", Helpers.formatName(this.barcode.format));

@@ -45,6 +45,8 @@ public class FreestyleSdkManager {
         setupManager.country = country;
         KeyHashCipher.companion.init(this.context);
         NetworkConfig.sharedInstance.initialize(1);
+        // The SDK's network log keeps every delivered request record.
+        NetworkConfig.recordListener = NetworkLogActivity.recorder;
         final BeverageStorage storage = BeverageStorage.getInstance(this.context);
         BeverageStorage.prefs.putString("appID", appId);
         BeverageStorage.prefs.putString("appSecret", appSecret);

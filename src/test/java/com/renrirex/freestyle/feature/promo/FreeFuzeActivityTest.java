@@ -1,8 +1,12 @@
 package com.renrirex.freestyle.feature.promo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +40,24 @@ public class FreeFuzeActivityTest {
 
     private String text(FreeFuzeActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void j28_claimAFreePromoDrinkAndShowItsCode() {
+        FreeFuzeActivity activity = open();
+        assertNotNull("the Module injects the promo view model", activity.viewModel);
+
+        activity.findViewById(R.id.free_fuze_activate_button).performClick();
+        ImageView code = activity.findViewById(R.id.free_fuze_barcode);
+        long end = System.currentTimeMillis() + 10000;
+        while (code.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(View.VISIBLE, code.getVisibility());
+        assertNotNull(code.getDrawable());
+        assertEquals(View.GONE, activity.findViewById(R.id.free_fuze_preactivation_content).getVisibility());
+        assertEquals(activity.getString(R.string.free_fuze_activated_title), text(activity, R.id.free_fuze_title));
     }
 
     @Test

@@ -39,9 +39,8 @@ import unnamed.BarcodeTrackerFactory;
 import unnamed.ApplicationFlowLogger;
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.CameraSource;
-import unnamed.CameraSourceBuilder;
-import unnamed.DetectorOptions;
-import unnamed.DetectorProcessorHolder;
+import com.google.android.gms.vision.MultiProcessor;
+import unnamed.BarcodeResultHandler;
 import unnamed.DrawableIds;
 import unnamed.FileLogger;
 import unnamed.LayoutIds;
@@ -100,6 +99,7 @@ public class BarcodeCaptureActivity extends AppCompatActivity {
 
         @Override
         public void onDetectedQrCode(Barcode qrCode, BarcodeTracking.BarcodeGraphic barcode) {
+            runOnUiThread(new BarcodeResultHandler(new BarcodeListener(BarcodeCaptureActivity.this), qrCode));
             if (barcode != null) {
                 if (getIntent() != null && !TextUtils.isEmpty(getIntent().getPackage()) && getIntent() != null && getIntent().getPackage().equalsIgnoreCase("com.sydenex.android.fssdk")) {
                     if (captureEnabled && !TextUtils.isEmpty(barcode.barcode.rawValue) && !barcode.barcode.rawValue.equals(lastMessage)) {
@@ -119,6 +119,7 @@ public class BarcodeCaptureActivity extends AppCompatActivity {
 
         @Override
         public void onDetectedBarcode(Barcode item, BarcodeTracking.BarcodeGraphic barcode) {
+            runOnUiThread(new BarcodeResultHandler(new BarcodeListener(BarcodeCaptureActivity.this), item));
             if (barcode != null) {
                 if (getIntent() != null && !TextUtils.isEmpty(getIntent().getPackage()) && getIntent() != null && getIntent().getPackage().equalsIgnoreCase("com.sydenex.android.fssdk")) {
                     if (captureEnabled && !TextUtils.isEmpty(barcode.barcode.rawValue) && !barcode.barcode.rawValue.equals(lastMessage)) {
@@ -257,32 +258,20 @@ public class BarcodeCaptureActivity extends AppCompatActivity {
         // create a separate tracker instance for each barcode.
         BarcodeDetector detector;
         String requestBarcodeFormat = String.format("%1$s", (barcodeFormats == 1775? "ONE_DIMENSIONAL_CODE" : barcodeFormats == 6416? "TWO_DIMENSIONAL_CODE" : barcodeFormats == 99999? "NO_SCANNING" : "ALL_CODE") + " requested for scan");
-        ApplicationFlowLogger.instance.logEvent("ScannerSDK", "VisionAPI", requestBarcodeFormat, false  );
+        ApplicationFlowLogger.Companion.addMessage("ScannerSDK", "VisionAPI", requestBarcodeFormat, false  );
 
         if( barcodeFormats == 99999 ) {
             // No scanning requested.
-            DetectorOptions detectorOptions = new DetectorOptions();
-            detectorOptions.barcodeFormats = barcodeFormats;
-
-            CameraSourceBuilder cameraSourceBuilder = new CameraSourceBuilder(context, detectorOptions);
-
-            detector = new BarcodeDetector(cameraSourceBuilder, null);
+            detector = new BarcodeDetector.Builder(context).setBarcodeFormats(barcodeFormats).build();
             detector.release();
 
         } else {
-            DetectorOptions detectorOptions = new DetectorOptions();
-            detectorOptions.barcodeFormats = barcodeFormats;
-
-            CameraSourceBuilder cameraSourceBuilder = new CameraSourceBuilder(context,
-                    detectorOptions);
-
-            detector = new BarcodeDetector(cameraSourceBuilder, null);
+            detector = new BarcodeDetector.Builder(context).setBarcodeFormats(barcodeFormats).build();
         }
 
         BarcodeTrackerFactory barcodeFactory = new BarcodeTrackerFactory(barcodeListener, graphicOverlay);
 
-        DetectorProcessorHolder detProces = new DetectorProcessorHolder<>(null);
-        detProces.factory = barcodeFactory;
+        MultiProcessor<Barcode> detProces = new MultiProcessor.Builder<>(barcodeFactory).build();
         detector.setProcessor(detProces);
 
         if (!detector.isOperational()) {
@@ -447,6 +436,17 @@ public class BarcodeCaptureActivity extends AppCompatActivity {
 
         return mediaFile;
     }
+    /**
+     * Hands a detected code to BarcodeResultHandler, which reads and sets this activity's state.
+     */
+    public static final class BarcodeListener {
+        public final BarcodeCaptureActivity activity;
+
+        public BarcodeListener(BarcodeCaptureActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     public static void onFlashButtonClick(BarcodeCaptureActivity barcodeCaptureActivity) {
         barcodeCaptureActivity.toggleFlash();
     }

@@ -1,0 +1,58 @@
+package com.sydenex.android.fssdk.internal.scanner.camera;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
+
+import java.io.IOException;
+
+import unnamed.CameraSource;
+
+/**
+ * The scanner's camera preview: a surface for the camera's frames, with the overlay that draws the
+ * detected codes. The camera runs from setCameraSourceAndOverlay until stop or release.
+ */
+public class CameraSourcePreview extends ViewGroup {
+    private final SurfaceView surfaceView;
+    private CameraSource cameraSource;
+    private GraphicOverlay<?> overlay;
+
+    public CameraSourcePreview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        surfaceView = new SurfaceView(context);
+        addView(surfaceView);
+    }
+
+    public void setCameraSourceAndOverlay(CameraSource cameraSource, GraphicOverlay<?> overlay) throws IOException {
+        if (cameraSource == null) {
+            stop();
+        }
+        this.cameraSource = cameraSource;
+        this.overlay = overlay;
+        if (cameraSource != null) {
+            cameraSource.start(surfaceView.getHolder());
+            overlay.clear();
+        }
+    }
+
+    public void stop() {
+        if (cameraSource != null) {
+            cameraSource.stop();
+        }
+    }
+
+    public void release() {
+        if (cameraSource != null) {
+            cameraSource.release();
+            cameraSource = null;
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).layout(0, 0, right - left, bottom - top);
+        }
+    }
+}
