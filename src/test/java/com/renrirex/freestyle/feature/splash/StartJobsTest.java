@@ -1,0 +1,149 @@
+package com.renrirex.freestyle.feature.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.cocacola.droid.pushplay.R;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+import com.renrirex.freestyle.common.App;
+import com.renrirex.freestyle.feature.home.MainActivity;
+import com.renrirex.freestyle.feature.onboarding.OnboardingActivity;
+import com.renrirex.freestyle.feature.onboarding.TermsAndConditionsActivity;
+import com.sydenex.server.SdkServerStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowResources;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+import unnamed.Prefs;
+import unnamed.SdkTestSupport;
+
+/** J01-J03: the launcher opens the splash, which sets the SDK up, checks the user and routes. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    private SdkServerStandIn server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SdkServerStandIn.start();
+        context = SdkTestSupport.signPackage();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the splash as the launcher does (or with a link) and returns the screen it routes to. */
+    private Intent splash(Uri link) throws InterruptedException {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        String launcher = context.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name;
+        intent.setClassName(context, launcher);
+        if (link != null) {
+            intent.setAction(Intent.ACTION_VIEW).setData(link);
+        }
+        return nextStarted(Robolectric.buildActivity(SplashActivity.class, intent).setup().get());
+    }
+
+    /** Waits up to 10 s (the SDK set-up runs over HTTP) for the screen the activity starts. */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(next == null ? 20 : 0);
+        }
+        assertNotNull(activity.getClass().getSimpleName() + " opened no screen", next);
+        return next;
+    }
+
+    @Test
+    public void j01_startAndGetRouted() throws Exception {
+        // First start: onboarding.
+        assertEquals(OnboardingActivity.class.getName(), splash(null).getComponent().getClassName());
+
+        // Onboarding done, terms not yet accepted: the terms.
+        Prefs.setFlag("onboarding");
+        assertEquals(TermsAndConditionsActivity.class.getName(), splash(null).getComponent().getClassName());
+
+        // Terms accepted in the user's node (the seeded SDK user has drinks): home.
+        App app = (App) context.getApplicationContext();
+        String uid = ((FirebaseAuth) app.component.authProvider.get()).getCurrentUser().getUid();
+        ((FirebaseDatabase) app.component.appDebugHelper.get()).getReference()
+                .child("users").child(uid).child("terms_accepted").setValue(true);
+        Intent home = splash(null);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra(MainActivity.CHECK_LOCATION_PERMISSION, false));
+    }
+
+    @Test
+    @Config(shadows = BlockingResources.class)
+    public void j02_blockedAndSentToUpdate() throws Exception {
+        Intent block = splash(null);
+        assertEquals(BlockHomeActivity.class.getName(), block.getComponent().getClassName());
+
+        BlockHomeActivity screen = Robolectric.buildActivity(BlockHomeActivity.class, block).setup().get();
+        View update = screen.findViewById(R.id.splash_blocker_cta_button);
+        assertEquals(View.VISIBLE, update.getVisibility());
+        update.performClick();
+
+        Intent store = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(screen.getString(R.string.splash_block_home_cta_url), store.getDataString());
+    }
+
+    @Test
+    public void j03_openFromDeepLink() throws Exception {
+        Uri link = Uri.parse("https://" + context.getString(R.string.splash_deep_link_host) + "/fuze_promo");
+        Intent intent = new Intent(Intent.ACTION_VIEW, link).setPackage(context.getPackageName());
+        assertEquals(SplashActivity.class.getName(),
+                context.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+
+        Intent onboarding = splash(link);
+        assertEquals(OnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
+        assertEquals("fuze_promo", onboarding.getStringExtra("free_fuze_drink_id"));
+    }
+
+    /** The remote kill switch turned on: the splash_block_home flag reads true. */
+    @Implements(Resources.class)
+    public static class BlockingResources extends ShadowResources {
+        @RealObject
+        Resources resources;
+
+        @Implementation
+        protected boolean getBoolean(int id) {
+            return id == R.bool.splash_block_home || reflector(ResourcesBooleans.class, resources).getBoolean(id);
+        }
+    }
+
+    @ForType(Resources.class)
+    interface ResourcesBooleans {
+        @Direct
+        boolean getBoolean(int id);
+    }
+}
