@@ -11,12 +11,14 @@ import androidx.fragment.app.Fragment;
 
 import com.cocacola.droid.pushplay.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.renrirex.freestyle.feature.promo.FreeFuzeActivity;
 
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
 import unnamed.BaseActivity;
 import unnamed.FirstDrinkFragment;
 import unnamed.MainViewModel;
+import unnamed.TrendingDrink;
 
 /**
  * The home screen: a bottom navigation with the Popular, Mixes, Locations and Settings tabs, each
@@ -112,6 +114,19 @@ public final class MainActivity extends BaseActivity {
             }));
         } else {
             navigation.setSelectedItemId(R.id.bottom_navigation_1_popular);
+        }
+        // A free drink link (handed on from the splash, onboarding or terms) opens the promo
+        // screen for that drink once the drinks are loaded; an unknown drink opens nothing.
+        String promoDrinkId = getIntent().hasExtra(FREE_FUZE_MIX_ID)
+            ? getIntent().getStringExtra(FREE_FUZE_MIX_ID) : getIntent().getStringExtra(DEEP_LINK);
+        if (savedInstanceState == null && promoDrinkId != null && viewModel != null) {
+            getDisposables().add(viewModel.drinksDao.getDrinkById(promoDrinkId).take(1).observeOn(scheduler)
+                .subscribe(new Consumer<TrendingDrink>() {
+                    @Override
+                    public void accept(TrendingDrink drink) {
+                        FreeFuzeActivity.start(MainActivity.this, drink);
+                    }
+                }));
         }
     }
 

@@ -21,6 +21,7 @@ import com.renrirex.freestyle.common.App;
 import com.renrirex.freestyle.feature.home.MainActivity;
 import com.renrirex.freestyle.feature.onboarding.OnboardingActivity;
 import com.renrirex.freestyle.feature.onboarding.TermsAndConditionsActivity;
+import com.renrirex.freestyle.feature.promo.FreeFuzeActivity;
 import com.sydenex.server.SdkServerStandIn;
 
 import org.junit.After;
@@ -39,6 +40,7 @@ import org.robolectric.util.reflector.ForType;
 
 import unnamed.Prefs;
 import unnamed.SdkTestSupport;
+import unnamed.TrendingDrink;
 
 /** J01-J03: the launcher opens the splash, which sets the SDK up, checks the user and routes. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,10 +94,7 @@ public class StartJobsTest {
         assertEquals(TermsAndConditionsActivity.class.getName(), splash(null).getComponent().getClassName());
 
         // Terms accepted in the user's node (the seeded SDK user has drinks): home.
-        App app = (App) context.getApplicationContext();
-        String uid = ((FirebaseAuth) app.component.authProvider.get()).getCurrentUser().getUid();
-        ((FirebaseDatabase) app.component.appDebugHelper.get()).getReference()
-                .child("users").child(uid).child("terms_accepted").setValue(true);
+        acceptTermsInUserNode();
         Intent home = splash(null);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra(MainActivity.CHECK_LOCATION_PERMISSION, false));
@@ -119,14 +118,32 @@ public class StartJobsTest {
 
     @Test
     public void j03_openFromDeepLink() throws Exception {
-        Uri link = Uri.parse("https://" + context.getString(R.string.splash_deep_link_host) + "/fuze_promo");
+        Uri link = Uri.parse("https://" + context.getString(R.string.splash_deep_link_host) + "/103");
         Intent intent = new Intent(Intent.ACTION_VIEW, link).setPackage(context.getPackageName());
         assertEquals(SplashActivity.class.getName(),
                 context.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
 
+        // First start: onboarding carries the link's drink on.
         Intent onboarding = splash(link);
         assertEquals(OnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
-        assertEquals("fuze_promo", onboarding.getStringExtra("free_fuze_drink_id"));
+        assertEquals("103", onboarding.getStringExtra("free_fuze_drink_id"));
+
+        // A known user: home, which opens the promo screen for the linked drink.
+        Prefs.setFlag("onboarding");
+        acceptTermsInUserNode();
+        Intent home = splash(link);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        // Not laid out: the tabs' images need Picasso's content provider, which Robolectric does not install.
+        Intent promo = nextStarted(Robolectric.buildActivity(MainActivity.class, home).create().start().resume().get());
+        assertEquals(FreeFuzeActivity.class.getName(), promo.getComponent().getClassName());
+        assertEquals("103", ((TrendingDrink) promo.getParcelableExtra(FreeFuzeActivity.POPULAR_MIX_KEY)).getDrinkId());
+    }
+
+    private void acceptTermsInUserNode() {
+        App app = (App) context.getApplicationContext();
+        String uid = ((FirebaseAuth) app.component.authProvider.get()).getCurrentUser().getUid();
+        ((FirebaseDatabase) app.component.appDebugHelper.get()).getReference()
+                .child("users").child(uid).child("terms_accepted").setValue(true);
     }
 
     /** The remote kill switch turned on: the splash_block_home flag reads true. */
