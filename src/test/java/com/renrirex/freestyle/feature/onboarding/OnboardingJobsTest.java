@@ -75,6 +75,23 @@ public class OnboardingJobsTest {
                 StartJobsTest.nextStarted(screen).getComponent().getClassName());
     }
 
+    /** A user whose node is already stored skips the terms: done leads home, on the Mixes tab. */
+    @Test
+    public void finishingWithAStoredUserOpensHome() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        String uid = ((FirebaseAuth) app.component.authProvider.get()).signInAnonymously().getResult().getUser().getUid();
+        ((FirebaseDatabase) app.component.appDebugHelper.get()).getReference()
+                .child("users").child(uid).child("terms_accepted").setValue(true);
+        OnboardingActivity screen = Robolectric.buildActivity(OnboardingActivity.class,
+                new Intent(app, OnboardingActivity.class)).setup().get();
+
+        screen.findViewById(R.id.activity_onboarding_done).performClick();
+
+        Intent home = StartJobsTest.nextStarted(screen);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(R.id.bottom_navigation_2_mixes, home.getIntExtra(MainActivity.SELECTED_MENU_ITEM_ID, 0));
+    }
+
     @Test
     public void j05_acceptTermsAndConsents() throws Exception {
         TermsAndConditionsActivity screen = Robolectric.buildActivity(TermsAndConditionsActivity.class,

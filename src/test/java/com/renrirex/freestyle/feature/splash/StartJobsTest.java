@@ -2,6 +2,7 @@ package com.renrirex.freestyle.feature.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowResources;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -144,6 +146,23 @@ public class StartJobsTest {
         String uid = ((FirebaseAuth) app.component.authProvider.get()).getCurrentUser().getUid();
         ((FirebaseDatabase) app.component.appDebugHelper.get()).getReference()
                 .child("users").child(uid).child("terms_accepted").setValue(true);
+    }
+
+    /** The SDK's server cannot be reached: the splash says so, hides its spinner and stays. */
+    @Test
+    public void sdkSetUpFailureKeepsTheSplash() throws Exception {
+        server.stop();
+        SplashActivity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        long end = System.currentTimeMillis() + 10000;
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals(screen.getString(R.string.onboarding_init_ccc_sdk_problem), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.activity_splash_progress_bar).getVisibility());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        server = SdkServerStandIn.start();
     }
 
     /** The remote kill switch turned on: the splash_block_home flag reads true. */
