@@ -555,6 +555,9 @@ class LocationsFragment : BaseFragment() {
                 this.map = googleMap
                 currentLatLng?.also {
                     this.map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 14f))
+                    // Asks for the machines around the new position, within the 31 km that
+                    // auto-zoom still fits; the position is also the route origin.
+                    nearbyRequests.onNext(Triple(it, 31, it))
                 }
 
                 this.map!!.setOnMapLoadedCallback(WeakParentAction(this))

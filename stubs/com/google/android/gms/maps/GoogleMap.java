@@ -66,13 +66,13 @@ public final class GoogleMap {
         }
     }
 
-    /** The markers now on the map, oldest first. */
-    public List<Marker> getMarkers() {
+    /** The markers now on the map, oldest first (not named getMarkers, which Kotlin code inside map.run {} would take for its own markers). */
+    public List<Marker> markersShown() {
         return Collections.unmodifiableList(new ArrayList<>(markers));
     }
 
     /** The polylines now on the map, oldest first. */
-    public List<Polyline> getPolylines() {
+    public List<Polyline> polylinesShown() {
         return Collections.unmodifiableList(new ArrayList<>(polylines));
     }
 

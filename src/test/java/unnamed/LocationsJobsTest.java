@@ -1,0 +1,121 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cocacola.droid.pushplay.R;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.renrirex.freestyle.feature.home.MainActivity;
+import com.sydenex.server.SdkServerStandIn;
+
+import directionsapi.LocalDirectionsServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+/** J21 (the Locations tab) and J22 (alerts for nearby machines) through the real home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationsJobsTest {
+    private SdkServerStandIn sdkServer;
+    private LocalDirectionsServer directions;
+
+    @Before
+    public void startServers() throws Exception {
+        sdkServer = SdkServerStandIn.start();
+        directions = LocalDirectionsServer.start();
+        System.setProperty(MachineRepository.BASE_URL_PROPERTY, directions.getBaseUrl());
+    }
+
+    @After
+    public void stopServers() {
+        System.clearProperty(MachineRepository.BASE_URL_PROPERTY);
+        directions.stop();
+        sdkServer.stop();
+    }
+
+    /** Runs the main looper until the condition holds (the SDK and directions answer over HTTP). */
+    static void waitFor(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void j21_findNearbyMachinesRouteAndNavigate() throws Exception {
+        SdkTestSupport.setUpSdk();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent intent = new Intent(app, MainActivity.class)
+                .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_3_locations);
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        final LocationsFragment fragment = (LocationsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_main_content);
+        final View view = fragment.requireView();
+        assertEquals(app.getString(R.string.locations_toolbar_title),
+                ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+
+        view.findViewById(R.id.fragment_locations_my_location_button).performClick();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.8010);
+        here.setLongitude(-89.6430);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(here);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        final GoogleMap map = mapOf(fragment);
+        waitFor("the nearby machines", () -> map.markersShown().size() == 4);
+        final RecyclerView carousel = view.findViewById(R.id.fragment_locations_machines_carousel);
+        waitFor("the carousel", () -> carousel.getAdapter().getItemCount() == 4);
+        carousel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        carousel.layout(0, 0, 1080, 600);
+        View first = carousel.getChildAt(0);
+        assertEquals("Central Station Cinema",
+                ((TextView) first.findViewById(R.id.item_on_map_machine_name)).getText().toString());
+
+        // Expanding the nearest machine asks for the walking route and draws it.
+        first.findViewById(R.id.item_on_map_machine_content).performClick();
+        waitFor("the route", () -> map.polylinesShown().size() == 1);
+        assertFalse(((TextView) first.findViewById(R.id.item_on_map_machine_time)).getText().toString().isEmpty());
+
+        first.findViewById(R.id.item_on_map_machine_navigation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent navigation = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(navigation);
+        assertTrue(navigation.getData().toString(), navigation.getData().toString().startsWith("google.navigation:q=39.8017,-89.6436"));
+    }
+
+    private static GoogleMap mapOf(LocationsFragment fragment) throws Exception {
+        Field field = LocationsFragment.class.getDeclaredField("map");
+        field.setAccessible(true);
+        return (GoogleMap) field.get(fragment);
+    }
+}
