@@ -40,8 +40,8 @@ public final class UserRepositoryImpl implements UserDao {
        Observable observable = Observable.defer(new Callable() {
            @Override
            public Object call() {
-               // forceReload is not read here; both values give the same stream.
-               return getCurrentUserUid().switchMap(new UserDataLoader(UserRepositoryImpl.this));
+               // forceReload is the proximity-alert flag its callers store (true: on).
+               return getCurrentUserUid().switchMap(new UserDataLoader(UserRepositoryImpl.this, forceReload));
            }
        });
        Intrinsics.checkNotNullExpressionValue(observable,  "Observable.defer {\n     …(userId))\n        }\n    }");

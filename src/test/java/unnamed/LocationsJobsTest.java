@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,6 +115,32 @@ public class LocationsJobsTest {
         Intent navigation = shadowOf(activity).getNextStartedActivity();
         assertNotNull(navigation);
         assertTrue(navigation.getData().toString(), navigation.getData().toString().startsWith("google.navigation:q=39.8017,-89.6436"));
+    }
+
+    @Test
+    public void j22_turnOnNearbyMachineAlerts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent intent = new Intent(app, MainActivity.class)
+                .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_4_settings);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        final LanguageSelectionCallback settings = (LanguageSelectionCallback) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_main_content);
+        final CompoundButton proximitySwitch = settings.requireView().findViewById(R.id.settings_proximity_switch);
+        waitFor("the alert flag to load", proximitySwitch::isEnabled);
+        assertFalse(proximitySwitch.isChecked());
+        assertEquals(0, MachineProximityJob.Companion.getPendingCount());
+
+        proximitySwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) settings.getChildFragmentManager()
+                .findFragmentByTag("proximity_notification_dialog");
+        dialog.getDialog().findViewById(R.id.fragment_proximity_notification_dialog_accept_button).performClick();
+
+        waitFor("the proximity job", () -> MachineProximityJob.Companion.getPendingCount() == 1);
+        assertTrue(proximitySwitch.isChecked());
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        assertNotNull(notifications.getNotificationChannel("cc_freestyle_app"));
     }
 
     private static GoogleMap mapOf(LocationsFragment fragment) throws Exception {
