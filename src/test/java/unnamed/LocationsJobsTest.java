@@ -23,8 +23,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cocacola.droid.pushplay.R;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobProxy;
+import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.JobCat;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.renrirex.freestyle.feature.home.MainActivity;
 import com.sydenex.server.SdkServerStandIn;
 
@@ -86,12 +90,7 @@ public class LocationsJobsTest {
                 ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
 
         view.findViewById(R.id.fragment_locations_my_location_button).performClick();
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.8010);
-        here.setLongitude(-89.6430);
-        here.setTime(System.currentTimeMillis());
-        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(here);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(at(39.8010, -89.6430));
         shadowOf(Looper.getMainLooper()).idle();
 
         final GoogleMap map = mapOf(fragment);
@@ -119,7 +118,8 @@ public class LocationsJobsTest {
 
     @Test
     public void j22_turnOnNearbyMachineAlerts() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        SdkTestSupport.setUpSdk();
+        final Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Intent intent = new Intent(app, MainActivity.class)
                 .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_4_settings);
@@ -141,6 +141,29 @@ public class LocationsJobsTest {
         assertTrue(proximitySwitch.isChecked());
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         assertNotNull(notifications.getNotificationChannel("cc_freestyle_app"));
+
+        // The scheduler runs the job: one GPS fix near a machine posts the alert.
+        final JobRequest request = JobManager.instance().getAllJobRequestsForTag(MachineProximityJob.tag).iterator().next();
+        final Job.Result[] result = new Job.Result[1];
+        Thread runner = new Thread(() -> result[0] = new JobProxy.Common(app, new JobCat("test"), request.getJobId())
+                .executeJobRequest(request, null));
+        runner.start();
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        waitFor("the job's location request", () -> !shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        shadowOf(locations).simulateLocation(at(39.8010, -89.6430));
+        waitFor("the job to finish", () -> !runner.isAlive());
+        assertEquals(Job.Result.SUCCESS, result[0]);
+        waitFor("the alert", () -> shadowOf(notifications).getAllNotifications().size() == 1);
+        assertEquals("Central Station Cinema", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText());
+    }
+
+    private static Location at(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return location;
     }
 
     private static GoogleMap mapOf(LocationsFragment fragment) throws Exception {
