@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -157,6 +158,30 @@ public class LocationsJobsTest {
         assertEquals("Central Station Cinema", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText());
     }
 
+    /** J21's search: a typed place is suggested; choosing it names it in the field and centres the map on it. */
+    @Test
+    public void searchedPlaceCentresTheMap() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, MainActivity.class)
+                .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_3_locations);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        LocationsFragment fragment = (LocationsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_main_content);
+        View search = fragment.requireView().findViewById(R.id.fragment_locations_search_widget);
+        EditText field = search.findViewById(R.id.search_widget_edit_text);
+        field.setText("Times");
+        final RecyclerView suggestions = fragment.requireView().findViewById(R.id.fragment_locations_search_suggestions);
+        waitFor("the suggestion", () -> suggestions.getAdapter().getItemCount() == 1);
+        suggestions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        suggestions.layout(0, 0, 1080, 600);
+        suggestions.getChildAt(0).performClick();
+
+        waitFor("the map", () -> mapOf(fragment) != null && mapOf(fragment).getCameraPosition() != null);
+        assertTrue(field.getText().toString().startsWith("Times Square"));
+        assertEquals(40.758, mapOf(fragment).getCameraPosition().target.latitude, 0.01);
+    }
+
     private static Location at(double latitude, double longitude) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
@@ -166,7 +191,7 @@ public class LocationsJobsTest {
         return location;
     }
 
-    private static GoogleMap mapOf(LocationsFragment fragment) throws Exception {
+    private static GoogleMap mapOf(LocationsFragment fragment) throws ReflectiveOperationException {
         Field field = LocationsFragment.class.getDeclaredField("map");
         field.setAccessible(true);
         return (GoogleMap) field.get(fragment);
