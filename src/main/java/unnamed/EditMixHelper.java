@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import com.jakewharton.rxbinding3.view.RxView;
@@ -48,11 +49,18 @@ public final class EditMixHelper {
         return activity.getSaveSubject();
     }
 
-    public final Observable<String> provideNameEvents(final EditMixActivity activity) {
+    public final Observable<String> provideNameEvents(EditMixActivity activity) {
+        return textChanges(activity, ViewIds2.edit_mix_edit_button);
+    }
+
+    /**
+     * The text of the activity's view viewId, as typed; also the saved mix editor's name input.
+     */
+    static Observable<String> textChanges(final Activity activity, final int viewId) {
         return Observable.defer(new Callable<ObservableSource<String>>() {
             @Override
             public ObservableSource<String> call() {
-                TextView name = activity.findViewById(ViewIds2.edit_mix_edit_button);
+                TextView name = activity.findViewById(viewId);
                 return RxTextView.textChanges(name).map(new Function<CharSequence, String>() {
                     @Override
                     public String apply(CharSequence text) {
@@ -63,7 +71,10 @@ public final class EditMixHelper {
         });
     }
 
-    private static Observable<Object> clicks(final EditMixActivity activity, final int viewId) {
+    /**
+     * Clicks on the activity's view viewId; also the saved mix editor's buttons.
+     */
+    static Observable<Object> clicks(final Activity activity, final int viewId) {
         return Observable.defer(new Callable<ObservableSource<Object>>() {
             @Override
             public ObservableSource<Object> call() {

@@ -1,17 +1,8 @@
 package unnamed;
 
-import android.widget.TextView;
-
-import com.jakewharton.rxbinding3.view.RxView;
-import com.jakewharton.rxbinding3.widget.RxTextView;
 import com.renrirex.freestyle.feature.mix.edit.EditSavedMixActivity;
 
-import java.util.concurrent.Callable;
-
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.functions.Function;
-import kotlin.Unit;
 
 /**
  * Inputs of the saved mix editor, in the order MixNameViewModel takes them: the mix, pour
@@ -48,32 +39,11 @@ public final class EditSavedMixHelper {
         return activity.getSaveSubject();
     }
 
-    public final Observable<String> provideNameEvents(final EditSavedMixActivity activity) {
-        return Observable.defer(new Callable<ObservableSource<String>>() {
-            @Override
-            public ObservableSource<String> call() {
-                TextView name = activity.findViewById(ViewIds2.edit_saved_mix_edit_button);
-                return RxTextView.textChanges(name).map(new Function<CharSequence, String>() {
-                    @Override
-                    public String apply(CharSequence text) {
-                        return text.toString();
-                    }
-                });
-            }
-        });
+    public final Observable<String> provideNameEvents(EditSavedMixActivity activity) {
+        return EditMixHelper.textChanges(activity, ViewIds2.edit_saved_mix_edit_button);
     }
 
-    private static Observable<Object> clicks(final EditSavedMixActivity activity, final int viewId) {
-        return Observable.defer(new Callable<ObservableSource<Object>>() {
-            @Override
-            public ObservableSource<Object> call() {
-                return RxView.clicks(activity.findViewById(viewId)).map(new Function<Unit, Object>() {
-                    @Override
-                    public Object apply(Unit click) {
-                        return click;
-                    }
-                });
-            }
-        });
+    private static Observable<Object> clicks(EditSavedMixActivity activity, int viewId) {
+        return EditMixHelper.clicks(activity, viewId);
     }
 }

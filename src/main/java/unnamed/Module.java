@@ -1098,6 +1098,7 @@ public final class Module implements AndroidInjector {
           finishEvents, deleteEvents, replaceEvents, nameEvents);
       target.freestyleSdkManager = appConfigProvider.get();
       target.dialogHelper = new DialogHelper(contextProvider.get());
+      target.navigator3 = new Navigator();
     }
   }
 
@@ -1353,6 +1354,7 @@ public final class Module implements AndroidInjector {
           deleteClicks, replaceClicks, keepClicks, finishEvents, nameEvents);
       target.freestyleSdkManager = appConfigProvider.get();
       target.dialogHelper = new DialogHelper(contextProvider.get());
+      target.navigator2 = new Navigator();
       Context context = contextProvider.get();
       target.freeFuzeTimer = new FreeFuzeTimer(context);
     }

@@ -1,0 +1,265 @@
+package com.renrirex.freestyle.feature.mix.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cocacola.droid.pushplay.R;
+import com.renrirex.freestyle.common.App;
+import com.renrirex.freestyle.feature.home.MainActivity;
+import com.renrirex.freestyle.feature.scan.MachineQrCodeScanActivity;
+import com.sydenex.server.SdkServerStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import unnamed.BeverageRepository;
+import unnamed.DrinkMix;
+import unnamed.MixFlavor;
+import unnamed.R_id;
+import unnamed.SdkTestSupport;
+import unnamed.ViewIds2;
+
+/**
+ * J16-J19: the user's saved mixes and favourite flavours (seeded on the SDK server stand-in:
+ * the mix "Cherry Lime" of 103/201, the favourite flavour 102), shown, edited and poured through
+ * the real App, Module and screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class YourItemsJobsTest {
+
+    private SdkServerStandIn server;
+    private BeverageRepository drinks;
+
+    @Before
+    public void setUp() throws Exception {
+        createProviders();
+        server = SdkServerStandIn.start();
+        SdkTestSupport.setUpSdk();
+        // As the splash does once the SDK is set up; the catalogue is in once the categories come.
+        drinks = (BeverageRepository) ((App) RuntimeEnvironment.getApplication()).drinksDao;
+        drinks.onSdkConfigured();
+        assertNotNull(first(drinks.getDrinkCategories()));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void j16_seeSavedMixesAndFavouriteFlavours() throws Exception {
+        Intent intent = MainActivity.createIntent(RuntimeEnvironment.getApplication())
+                .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_2_mixes);
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+
+        assertEquals(activity.getString(R.string.your_mixes_toolbar_title),
+                ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        final RecyclerView mixes = activity.findViewById(R_id.fragment_your_mixes_rv);
+        final RecyclerView favorites = activity.findViewById(ViewIds2.fragment_your_favorites_rv);
+        waitUntil(() -> names(mixes).equals(Collections.singletonList("Cherry Lime")));
+        waitUntil(() -> names(favorites).equals(Collections.singletonList("Cola Zero")));
+
+        mixes.getChildAt(0).performClick();
+        Intent edit = next(activity);
+        assertEquals(EditMixActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("Cherry Lime", ((DrinkMix) edit.getParcelableExtra("mixKey")).name);
+
+        favorites.getChildAt(0).performClick();
+        Intent favorite = next(activity);
+        assertEquals(EditFavoriteActivity.class.getName(), favorite.getComponent().getClassName());
+        assertEquals(102, ((DrinkMix) favorite.getParcelableExtra("flavorKey")).getFlavors().get(0).getFlavorId());
+    }
+
+    @Test
+    public void j17_renameDeletePourAndShareASavedMix() throws Exception {
+        assertEquals(1, (int) first(drinks.getUserMixesCount()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditMixActivity.class)
+                .putExtra("mixKey", cherryLime());
+        EditMixActivity activity = Robolectric.buildActivity(EditMixActivity.class, intent).setup().get();
+        EditText name = activity.findViewById(R.id.edit_mix_edit_button);
+        assertEquals("Cherry Lime", name.getText().toString());
+
+        name.setText("Cherry Twist");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitUntil(() -> savedMixNames().equals(Collections.singletonList("Cherry Twist")));
+
+        activity.findViewById(R.id.activity_edit_mix_pour_button).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MachineQrCodeScanActivity.class.getName(), scan.intent.getComponent().getClassName());
+        assertEquals(38366, scan.requestCode);
+
+        activity.findViewById(R.id.activity_edit_mix_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+
+        activity.findViewById(R.id.activity_edit_mix_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_delete_drink_dialog_delete_button).performClick();
+        waitUntil(() -> savedMixNames().isEmpty());
+        Intent home = next(activity);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(R.id.bottom_navigation_2_mixes, home.getIntExtra(MainActivity.SELECTED_MENU_ITEM_ID, 0));
+    }
+
+    @Test
+    public void renamingAMixToATakenNameIsRefused() throws Exception {
+        assertTrue(first(drinks.saveMix(new DrinkMix(Collections.singletonList(new MixFlavor(202, 100)), "Lemon"))).isRight());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditMixActivity.class)
+                .putExtra("mixKey", cherryLime());
+        EditMixActivity activity = Robolectric.buildActivity(EditMixActivity.class, intent).setup().get();
+        EditText name = activity.findViewById(R.id.edit_mix_edit_button);
+
+        name.setText("Lemon");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.trending_drink_unknown_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("Lemon", "Cherry Lime"), savedMixNames());
+    }
+
+    @Test
+    public void j18_finishAJustSavedMix() throws Exception {
+        assertEquals(1, (int) first(drinks.getUserMixesCount()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditSavedMixActivity.class)
+                .putExtra("mixKey", cherryLime());
+        EditSavedMixActivity activity = Robolectric.buildActivity(EditSavedMixActivity.class, intent).setup().get();
+        EditText name = activity.findViewById(R.id.edit_saved_mix_edit_button);
+        assertEquals("Cherry Lime", name.getText().toString());
+
+        name.setText("Lime Cherry");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitUntil(() -> savedMixNames().equals(Collections.singletonList("Lime Cherry")));
+
+        activity.findViewById(R.id.activity_edit_saved_mix_pour_button).performClick();
+        assertEquals(MachineQrCodeScanActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        activity.findViewById(R.id.activity_edit_saved_mix_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+
+        activity.findViewById(R.id.activity_edit_saved_mix_done).performClick();
+        Intent home = next(activity);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(R.id.bottom_navigation_2_mixes, home.getIntExtra(MainActivity.SELECTED_MENU_ITEM_ID, 0));
+    }
+
+    @Test
+    public void j19_pourOrRemoveAFavouriteFlavour() throws Exception {
+        DrinkMix colaZero = new DrinkMix(Collections.singletonList(new MixFlavor(102, 100)), "Cola Zero");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditFavoriteActivity.class)
+                .putExtra("flavorKey", colaZero);
+        EditFavoriteActivity activity = Robolectric.buildActivity(EditFavoriteActivity.class, intent).setup().get();
+        assertEquals("Cola Zero", ((TextView) activity.findViewById(R.id.edit_favorite_name_value_tv)).getText().toString());
+
+        activity.findViewById(R.id.activity_edit_favorite_pour_button).performClick();
+        assertEquals(MachineQrCodeScanActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        activity.findViewById(R.id.activity_edit_favorite_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_delete_drink_dialog_delete_button).performClick();
+        waitUntil(() -> first(drinks.getUserFavoriteFlavorIds()).isEmpty());
+        Intent home = next(activity);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(R.id.bottom_navigation_2_mixes, home.getIntExtra(MainActivity.SELECTED_MENU_ITEM_ID, 0));
+    }
+
+    /** Creates the manifest's content providers (Picasso's), as the system does at process start. */
+    private static void createProviders() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
+    private static DrinkMix cherryLime() {
+        return new DrinkMix(Arrays.asList(new MixFlavor(103, 60), new MixFlavor(201, 40)), "Cherry Lime");
+    }
+
+    private List<String> savedMixNames() throws InterruptedException {
+        List<String> names = new ArrayList<>();
+        for (DrinkMix mix : first(drinks.getUserSavedMixes())) {
+            names.add(mix.name);
+        }
+        return names;
+    }
+
+    /** The names the rows of a your-items grid show. */
+    private static List<String> names(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.item_your_mix_name)).getText().toString());
+        }
+        return names;
+    }
+
+    private static <T> T first(Observable<T> source) throws InterruptedException {
+        final CountDownLatch done = new CountDownLatch(1);
+        final List<T> value = new ArrayList<>();
+        source.take(1).subscribe(new Consumer<T>() {
+            @Override
+            public void accept(T t) {
+                value.add(t);
+                done.countDown();
+            }
+        });
+        SdkTestSupport.await(done);
+        assertEquals("a value within 10 s", 1, value.size());
+        return value.get(0);
+    }
+
+    private static Intent next(Activity activity) throws Exception {
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            assertTrue("condition within 10 s", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+}
