@@ -34,8 +34,10 @@ public final class YourItemsStreams {
             }
         };
         Observable<Unit> loads = Observable.merge(reloadEvents, itemEvents.map(toUnit), actionEvents.map(toUnit))
-            .startWith(Unit.INSTANCE)
-            .share();
+            .share()
+            // Each subscriber (hide, then load) starts with its own event: a shared start would
+            // reach only the first one, and the tabs would never show.
+            .startWith(Unit.INSTANCE);
         this.tabSwitches = loads;
         this.reloads = loads.switchMap(new Function<Unit, Observable<Unit>>() {
             @Override

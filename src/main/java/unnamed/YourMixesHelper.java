@@ -46,6 +46,7 @@ public final class YourMixesHelper {
                     }
                 });
             }
-        });
+            // Shared: the view model reads the top "+" twice, and a view keeps one click listener.
+        }).share();
     }
 }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ViewSwitcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,8 @@ import com.cocacola.droid.pushplay.R;
 import com.renrirex.freestyle.common.App;
 import com.renrirex.freestyle.feature.home.MainActivity;
 import com.renrirex.freestyle.feature.scan.MachineQrCodeScanActivity;
+import com.renrirex.freestyle.feature.yourmixes.CreateFirstMixActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.sydenex.server.SdkServerStandIn;
 
 import org.junit.After;
@@ -92,6 +95,14 @@ public class YourItemsJobsTest {
         final RecyclerView favorites = activity.findViewById(ViewIds2.fragment_your_favorites_rv);
         waitUntil(() -> names(mixes).equals(Collections.singletonList("Cherry Lime")));
         waitUntil(() -> names(favorites).equals(Collections.singletonList("Cola Zero")));
+        assertEquals(1, ((ViewSwitcher) activity.findViewById(R.id.fragment_your_items_root)).getDisplayedChild());
+        TabLayout tabs = activity.findViewById(R.id.fragment_your_items_tabs);
+        assertEquals(activity.getString(R.string.mixes), tabs.getTabAt(0).getText().toString());
+        assertEquals(activity.getString(R.string.favorites), tabs.getTabAt(1).getText().toString());
+
+        // No first drink created yet: the top "+" opens the first-mix intro.
+        activity.findViewById(R_id.fragment_your_mixes_top_plus_button).performClick();
+        assertEquals(CreateFirstMixActivity.class.getName(), next(activity).getComponent().getClassName());
 
         mixes.getChildAt(0).performClick();
         Intent edit = next(activity);
