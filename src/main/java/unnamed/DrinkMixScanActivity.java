@@ -61,12 +61,11 @@ public abstract class DrinkMixScanActivity extends BaseActivity {
                     .subscribe(new Consumer<Pair2>() {
                         @Override
                         public void accept(final Pair2 result) {
-                            // A finished mix ends the flow here; otherwise the scanned code still has to be verified
-                            if (result.success) {
+                            // A failed save ends the flow with its message; a saved mix goes on to the scanned code
+                            if (result.isLeft) {
                                 onScanSucceeded();
-                                showMessage((String) result.mixName.name);
-                                // Clears the subscriptions once the flow has finished
-                                // successfully.
+                                showMessage((String) result.first);
+                                // Clears the subscriptions once the flow has ended.
                                 disposables.clear();
                             } else {
                                 verifyCapturedData(capturedData);

@@ -62,6 +62,30 @@ public final class SdkTestSupport {
         }
     }
 
+    /** Idles the main looper until the condition holds, up to 10 s (SDK answers come over HTTP). */
+    public static void awaitTrue(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        assertTrue("condition not met within 10 s", condition.getAsBoolean());
+    }
+
+    /** Creates the manifest's content providers (Picasso's), as the system does at process start. */
+    public static void createProviders() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        android.content.pm.PackageInfo info = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+        for (android.content.pm.ProviderInfo provider : info.providers) {
+            org.robolectric.Robolectric.buildContentProvider(
+                    Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
+        }
+    }
+
     private SdkTestSupport() {
     }
 }

@@ -94,6 +94,11 @@ public final class SdkServerStandIn {
         return standIn;
     }
 
+    /** The saved mixes of a user ("default" when the token named none). */
+    public synchronized JSONArray mixesOf(String user) {
+        return list(mixesByUser, user);
+    }
+
     public String baseUrl() {
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
     }

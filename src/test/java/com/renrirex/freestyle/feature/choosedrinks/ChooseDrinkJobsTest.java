@@ -1,0 +1,171 @@
+package com.renrirex.freestyle.feature.choosedrinks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cocacola.droid.pushplay.R;
+import com.renrirex.freestyle.common.App;
+import com.renrirex.freestyle.feature.choosedrinks.confirm.ConfirmDrinkActivity;
+import com.renrirex.freestyle.feature.choosedrinks.name.NameDrinkActivity;
+import com.renrirex.freestyle.feature.mix.MixFlavorsActivity;
+import com.sydenex.server.SdkServerStandIn;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import unnamed.BeverageRepository;
+import unnamed.DrinkMix;
+import unnamed.FlavorHandleView;
+import unnamed.MixFlavor;
+import unnamed.Prefs;
+import unnamed.SdkTestSupport;
+
+/** J10-J13: choose flavours, mix them, review the mix and save it under a name. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ChooseDrinkJobsTest {
+    private SdkServerStandIn server;
+
+    @Before
+    public void startSdk() throws Exception {
+        SdkTestSupport.createProviders();
+        server = SdkServerStandIn.start();
+        SdkTestSupport.setUpSdk();
+        // What the splash does once the SDK is set up: the catalogue and the user's drinks load.
+        ((BeverageRepository) ((App) RuntimeEnvironment.getApplication()).drinksDao).onSdkConfigured();
+    }
+
+    @After
+    public void stopSdk() {
+        server.stop();
+    }
+
+    private static DrinkMix mix(String name, int... materialsAndShares) {
+        ArrayList<MixFlavor> flavors = new ArrayList<>();
+        for (int i = 0; i < materialsAndShares.length; i += 2) {
+            flavors.add(new MixFlavor(materialsAndShares[i], materialsAndShares[i + 1]));
+        }
+        return new DrinkMix(flavors, name);
+    }
+
+    private static RecyclerView filledList(View root, int id) throws InterruptedException {
+        SdkTestSupport.awaitTrue(() -> root.findViewById(id) != null && ((RecyclerView) root.findViewById(id)).getChildCount() > 0);
+        return root.findViewById(id);
+    }
+
+    @Test
+    public void j10_browseCategoriesAndBrandsAndPickAFlavour() throws Exception {
+        ChooseDrinkActivity activity = Robolectric.buildActivity(ChooseDrinkActivity.class).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+
+        // The "all" tab's first brand is the catalogue's first brand; its flavours open.
+        filledList(root, R.id.fragment_drink_cagegory_rv).getChildAt(0).performClick();
+        RecyclerView flavors = filledList(root, R.id.fragment_drink_flavor_rv);
+        assertEquals("Cola", ((TextView) root.findViewById(R.id.fragment_drink_flavor_brand_tv)).getText().toString());
+
+        flavors.getChildAt(1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MixFlavorsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Arrays.asList(102), next.getIntegerArrayListExtra("flavorIdsKey"));
+    }
+
+    @Test
+    public void j11_composeAMixAndDragItsProportions() throws Exception {
+        // The device decodes the picker's background videos.
+        for (int raw : new int[] {R.raw.bubble_animation, R.raw.still_animation}) {
+            Uri video = Uri.parse("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + raw);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), video),
+                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MixFlavorsActivity.class)
+                .putExtra("flavorIdsKey", new ArrayList<>(Arrays.asList(101, 201)));
+        MixFlavorsActivity activity = Robolectric.buildActivity(MixFlavorsActivity.class, intent).setup().visible().get();
+        ViewGroup picker = activity.findViewById(R.id.mix_flavors_picker);
+        SdkTestSupport.awaitTrue(() -> handleOf(picker) != null);
+
+        // The user drags the border between the two flavours down a fifth of the picker.
+        View handle = handleOf(picker);
+        long now = SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 100, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 0, 100 + picker.getHeight() / 5f, 0));
+        activity.findViewById(R.id.mix_flavors_done).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConfirmDrinkActivity.class.getName(), next.getComponent().getClassName());
+        DrinkMix composed = next.getParcelableExtra("mixKey");
+        assertEquals(101, composed.getFlavors().get(0).getFlavorId());
+        assertEquals(201, composed.getFlavors().get(1).getFlavorId());
+        assertTrue(composed.getFlavors().get(0).getFlavorPercentage() > 60);
+    }
+
+    private static View handleOf(ViewGroup picker) {
+        for (int i = 0; i < picker.getChildCount(); i++) {
+            if (picker.getChildAt(i) instanceof FlavorHandleView) {
+                return picker.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void j12_reviewTheMixThenSaveIt() throws Exception {
+        DrinkMix mix = mix("Mix", 101, 60, 201, 40);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmDrinkActivity.class).putExtra("mixKey", mix);
+        ConfirmDrinkActivity activity = Robolectric.buildActivity(ConfirmDrinkActivity.class, intent).setup().visible().get();
+
+        // Two flavours: two bubbles with their images, the third bubble hidden.
+        SdkTestSupport.awaitTrue(() -> activity.findViewById(R.id.activity_confirm_drink_bubble_center).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.activity_confirm_drink_bubble_left).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.activity_confirm_drink_bubble_right).getVisibility());
+
+        activity.findViewById(R.id.mix_save_button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NameDrinkActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(mix, next.getParcelableExtra("mixKey"));
+    }
+
+    @Test
+    public void j13_nameTheNewMixAndSaveIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NameDrinkActivity.class)
+                .putExtra("mixKey", mix("Mix", 101, 70, 201, 30));
+        NameDrinkActivity activity = Robolectric.buildActivity(NameDrinkActivity.class, intent).setup().visible().get();
+
+        ((EditText) activity.findViewById(R.id.activity_name_drink_edit_text)).setText("Cherry fizz");
+        activity.findViewById(R.id.activity_name_drink_confirm).performClick();
+        SdkTestSupport.awaitTrue(activity::isFinishing);
+
+        JSONObject saved = server.mixesOf("default").getJSONObject(0);
+        assertEquals("Cherry fizz", saved.getString("name"));
+        assertEquals(101, saved.getJSONArray("mixItems").getJSONObject(0).getInt("bevID"));
+        assertTrue(Prefs.isFlagSet("first_drink_created"));
+        assertEquals(activity.getString(R.string.name_drink_saved), ShadowToast.getTextOfLatestToast());
+    }
+}
