@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Carries the outcome of a QR code verification back to the caller of
- * ConduitFreestyleSDK.verifyQrCode: an error becomes onFailure with the SDK's message, success
- * becomes onSuccess (posted to the main thread when the host defers).
+ * ConduitFreestyleSDK.verifyQrCode: an error becomes onFailure with the SDK's message and success
+ * onSuccess, both posted to the main thread when the host defers.
  */
 public final class VerifyCallback implements SendQrCodeListener {
 
@@ -17,7 +17,13 @@ public final class VerifyCallback implements SendQrCodeListener {
 
     @Override
     public void onError(int errorCode, String errorMessage) {
-        callback.onFailure(new Exception(errorMessage));
+        final Exception error = new Exception(errorMessage);
+        // Posted like success when the host defers: the caller's UI is touched on the main thread.
+        if (host.deferred) {
+            runLater(() -> callback.onFailure(error));
+        } else {
+            callback.onFailure(error);
+        }
     }
 
     public void runLater(Runnable task) {

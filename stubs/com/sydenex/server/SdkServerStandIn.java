@@ -257,7 +257,8 @@ public final class SdkServerStandIn {
     private static JSONObject error(String message) {
         JSONObject error = new JSONObject();
         try {
-            error.put("error", message);
+            // "message" is what the app reads from an error body (ErrorResponse).
+            error.put("error", message).put("message", message);
         } catch (JSONException e) {
             // A String value under a fixed key is always accepted.
         }

@@ -96,6 +96,33 @@ public class ChooseDrinkJobsTest {
     }
 
     @Test
+    public void aFlavourForTheMixInProgressIsAddedAndReturned() throws Exception {
+        Intent intent = ChooseDrinkActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                new ArrayList<>(Arrays.asList(101)));
+        ChooseDrinkActivity activity = Robolectric.buildActivity(ChooseDrinkActivity.class, intent).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+
+        filledList(root, R.id.fragment_drink_cagegory_rv).getChildAt(0).performClick();
+        // 101 is in the mix already, so the brand offers 102 first.
+        filledList(root, R.id.fragment_drink_flavor_rv).getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(Arrays.asList(101, 102), shadowOf(activity).getResultIntent().getIntegerArrayListExtra("selectedFlavorsRequestKey"));
+    }
+
+    @Test
+    public void backAtTheCategoriesAsksBeforeLeaving() {
+        ChooseDrinkActivity activity = Robolectric.buildActivity(ChooseDrinkActivity.class).setup().get();
+        activity.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("leave_drink_dialog_tag") != null);
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
     public void j11_composeAMixAndDragItsProportions() throws Exception {
         // The device decodes the picker's background videos.
         for (int raw : new int[] {R.raw.bubble_animation, R.raw.still_animation}) {

@@ -83,6 +83,21 @@ public class ScanJobsTest {
     }
 
     @Test
+    public void aMachineThatRefusesTheCodeIsReportedAndPoursNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmDrinkActivity.class).putExtra("mixKey", mix());
+        ConfirmDrinkActivity confirm = Robolectric.buildActivity(ConfirmDrinkActivity.class, intent).setup().get();
+        confirm.findViewById(R.id.mix_try_now_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult scan = shadowOf(confirm).getNextStartedActivityForResult();
+
+        shadowOf(confirm).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("qrCode", "http://qrlink.example/UIQR#FS7100-000123#9999"));
+        SdkTestSupport.awaitTrue(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Wrong dispenser pin", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.pours.isEmpty());
+    }
+
+    @Test
     public void j15_seeTheConfirmationForTheScannedMix() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ScanConfirmationActivity.launcher.startWithMix(host, mix());
