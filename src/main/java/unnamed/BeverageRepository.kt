@@ -157,6 +157,29 @@ class BeverageRepository(
     }
 
     /**
+     * The popular tab's trending categories, each with the keys of its drinks.
+     */
+    fun getTrendingCategories(): Observable<List<TrendingCategory>> = databaseHelper.observeDrinkMixes(
+            databaseReferences.baseReference().child(DatabaseReferences.TRENDING_CATEGORIES))
+
+    /**
+     * The popular tab's "create your own mix" card, empty while the database holds none.
+     */
+    fun getCreateYourOwnMix(): Observable<BrandSet<TrendingExtraCreateYourOwnMix>> = databaseHelper.observeDrinkCards(
+            databaseReferences.baseReference().child(DatabaseReferences.CREATE_YOUR_OWN_MIX))
+
+    /**
+     * A trending drink by its key, with the amounts of the catalogue flavours its materials name.
+     */
+    fun getTrendingDrink(drinkId: String): Observable<TrendingDrink> = getDrinkCategories()
+            .take(1)
+            .map { categories -> categories.filter { it.nameId == allCategoryNameId }.flatMap { it.brands.brands }.flatMap { it.beverages } }
+            .switchMap { flavors ->
+                databaseHelper.observeTrendingDrink(databaseReferences.baseReference()
+                        .child(DatabaseReferences.TRENDING_DRINKS).child(drinkId), flavors)
+            }
+
+    /**
      * An empty BrandSet, as pushed by clear(), is filtered out rather than emitted.
      */
     override fun getDrinkCategories(): Observable<List<DrinkCategory>> =

@@ -50,6 +50,9 @@ public final class DrinkFavoritesViewModel {
     /** The "drink saved" popup was tapped: the user wants to see the saved drinks. */
     public final PublishSubject<Unit> savedPopupClicks = PublishSubject.create();
 
+    /** Asked again on each save click, since the shared saved state has emitted by then. */
+    private DrinksDao drinksDao;
+
 
     /**
      * Builds every stream once at construction; all arguments must be non-null or the constructor
@@ -79,6 +82,7 @@ public final class DrinkFavoritesViewModel {
             throw null;
         }
 
+        this.drinksDao = drinksDao;
         // Deferred so the DAO query is only made when something subscribes, and again for each new
         // subscriber.
         Observable<List<DrinkFlavor>> favorites = Observable.defer(new FavoritesCallable(drinksDao, drinkMix));
@@ -198,7 +202,10 @@ public final class DrinkFavoritesViewModel {
      * a saved drink is removed, an unsaved one is added.
      */
     public final void onSaveClicked(TrendingDrink drink) {
-        initialSaveButtonChecked.take(1).subscribe(new Consumer<Boolean>() {
+        Observable<Boolean> savedNow = drink.getFlavours().size() == 1
+                ? drinksDao.getFavoriteFlavorIds().map(new FavoritesContainsFlavorMapper(drink))
+                : drinksDao.getFavoriteMixes().map(new FavoritesContainsDrinkMixMapper(drink));
+        savedNow.take(1).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean saved) {
                 saveToggles.onNext(!saved);

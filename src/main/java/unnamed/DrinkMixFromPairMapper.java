@@ -22,7 +22,7 @@ public final class DrinkMixFromPairMapper<T, R> implements Function<T, R> {
             String text;
             // Missing data gives a BrandSet built from null, which the filters treat as absent.
             if (result.data != null) {
-                text = (String) result.data.value;
+                text = String.valueOf(result.data.value);
             } else {
                 text = null;
             }

@@ -7,12 +7,16 @@ import kotlin.Pair;
 
 /**
  * Inputs of the pour-now screen: the trending drink under "trending_drink_key" as a mix, and
- * the logo shown for it. The screen saves through its own buttons, so no save requests come in.
+ * the logo shown for it, and the save requests of its "save this mix" toggle.
  */
 public final class PourNowHelper {
 
-    public final Observable<Pair<Boolean, DrinkMix>> provideDrinkMix(PourNowActivity activity) {
-        return Observable.never();
+    /**
+     * The user's changes of the "save this mix" toggle with the mix (PourNowBindings); deferred,
+     * since the screen is injected before its views exist.
+     */
+    public final Observable<Pair<Boolean, DrinkMix>> provideDrinkMix(final PourNowActivity activity) {
+        return Observable.defer(() -> new PourNowBindings().observeSaveMixChecks(activity));
     }
 
     public final DrinkMix provideDefaultDrink(PourNowActivity activity) {
@@ -21,6 +25,6 @@ public final class PourNowHelper {
     }
 
     public final boolean provideLocationFlag(PourNowActivity activity) {
-        return true;
+        return new PourNowBindings().shouldShowPourLogo(activity);
     }
 }

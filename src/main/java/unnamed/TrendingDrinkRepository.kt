@@ -24,8 +24,11 @@ class TrendingDrinkRepository(private val drinksDao: DrinksDao,
      */
     val viewItemClickObservable: Observable<String> = viewItemClicks.hide()
 
+    /**
+     * The trending drink under its key in the database; the DAO must be the BeverageRepository.
+     */
     fun trendingDrinkObservable(drinkId: String): Observable<TrendingDrink> =
-            drinksDao.getDrinkById(drinkId)
+            (drinksDao as BeverageRepository).getTrendingDrink(drinkId)
 
     /**
      * The logo candidates of a card: the material of each flavour, in the given order, each

@@ -1,0 +1,137 @@
+package com.renrirex.freestyle.feature.popular;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.cocacola.droid.pushplay.R;
+import com.renrirex.freestyle.common.App;
+import com.renrirex.freestyle.feature.scan.MachineQrCodeScanActivity;
+import com.squareup.picasso.PicassoProvider;
+import com.sydenex.server.SdkServerStandIn;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.BooleanSupplier;
+
+import unnamed.BeverageRepository;
+import unnamed.FreestyleSdkManager;
+import unnamed.MixFlavor;
+import unnamed.SdkTestSupport;
+import unnamed.TrendingDrink;
+import unnamed.UserMixesListCallback;
+
+/** J08 look at a trending mix (save, share, try), J09 pour a trending drink now with "save this mix". */
+@RunWith(RobolectricTestRunner.class)
+public class PopularJobsTest {
+    private SdkServerStandIn server;
+
+    @Before
+    public void startServer() throws Exception {
+        // A device installs the image loader's content provider (merged from its library's manifest) at start.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        server = SdkServerStandIn.start();
+        SdkTestSupport.setUpSdk();
+        ((BeverageRepository) ((App) RuntimeEnvironment.getApplication()).drinksDao).onSdkConfigured();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static TrendingDrink drink(String name) {
+        return new TrendingDrink("cherry_vanilla", name, "", "", 0xFFAA2040, null, "Sweet and smooth", "",
+            "", Arrays.asList(new MixFlavor(101, 70), new MixFlavor(201, 30)), null, false, "Classics");
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, TrendingDrink drink) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("trending_drink_key", drink);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void j08_lookAtTrendingMixSaveShareAndTryIt() {
+        MixExpandedActivity screen = open(MixExpandedActivity.class, drink("Cherry Vanilla"));
+        waitUntil(() -> !savedMixNames().isEmpty());
+
+        screen.findViewById(R.id.flavor_save_button).performClick();
+        waitUntil(() -> savedMixNames().contains("Cherry Vanilla"));
+
+        screen.findViewById(R.id.activity_mix_expanded_share_button).performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Cherry Vanilla"));
+
+        screen.findViewById(R.id.flavor_try_now_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MachineQrCodeScanActivity.class.getName(),
+            shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void j09_pourTrendingDrinkNowWithSaveThisMix() {
+        PourNowActivity screen = open(PourNowActivity.class, drink("Lime Splash"));
+        View saveMix = screen.findViewById(R.id.trending_drink_pour_now_save_mix);
+        waitUntil(() -> saveMix.getVisibility() == View.VISIBLE);
+
+        saveMix.performClick();
+        waitUntil(() -> savedMixNames().contains("Lime Splash"));
+
+        screen.findViewById(R.id.trending_drink_pour_now_pour_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MachineQrCodeScanActivity.class.getName(),
+            shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The names of the user's mixes the SDK server holds. */
+    private static List<String> savedMixNames() {
+        final List<String> names = new ArrayList<>();
+        final CountDownLatch done = new CountDownLatch(1);
+        FreestyleSdkManager.getInstance().getUserMixes(new UserMixesListCallback() {
+            @Override
+            public void onSuccess(List<JSONObject> mixes) {
+                for (JSONObject mix : mixes) {
+                    names.add(mix.optString("name"));
+                }
+                done.countDown();
+            }
+
+            @Override
+            public void onError(int code, String errorMessage) {
+                done.countDown();
+            }
+        });
+        try {
+            SdkTestSupport.await(done);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return names;
+    }
+
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
