@@ -1,6 +1,7 @@
 package com.renrirex.freestyle.feature.popular;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import com.cocacola.droid.pushplay.R;
 import com.renrirex.freestyle.common.App;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,7 +56,9 @@ public class PopularJobsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     private static TrendingDrink drink(String name) {
@@ -99,6 +104,33 @@ public class PopularJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MachineQrCodeScanActivity.class.getName(),
             shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void drinkWithoutFlavoursIsNeitherShownNorPoured() {
+        TrendingDrink none = new TrendingDrink("gone", "Gone", "", "", 0, null, "", "", "",
+            new ArrayList<>(), null, false, "");
+        for (Class<? extends Activity> screen : Arrays.asList(MixExpandedActivity.class, PourNowActivity.class)) {
+            assertTrue(open(screen, none).isFinishing());
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.trending_drink_unknown_error),
+                ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
+    }
+
+    @Test
+    public void failedSaveOfTheMixRevertsTheToggle() {
+        PourNowActivity screen = open(PourNowActivity.class, drink("Lime Splash"));
+        CompoundButton saveMix = screen.findViewById(R.id.trending_drink_pour_now_save_mix);
+        waitUntil(() -> saveMix.getVisibility() == View.VISIBLE);
+        server.stop();
+        server = null;
+
+        saveMix.performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(screen.getString(R.string.trending_drink_unknown_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(saveMix.isChecked());
+        assertFalse(screen.isControlsLocked());
     }
 
     /** The names of the user's mixes the SDK server holds. */
