@@ -41,6 +41,13 @@ public final class SdkTestSupport {
     /** Gives the app's package the signing certificate a device has (Robolectric gives none). */
     public static Context signPackage() {
         Context context = RuntimeEnvironment.getApplication();
+        // Each test is a new process: the SDK's storage singletons of an earlier test's application
+        // (its preferences, stored beverages and their version) are dropped.
+        BeverageStorage.instance = null;
+        BeverageStorage.database = null;
+        BeverageStorage.prefs = null;
+        BeverageStorage.session = null;
+        BeverageStorage.storageReady = false;
         // SecurePreferences keys its cipher with the app's signing certificate.
         PackageInfo packageInfo = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
         // Robolectric gives the package an empty SigningInfo (no certificates), not null.
@@ -52,6 +59,18 @@ public final class SdkTestSupport {
             packageInfo.signingInfo = signingInfo;
         }
         return context;
+    }
+
+    /**
+     * Starts the app as a device does and the splash goes on: the content providers, the SDK server
+     * stand-in, the SDK set-up and the catalogue and user's drinks loading.
+     */
+    public static com.sydenex.server.SdkServerStandIn startLikeTheSplash() throws Exception {
+        createProviders();
+        com.sydenex.server.SdkServerStandIn server = com.sydenex.server.SdkServerStandIn.start();
+        setUpSdk();
+        ((BeverageRepository) ((com.renrirex.freestyle.common.App) RuntimeEnvironment.getApplication()).drinksDao).onSdkConfigured();
+        return server;
     }
 
     /** Waits up to 10 s, running the main looper meanwhile (some results are posted to it). */

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cocacola.droid.pushplay.R;
-import com.renrirex.freestyle.common.App;
 import com.renrirex.freestyle.feature.choosedrinks.confirm.ConfirmDrinkActivity;
 import com.renrirex.freestyle.feature.choosedrinks.name.NameDrinkActivity;
 import com.renrirex.freestyle.feature.mix.MixFlavorsActivity;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import unnamed.BeverageRepository;
 import unnamed.DrinkMix;
 import unnamed.FlavorHandleView;
 import unnamed.MixFlavor;
@@ -53,11 +51,7 @@ public class ChooseDrinkJobsTest {
 
     @Before
     public void startSdk() throws Exception {
-        SdkTestSupport.createProviders();
-        server = SdkServerStandIn.start();
-        SdkTestSupport.setUpSdk();
-        // What the splash does once the SDK is set up: the catalogue and the user's drinks load.
-        ((BeverageRepository) ((App) RuntimeEnvironment.getApplication()).drinksDao).onSdkConfigured();
+        server = SdkTestSupport.startLikeTheSplash();
     }
 
     @After

@@ -11,11 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cocacola.droid.pushplay.R;
-import com.renrirex.freestyle.common.App;
 import com.renrirex.freestyle.feature.choosedrinks.ChooseDrinkActivity;
 import com.renrirex.freestyle.feature.popular.MixExpandedActivity;
 import com.renrirex.freestyle.feature.yourmixes.CreateFirstMixActivity;
-import com.squareup.picasso.PicassoProvider;
 import com.sydenex.server.SdkServerStandIn;
 
 import org.junit.After;
@@ -32,7 +30,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import unnamed.BeverageRepository;
 import unnamed.MixFlavor;
 import unnamed.SdkTestSupport;
 import unnamed.TrendingDrink;
@@ -44,12 +41,7 @@ public class HomeJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        // A device installs the image loader's content provider (merged from its library's manifest) at start.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        server = SdkServerStandIn.start();
-        SdkTestSupport.setUpSdk();
-        // The splash does this once the SDK is set up.
-        ((BeverageRepository) ((App) RuntimeEnvironment.getApplication()).drinksDao).onSdkConfigured();
+        server = SdkTestSupport.startLikeTheSplash();
     }
 
     @After

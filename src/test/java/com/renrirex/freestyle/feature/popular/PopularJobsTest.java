@@ -12,9 +12,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.cocacola.droid.pushplay.R;
-import com.renrirex.freestyle.common.App;
 import com.renrirex.freestyle.feature.scan.MachineQrCodeScanActivity;
-import com.squareup.picasso.PicassoProvider;
 import com.sydenex.server.SdkServerStandIn;
 
 import org.json.JSONObject;
@@ -33,7 +31,6 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
-import unnamed.BeverageRepository;
 import unnamed.FreestyleSdkManager;
 import unnamed.MixFlavor;
 import unnamed.SdkTestSupport;
@@ -47,11 +44,7 @@ public class PopularJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        // A device installs the image loader's content provider (merged from its library's manifest) at start.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        server = SdkServerStandIn.start();
-        SdkTestSupport.setUpSdk();
-        ((BeverageRepository) ((App) RuntimeEnvironment.getApplication()).drinksDao).onSdkConfigured();
+        server = SdkTestSupport.startLikeTheSplash();
     }
 
     @After

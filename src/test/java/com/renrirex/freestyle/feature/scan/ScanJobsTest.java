@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cocacola.droid.pushplay.R;
-import com.renrirex.freestyle.common.App;
 import com.renrirex.freestyle.feature.choosedrinks.confirm.ConfirmDrinkActivity;
 import com.renrirex.freestyle.feature.home.MainActivity;
 import com.sydenex.server.SdkServerStandIn;
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.BeverageRepository;
 import unnamed.DrinkMix;
 import unnamed.MixFlavor;
 import unnamed.SdkTestSupport;
@@ -43,10 +41,7 @@ public class ScanJobsTest {
 
     @Before
     public void startSdk() throws Exception {
-        SdkTestSupport.createProviders();
-        server = SdkServerStandIn.start();
-        SdkTestSupport.setUpSdk();
-        ((BeverageRepository) ((App) RuntimeEnvironment.getApplication()).drinksDao).onSdkConfigured();
+        server = SdkTestSupport.startLikeTheSplash();
     }
 
     @After

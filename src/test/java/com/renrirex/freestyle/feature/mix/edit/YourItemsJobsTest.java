@@ -6,12 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -69,12 +64,9 @@ public class YourItemsJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        createProviders();
-        server = SdkServerStandIn.start();
-        SdkTestSupport.setUpSdk();
-        // As the splash does once the SDK is set up; the catalogue is in once the categories come.
+        server = SdkTestSupport.startLikeTheSplash();
+        // The catalogue is in once the categories come.
         drinks = (BeverageRepository) ((App) RuntimeEnvironment.getApplication()).drinksDao;
-        drinks.onSdkConfigured();
         assertNotNull(first(drinks.getDrinkCategories()));
     }
 
@@ -207,15 +199,6 @@ public class YourItemsJobsTest {
         Intent home = next(activity);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(R.id.bottom_navigation_2_mixes, home.getIntExtra(MainActivity.SELECTED_MENU_ITEM_ID, 0));
-    }
-
-    /** Creates the manifest's content providers (Picasso's), as the system does at process start. */
-    private static void createProviders() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
-        for (ProviderInfo provider : info.providers) {
-            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-        }
     }
 
     private static DrinkMix cherryLime() {
