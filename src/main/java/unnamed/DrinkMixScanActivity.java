@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.cocacola.droid.pushplay.R;
 import com.renrirex.freestyle.feature.scan.MachineQrCodeScanActivity;
+import com.renrirex.freestyle.feature.scan.ScanConfirmationActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -111,6 +112,8 @@ public abstract class DrinkMixScanActivity extends BaseActivity {
                 beverageRepo.finishSdkVerification(DrinkMixAction.ActionStatus.SUCCESS, conduitCode);
 
                 activity.showMessage(activity.getString(R.string.qr_code_verification_request_accepted));
+                // The machine took the drink: its confirmation shows the mix.
+                ScanConfirmationActivity.launcher.startWithMix(activity, activity.drinkMixScanned);
 
             }
         }

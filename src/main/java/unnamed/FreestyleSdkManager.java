@@ -32,13 +32,13 @@ public class FreestyleSdkManager {
 
     /**
      * Stores the app's identity and asks the server for a token; the listener hears whether one
-     * was issued. Other calls fail with 10000 until then.
+     * was issued. Other calls fail with 10000 until a first set-up has succeeded; a later set-up
+     * keeps the SDK usable while it asks for a new token.
      */
     public void setup(Context context, String apiKey, String appSecret, String appId, String language,
                       String country, final SdkSetupListener listener) {
         this.context = context.getApplicationContext();
         final SetupManager setupManager = SetupManager.getInstance();
-        setupManager.setSetupComplete(false);
         setupManager.context = this.context;
         setupManager.apiKey = apiKey;
         setupManager.language = language;

@@ -75,6 +75,12 @@ public class ScanJobsTest {
         assertEquals("Cola Lime", server.mixesOf("default").getJSONObject(0).getString("name"));
         SdkTestSupport.awaitTrue(() -> ShadowToast.getLatestToast() != null);
         assertEquals(confirm.getString(R.string.qr_code_verification_request_accepted), ShadowToast.getTextOfLatestToast());
+        // Then the confirmation of the poured mix (J15).
+        Intent shown = shadowOf(confirm).getNextStartedActivity();
+        while (shown != null && !ScanConfirmationActivity.class.getName().equals(shown.getComponent().getClassName())) {
+            shown = shadowOf(confirm).getNextStartedActivity();
+        }
+        assertEquals("Cola Lime", ((DrinkMix) shown.getParcelableExtra("mixKey")).getName());
     }
 
     @Test

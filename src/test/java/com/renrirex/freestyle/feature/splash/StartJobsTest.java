@@ -63,6 +63,10 @@ public class StartJobsTest {
 
     /** Opens the splash as the launcher does (or with a link) and returns the screen it routes to. */
     private Intent splash(Uri link) throws InterruptedException {
+        return nextStarted(openSplash(link));
+    }
+
+    private SplashActivity openSplash(Uri link) {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         String launcher = context.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name;
@@ -70,7 +74,7 @@ public class StartJobsTest {
         if (link != null) {
             intent.setAction(Intent.ACTION_VIEW).setData(link);
         }
-        return nextStarted(Robolectric.buildActivity(SplashActivity.class, intent).setup().get());
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
     /** Waits up to 10 s (the SDK set-up runs over HTTP) for the screen the activity starts. */
@@ -105,7 +109,10 @@ public class StartJobsTest {
     @Test
     @Config(shadows = BlockingResources.class)
     public void j02_blockedAndSentToUpdate() throws Exception {
-        Intent block = splash(null);
+        // The block screen replaces the splash at once (its set-up still runs on after finish).
+        SplashActivity splash = openSplash(null);
+        assertTrue(splash.isFinishing());
+        Intent block = shadowOf(splash).getNextStartedActivity();
         assertEquals(BlockHomeActivity.class.getName(), block.getComponent().getClassName());
 
         BlockHomeActivity screen = Robolectric.buildActivity(BlockHomeActivity.class, block).setup().get();
