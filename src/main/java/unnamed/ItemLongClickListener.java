@@ -26,7 +26,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         // the adapter holding this item is stored as a tag on the item view
-        Object o = this.viewHolder.itemView.getTag(R2.fastadapter_item_adapter);
+        Object o = this.viewHolder.itemView.getTag(com.mikepenz.fastadapter.R.id.fastadapter_item_adapter);
         // Views without that tag, or whose tag is not an ItemAdapter, are ignored.
         if (o instanceof FastAdapter) {
             FastAdapter adapter = (FastAdapter) o;

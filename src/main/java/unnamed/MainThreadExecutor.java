@@ -7,6 +7,6 @@ public final class MainThreadExecutor implements Executor {
     @Override
     public void execute(Runnable runnable) {
         // The hub's current delegate is read on every call instead of being cached here.
-        SchedulerHub.getInstance().delegate.runOnMainThread(runnable);
+        SchedulerHub.getInstance().delegate.postToMainThread(runnable);
     }
 }

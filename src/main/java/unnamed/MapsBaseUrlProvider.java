@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 
 public final class MapsBaseUrlProvider implements Factory<String> {
 
-  public final ApiModule module;
+  public final ProvidesModule module;
 
   @Override
   public String get() {
     // The module's result is ignored; the literal URL is always returned.
-    this.module.provideMapsBaseUrl();
+    this.module.provideDirectionsBaseUrl();
     Preconditions.checkNotNull((Object) "https://maps.googleapis.com/maps/api/", "Cannot return null from a non-@Nullable @Provides method");
     return "https://maps.googleapis.com/maps/api/";
   }
 
-  public MapsBaseUrlProvider(ApiModule apiModule) {
+  public MapsBaseUrlProvider(ProvidesModule apiModule) {
     this.module = apiModule;
   }
 }

@@ -20,22 +20,19 @@ public final class MixesEmitter<T> implements ObservableOnSubscribe<Pair2<String
                 Intrinsics.checkNotNullParameter(null, "emitter");
                 throw null;
             }
-            DrinkMixTracker tracker = this.owner.callable.outer.tracker;
+            FlavorBalancer tracker = this.owner.callable.outer.getDrinkMixNormalizator();
             DrinkMix drinkMix = this.owner.callable.drinkMix;
-            tracker.track(drinkMix, 25);
-            ApiClient apiClient = this.owner.callable.outer.apiClient;
-            JsonEncoder encoder = new JsonEncoder();
+            tracker.balanceFlavors(drinkMix, 25);
+            FreestyleSdkManager apiClient = this.owner.callable.outer.getCccSDKManager();
             List singleMix = CollectionsKt.listOf(drinkMix);
             List userMixes = this.userMixes;
             Intrinsics.checkNotNullParameter(userMixes,  "userMixes");
             // The request puts the current mix first, followed by the user's other mixes with that
             // same mix removed, so it appears exactly once.
             List mixes = CollectionsKt.plus((Collection) singleMix, (Iterable) DrinkMixes.minusDrinkMix(userMixes, drinkMix));
-            String json = encoder.encode(new DrinkMixesRequest(mixes, null, null, 6, null));
-            JSONObject body = new JSONObject(json);
-            BeverageRepository.ReplaceMixCallback callback = new BeverageRepository.ReplaceMixCallback(this.owner.callable.outer, emitter, this.owner.callable.drinkMix);
+            BeverageRepository.NormalizedMixCallback callback = new BeverageRepository.NormalizedMixCallback(this.owner.callable.outer, emitter, this.owner.callable.drinkMix);
             // The outcome is delivered to the emitter by the callback, not by this method.
-            apiClient.service.post(apiClient.endpoint, body, callback);
+            apiClient.saveUserMixes(DrinkMixesKt.toSdkList(mixes), callback);
         } catch (Throwable throwable) {
             // Rethrows checked exceptions unchanged, since subscribe declares none.
             throw sneakyThrow(throwable);
