@@ -83,9 +83,9 @@ public final class SplashViewModel2 extends InitViewModel {
         // called.
         long currentTimeMillis = System.currentTimeMillis();
         splashViewModel2.nonFatalReporting.log(
-            splashViewModel2.formatSetupDuration(
+            splashViewModel2.buildSetupMessage(
                 currentTimeMillis - splashViewModel2.lastSetupTimeMillis));
-        ((DrinksRepositoryImpl) splashViewModel2.drinksDao).loadBeverages();
+        ((BeverageRepository) splashViewModel2.drinksDao).loadBeverages();
       }
       this.emitter.onNext(Boolean.valueOf(true));
     }
@@ -220,9 +220,9 @@ public final class SplashViewModel2 extends InitViewModel {
               @Override
               public Object apply(Object unit) {
                 if (unit != null) {
-                  return ((DrinksRepositoryImpl) SplashViewModel2.this.drinksDao)
-                      .observeBeverages()
-                      .map(DrinksResultMapper.INSTANCE);
+                  return ((BeverageRepository) SplashViewModel2.this.drinksDao)
+                      .getDrinkCategories()
+                      .map(UnitMapper.INSTANCE);
                 }
                 Intrinsics.checkNotNullParameter(null, "it");
                 throw null;

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.ViewGroup;
 
 import java.lang.reflect.Method;
+import com.transitionseverywhere.utils.ReflectionUtils;
 
 @TargetApi(14)
 public class SuppressLayoutUtil {
@@ -51,10 +52,10 @@ public class SuppressLayoutUtil {
             if (layoutTransition != null && layoutTransition.isRunning()) {
                 // LayoutTransition.cancel() is called through reflection
                 if (cancelMethod == null) {
-                    cancelMethod = ReflectionUtil.getNoArgMethod(LayoutTransition.class, "cancel");
+                    cancelMethod = ReflectionUtils.getPrivateMethod(LayoutTransition.class, "cancel");
                 }
                 // The transition is fetched again rather than reused from the check above.
-                ReflectionUtil.invoke(viewGroup.getLayoutTransition(), null, cancelMethod, ReflectionUtil.EMPTY_ARGS);
+                ReflectionUtils.invoke(viewGroup.getLayoutTransition(), null, cancelMethod);
                 return true;
             }
             return false;
@@ -75,9 +76,9 @@ public class SuppressLayoutUtil {
         public void setSuppressLayout(ViewGroup viewGroup, boolean suppress) {
             if (suppressLayoutMethod == null) {
                 // ViewGroup.suppressLayout(boolean) is looked up once, then reused.
-                suppressLayoutMethod = ReflectionUtil.getMethod(ViewGroup.class, "suppressLayout", boolean.class);
+                suppressLayoutMethod = ReflectionUtils.getMethod(ViewGroup.class, "suppressLayout", boolean.class);
             }
-            ReflectionUtil.invoke(viewGroup, null, suppressLayoutMethod, suppress);
+            ReflectionUtils.invoke(viewGroup, null, suppressLayoutMethod, suppress);
         }
     }
 }

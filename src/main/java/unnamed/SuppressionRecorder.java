@@ -6,7 +6,7 @@ import java.util.Vector;
 
 public final class SuppressionRecorder extends ThrowableSuppressor2 {
 
-  public final WeakThrowableCache suppressionMap = new WeakThrowableCache();
+  public final ThrowableCache suppressionMap = new ThrowableCache();
 
   /**
    * Records that one throwable prevented another throwable, from being thrown, but otherwise wishes
@@ -23,20 +23,20 @@ public final class SuppressionRecorder extends ThrowableSuppressor2 {
         throw new NullPointerException("The suppressed exception cannot be null.");
       }
 
-      WeakThrowableCache cache = this.suppressionMap;
+      ThrowableCache cache = this.suppressionMap;
       // Drop entries whose throwables were garbage collected
       while (true) {
-        Reference reference = cache.queue.poll();
+        Reference reference = cache.referenceQueue.poll();
         if (reference == null) {
           break;
         }
-        cache.entries.remove(reference);
+        cache.throwablesByKey.remove(reference);
       }
-      WeakThrowableKey lookupKey = new WeakThrowableKey(primaryCall, null);
-      List list = cache.entries.get(lookupKey);
+      ThrowableWeakReference lookupKey = new ThrowableWeakReference(primaryCall, null);
+      List list = cache.throwablesByKey.get(lookupKey);
       if (list == null) {
         list = new Vector<>(2);
-        List<Throwable> existing = cache.entries.putIfAbsent(new WeakThrowableKey(primaryCall, cache.queue), list);
+        List<Throwable> existing = cache.throwablesByKey.putIfAbsent(new ThrowableWeakReference(primaryCall, cache.referenceQueue), list);
         if (existing != null) {
           list = existing;
         }

@@ -8,30 +8,30 @@ import java.util.Vector;
  * Records suppressed throwables per exception. Keys are weak, so a record disappears once its
  * exception is collected.
  */
-public final class SuppressionStrategy2 extends SuppressionStrategy {
-    public final WeakThrowableMap suppressedExceptions = new WeakThrowableMap();
+public final class SuppressionStrategy2 extends ThrowableSuppressor2 {
+    public final ThrowableCache suppressedExceptions = new ThrowableCache();
 
     @Override
-    public final void addSuppressed(Throwable exception, Throwable suppressed) {
+    public final void suppress(Throwable exception, Throwable suppressed) {
         if (suppressed == exception) {
             throw new IllegalArgumentException("Self suppression is not allowed.", suppressed);
         } else if (suppressed != null) {
-            WeakThrowableMap map = this.suppressedExceptions;
+            ThrowableCache map = this.suppressedExceptions;
             // drop entries whose throwables have been collected
             while (true) {
-                Reference poll = map.queue.poll();
+                Reference poll = map.referenceQueue.poll();
                 if (poll == null) {
                     break;
                 }
-                map.entries.remove(poll);
+                map.throwablesByKey.remove(poll);
             }
             // The lookup key has no queue, so it is never enqueued after the lookup.
-            List list = (List) map.entries.get(new WeakThrowableKey(exception, null));
+            List list = (List) map.throwablesByKey.get(new ThrowableWeakReference(exception, null));
             if (list == null) {
                 list = new Vector(2);
                 // putIfAbsent keeps a single list per exception when threads race. The loser
                 // adopts the winner's list, and Vector makes the concurrent adds synchronized.
-                List existing = (List) map.entries.putIfAbsent(new WeakThrowableKey(exception, map.queue), list);
+                List existing = (List) map.throwablesByKey.putIfAbsent(new ThrowableWeakReference(exception, map.referenceQueue), list);
                 if (existing != null) {
                     list = existing;
                 }

@@ -8,7 +8,7 @@ public final class ThrowableCache {
     /**
      * Capacity 16, load factor 0.75, and a concurrency-level hint of 10 writers.
      */
-    public final ConcurrentHashMap<ThrowableKey, List<Throwable>> throwablesByKey = new ConcurrentHashMap<>(16, 0.75F, 10);
+    public final ConcurrentHashMap<ThrowableWeakReference, List<Throwable>> throwablesByKey = new ConcurrentHashMap<>(16, 0.75F, 10);
     public final ReferenceQueue<Throwable> referenceQueue = new ReferenceQueue<>();
 
     public ThrowableCache() {
