@@ -9,13 +9,13 @@ import android.os.Bundle;
  */
 public class ActivityLifecycleDelegate implements Application.ActivityLifecycleCallbacks {
 
-    public final LifecycleDispatcher.ActivityLifecycleListener listener;
+    public final ActivityLifecycleRegistrar.ActivityLifecycleListener listener;
 
     /**
      * The state argument is not stored; only the listener is kept.
      */
-    public ActivityLifecycleDelegate(LifecycleDispatcher.LifecycleState activityState,
-                                     LifecycleDispatcher.ActivityLifecycleListener activityListener) {
+    public ActivityLifecycleDelegate(ActivityLifecycleRegistrar.LifecycleState activityState,
+                                     ActivityLifecycleRegistrar.ActivityLifecycleListener activityListener) {
         this.listener = activityListener;
     }
 

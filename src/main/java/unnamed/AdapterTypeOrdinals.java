@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class AdapterTypeOrdinals {
   // Switch table indexed by the ordinal of each ProtoMessage.Operation value
-  public static final int[] SWITCH_MAP = new int[ProtoMessage.Operation.values().length];
+  public static final int[] SWITCH_MAP = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
   static {
     try {

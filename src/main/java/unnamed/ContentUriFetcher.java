@@ -7,6 +7,7 @@ import java.io.InputStream;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
 
 import okio.Okio;
 import okio.Source;
@@ -18,7 +19,7 @@ public class ContentUriFetcher extends RequestHandler {
         this.context = context;
     }
 
-    @Override public boolean canHandle(final Request data) {
+    @Override public boolean canHandleRequest(final Request data) {
         return "content".equals(data.uri.getScheme());
     }
 

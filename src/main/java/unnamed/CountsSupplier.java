@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.rxkotlin.ObservablesKt;
 
 import java.util.concurrent.Callable;
 
@@ -19,10 +20,10 @@ public final class CountsSupplier implements Callable {
     public final Object call() {
         int i = this.mode;
         if (i == 0) {
-            return Observable.merge(((BeverageRepository) ((DrinksDao) this.drinksDao)).getUserFavoritesCount(), Preconditions.refreshOn((Observable) this.forceRefresh, ((BeverageRepository) ((DrinksDao) this.drinksDao)).getUserFavoritesCount()).map(FavoritesCountSelector.INSTANCE));
+            return Observable.merge(((BeverageRepository) ((DrinksDao) this.drinksDao)).getUserFavoritesCount(), ObservablesKt.withLatestFrom((Observable) this.forceRefresh, ((BeverageRepository) ((DrinksDao) this.drinksDao)).getUserFavoritesCount()).map(SecondOfPairMapper.ZERO_MAPPER));
         }
         if (i == 1) {
-            return Observable.merge(((BeverageRepository) ((DrinksDao) this.drinksDao)).getUserMixesCount(), Preconditions.refreshOn((Observable) this.forceRefresh, ((BeverageRepository) ((DrinksDao) this.drinksDao)).getUserMixesCount()).map(MixesCountSelector.INSTANCE));
+            return Observable.merge(((BeverageRepository) ((DrinksDao) this.drinksDao)).getUserMixesCount(), ObservablesKt.withLatestFrom((Observable) this.forceRefresh, ((BeverageRepository) ((DrinksDao) this.drinksDao)).getUserMixesCount()).map(SecondOfPairMapper.ONE_MAPPER));
         }
         throw null;
     }

@@ -7,6 +7,6 @@ public final class DiskIOExecutor implements Executor {
     @Override
     public void execute(Runnable runnable) {
         // This goes through the hub, which forwards to its current delegate each time.
-        SchedulerHub.getInstance().runOnBackground(runnable);
+        SchedulerHub.getInstance().executeOnDiskIO(runnable);
     }
 }

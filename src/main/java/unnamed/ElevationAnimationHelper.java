@@ -4,6 +4,8 @@ import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
 import android.view.View;
 
+import com.google.android.material.R;
+
 /**
  * Helpers for animating app bar elevation.
  */
@@ -15,11 +17,11 @@ public class ElevationAnimationHelper {
   public static void applyAppBarElevation(View view, float elevation) {
     int enabledAttr = android.R.attr.enabled;
 
-    int duration = view.getResources().getInteger(IntegerIds.app_bar_elevation_anim_duration);
+    int duration = view.getResources().getInteger(R.integer.app_bar_elevation_anim_duration);
 
     StateListAnimator stateListAnimator = new StateListAnimator();
     stateListAnimator.addState(
-        new int[]{enabledAttr, AttrIds.state_liftable, -AttrIds.state_lifted},
+        new int[]{enabledAttr, R.attr.state_liftable, -R.attr.state_lifted},
         ObjectAnimator.ofFloat(view, "elevation", 0f).setDuration(duration));
     stateListAnimator.addState(
         new int[]{enabledAttr},

@@ -98,7 +98,7 @@ public class FileCache
         }
         // The type of the returned stream is taken from the suffix of the file that was found.
         FileExtension extension = file.getAbsolutePath().endsWith(".zip") ? FileExtension.ZIP : FileExtension.JSON;
-        Logger.debug(StringBuilders.newBuilderFrom("Cache hit for ").append(cacheKey).append(" at ").append(file.getAbsolutePath()).toString());
+        Logger.debug(new StringBuilder("Cache hit for ").append(cacheKey).append(" at ").append(file.getAbsolutePath()).toString());
         return new Pair<>(extension, stream);
     }
 
@@ -106,7 +106,7 @@ public class FileCache
     {
         // Non-word characters are stripped from the key, so "a/b:c" becomes "abc". Keys that
         // differ only in such characters therefore share one file.
-        return StringBuilders.newBuilderFrom("lottie_cache_").append(key.replaceAll("\\W+", ""))
+        return new StringBuilder("lottie_cache_").append(key.replaceAll("\\W+", ""))
                 .append(temporary ? extension.tempExtension() : extension.extension).toString();
     }
 }

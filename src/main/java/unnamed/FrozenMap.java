@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -32,7 +33,7 @@ public final class FrozenMap<K, V> extends LinkedHashMap<K, V> {
 
   public static int hashValue(Object obj) {
     if (obj instanceof byte[]) {
-      return ProtoUtil.hashBytesNonZero((byte[]) obj);
+      return Internal.hashCode((byte[]) obj);
     } else if (obj instanceof Internal.EnumLite) {
       throw new UnsupportedOperationException();
     } else {
@@ -101,7 +102,7 @@ public final class FrozenMap<K, V> extends LinkedHashMap<K, V> {
   @Override
   public final V put(K key, V value) {
     checkMutable();
-    ProtoUtil.checkNotNull(key);
+    Objects.requireNonNull(key);
     if (value == null) {
       throw new NullPointerException();
     }
@@ -112,8 +113,8 @@ public final class FrozenMap<K, V> extends LinkedHashMap<K, V> {
   public final void putAll(Map<? extends K, ? extends V> map) {
     checkMutable();
     for (K key : map.keySet()) {
-      ProtoUtil.checkNotNull(key);
-      ProtoUtil.checkNotNull(map.get(key));
+      Objects.requireNonNull(key);
+      Objects.requireNonNull(map.get(key));
     }
     super.putAll(map);
   }
