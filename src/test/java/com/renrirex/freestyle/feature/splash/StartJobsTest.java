@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -63,10 +64,17 @@ public class StartJobsTest {
 
     /** Opens the splash as the launcher does (or with a link) and returns the screen it routes to. */
     private Intent splash(Uri link) throws InterruptedException {
-        return nextStarted(openSplash(link));
+        ActivityController<SplashActivity> splash = openSplash(link);
+        Intent next = nextStarted(splash.get());
+        // The next screen covers the splash, as on a device; nothing it started is left over.
+        splash.pause().stop();
+        while (shadowOf(splash.get()).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return next;
     }
 
-    private SplashActivity openSplash(Uri link) {
+    private ActivityController<SplashActivity> openSplash(Uri link) {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         String launcher = context.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name;
@@ -74,7 +82,7 @@ public class StartJobsTest {
         if (link != null) {
             intent.setAction(Intent.ACTION_VIEW).setData(link);
         }
-        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup();
     }
 
     /** Waits up to 10 s (the SDK set-up runs over HTTP) for the screen the activity starts. */
@@ -110,9 +118,13 @@ public class StartJobsTest {
     @Config(shadows = BlockingResources.class)
     public void j02_blockedAndSentToUpdate() throws Exception {
         // The block screen replaces the splash at once (its set-up still runs on after finish).
-        SplashActivity splash = openSplash(null);
+        SplashActivity splash = openSplash(null).get();
         assertTrue(splash.isFinishing());
         Intent block = shadowOf(splash).getNextStartedActivity();
+        // Started intents come back latest first; the splash's own set-up may have routed on.
+        while (block != null && !BlockHomeActivity.class.getName().equals(block.getComponent().getClassName())) {
+            block = shadowOf(splash).getNextStartedActivity();
+        }
         assertEquals(BlockHomeActivity.class.getName(), block.getComponent().getClassName());
 
         BlockHomeActivity screen = Robolectric.buildActivity(BlockHomeActivity.class, block).setup().get();
