@@ -66,7 +66,7 @@ public final class DirectionsLauncher {
          Observable observable = Observable.defer((Callable)(new Callable() {
             @Override
             public Object call() {
-               return Observable.just(DirectionsLauncher.this.mapsIntent).map(new MapsIntentMapper(packageManager));
+               return Observable.just(DirectionsLauncher.this.mapsIntent).map(new IntentVisibilityMapper(new PackageProvider(packageManager)));
             }
          })).distinctUntilChanged().share();
          Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.defer {\n     \u2026ed()\n            .share()");

@@ -20,6 +20,11 @@ public final class OnboardingHelper {
      * looked up when the stream is subscribed (in onCreate).
      */
     public final Observable<Unit> provideAcceptEvents(final OnboardingActivity activity) {
+        return clicks(activity, ViewIds2.activity_onboarding_done);
+    }
+
+    /** Clicks on the screen's view with this id, looked up when the stream is subscribed. */
+    static Observable<Unit> clicks(final android.app.Activity activity, final int viewId) {
         if (activity == null) {
             Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
@@ -27,7 +32,7 @@ public final class OnboardingHelper {
         return Observable.defer(new Callable<ObservableSource<Unit>>() {
             @Override
             public ObservableSource<Unit> call() {
-                return RxView.clicks(activity.findViewById(ViewIds2.activity_onboarding_done));
+                return RxView.clicks(activity.findViewById(viewId));
             }
         });
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
-import com.jakewharton.rxbinding3.view.RxView;
 import com.jakewharton.rxbinding3.widget.RxCompoundButton;
 import com.renrirex.freestyle.feature.onboarding.TermsAndConditionsActivity;
 
@@ -24,17 +23,8 @@ public final class TermsAcceptHelper {
     /**
      * Clicks on the accept label.
      */
-    public final Observable<Unit> provideAcceptClicks(final TermsAndConditionsActivity activity) {
-        if (activity == null) {
-            Intrinsics.checkNotNullParameter(null, "activity");
-            throw null;
-        }
-        return Observable.defer(new Callable<ObservableSource<Unit>>() {
-            @Override
-            public ObservableSource<Unit> call() {
-                return RxView.clicks(activity.findViewById(ViewIds2.activity_onboarding_terms_and_conditions_accept));
-            }
-        });
+    public final Observable<Unit> provideAcceptClicks(TermsAndConditionsActivity activity) {
+        return OnboardingHelper.clicks(activity, ViewIds2.activity_onboarding_terms_and_conditions_accept);
     }
 
     /**
