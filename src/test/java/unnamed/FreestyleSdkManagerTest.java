@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.sydenex.server.SdkServerStandIn;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
@@ -33,31 +31,9 @@ public class FreestyleSdkManagerTest {
         server.stop();
     }
 
-    private List<String> mixNames() throws InterruptedException {
-        final CountDownLatch done = new CountDownLatch(1);
-        final List<String> names = new ArrayList<>();
-        FreestyleSdkManager.getInstance().getUserMixes(new UserMixesListCallback() {
-            @Override
-            public void onSuccess(List<JSONObject> mixes) {
-                for (JSONObject mix : mixes) {
-                    names.add(mix.optString("name"));
-                }
-                done.countDown();
-            }
-
-            @Override
-            public void onError(int code, String errorMessage) {
-                names.add("error " + code);
-                done.countDown();
-            }
-        });
-        SdkTestSupport.await(done);
-        return names;
-    }
-
     @Test
     public void savedMixesRoundTrip() throws Exception {
-        assertEquals(Collections.singletonList("Cherry Lime"), mixNames());
+        assertEquals(Collections.singletonList("Cherry Lime"), SdkTestSupport.savedMixNames());
 
         final CountDownLatch saved = new CountDownLatch(1);
         final String[] status = {"no answer"};
@@ -78,6 +54,6 @@ public class FreestyleSdkManagerTest {
         SdkTestSupport.await(saved);
         assertEquals("saved", status[0]);
 
-        assertEquals(Collections.singletonList("Zero Lemon"), mixNames());
+        assertEquals(Collections.singletonList("Zero Lemon"), SdkTestSupport.savedMixNames());
     }
 }

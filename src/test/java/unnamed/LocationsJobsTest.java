@@ -44,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.Callable;
 
 /** J21 (the Locations tab) and J22 (alerts for nearby machines) through the real home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,16 +65,6 @@ public class LocationsJobsTest {
         sdkServer.stop();
     }
 
-    /** Runs the main looper until the condition holds (the SDK and directions answer over HTTP). */
-    static void waitFor(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void j21_findNearbyMachinesRouteAndNavigate() throws Exception {
         SdkTestSupport.setUpSdk();
@@ -95,9 +84,9 @@ public class LocationsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         final GoogleMap map = mapOf(fragment);
-        waitFor("the nearby machines", () -> map.markersShown().size() == 4);
+        SdkTestSupport.awaitTrue(() -> map.markersShown().size() == 4);
         final RecyclerView carousel = view.findViewById(R.id.fragment_locations_machines_carousel);
-        waitFor("the carousel", () -> carousel.getAdapter().getItemCount() == 4);
+        SdkTestSupport.awaitTrue(() -> carousel.getAdapter().getItemCount() == 4);
         carousel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         carousel.layout(0, 0, 1080, 600);
@@ -107,7 +96,7 @@ public class LocationsJobsTest {
 
         // Expanding the nearest machine asks for the walking route and draws it.
         first.findViewById(R.id.item_on_map_machine_content).performClick();
-        waitFor("the route", () -> map.polylinesShown().size() == 1);
+        SdkTestSupport.awaitTrue(() -> map.polylinesShown().size() == 1);
         assertFalse(((TextView) first.findViewById(R.id.item_on_map_machine_time)).getText().toString().isEmpty());
 
         first.findViewById(R.id.item_on_map_machine_navigation).performClick();
@@ -128,7 +117,7 @@ public class LocationsJobsTest {
         final LanguageSelectionCallback settings = (LanguageSelectionCallback) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.activity_main_content);
         final CompoundButton proximitySwitch = settings.requireView().findViewById(R.id.settings_proximity_switch);
-        waitFor("the alert flag to load", proximitySwitch::isEnabled);
+        SdkTestSupport.awaitTrue(proximitySwitch::isEnabled);
         assertFalse(proximitySwitch.isChecked());
         assertEquals(0, MachineProximityJob.Companion.getPendingCount());
 
@@ -138,7 +127,7 @@ public class LocationsJobsTest {
                 .findFragmentByTag("proximity_notification_dialog");
         dialog.getDialog().findViewById(R.id.fragment_proximity_notification_dialog_accept_button).performClick();
 
-        waitFor("the proximity job", () -> MachineProximityJob.Companion.getPendingCount() == 1);
+        SdkTestSupport.awaitTrue(() -> MachineProximityJob.Companion.getPendingCount() == 1);
         assertTrue(proximitySwitch.isChecked());
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         assertNotNull(notifications.getNotificationChannel("cc_freestyle_app"));
@@ -150,11 +139,11 @@ public class LocationsJobsTest {
                 .executeJobRequest(request, null));
         runner.start();
         LocationManager locations = app.getSystemService(LocationManager.class);
-        waitFor("the job's location request", () -> !shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        SdkTestSupport.awaitTrue(() -> !shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
         shadowOf(locations).simulateLocation(at(39.8010, -89.6430));
-        waitFor("the job to finish", () -> !runner.isAlive());
+        SdkTestSupport.awaitTrue(() -> !runner.isAlive());
         assertEquals(Job.Result.SUCCESS, result[0]);
-        waitFor("the alert", () -> shadowOf(notifications).getAllNotifications().size() == 1);
+        SdkTestSupport.awaitTrue(() -> shadowOf(notifications).getAllNotifications().size() == 1);
         assertEquals("Central Station Cinema", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText());
     }
 
@@ -171,13 +160,13 @@ public class LocationsJobsTest {
         EditText field = search.findViewById(R.id.search_widget_edit_text);
         field.setText("Times");
         final RecyclerView suggestions = fragment.requireView().findViewById(R.id.fragment_locations_search_suggestions);
-        waitFor("the suggestion", () -> suggestions.getAdapter().getItemCount() == 1);
+        SdkTestSupport.awaitTrue(() -> suggestions.getAdapter().getItemCount() == 1);
         suggestions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         suggestions.layout(0, 0, 1080, 600);
         suggestions.getChildAt(0).performClick();
 
-        waitFor("the map", () -> mapOf(fragment) != null && mapOf(fragment).getCameraPosition() != null);
+        SdkTestSupport.awaitTrue(() -> mapOf(fragment) != null && mapOf(fragment).getCameraPosition() != null);
         assertTrue(field.getText().toString().startsWith("Times Square"));
         assertEquals(40.758, mapOf(fragment).getCameraPosition().target.latitude, 0.01);
     }

@@ -82,16 +82,45 @@ public final class SdkTestSupport {
     }
 
     /** Idles the main looper until the condition holds, up to 10 s (SDK answers come over HTTP). */
-    public static void awaitTrue(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    public static void awaitTrue(java.util.concurrent.Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            if (condition.call()) {
                 return;
             }
             Thread.sleep(20);
         }
-        assertTrue("condition not met within 10 s", condition.getAsBoolean());
+        assertTrue("condition not met within 10 s", condition.call());
+    }
+
+    /** Waits up to 10 s for the screen the activity starts, and takes it. */
+    public static android.content.Intent nextStarted(final android.app.Activity activity) throws Exception {
+        awaitTrue(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The names of the user's mixes as the SDK reads them from its server; a failure as "error N". */
+    public static java.util.List<String> savedMixNames() throws InterruptedException {
+        final CountDownLatch done = new CountDownLatch(1);
+        final java.util.List<String> names = new java.util.ArrayList<>();
+        FreestyleSdkManager.getInstance().getUserMixes(new UserMixesListCallback() {
+            @Override
+            public void onSuccess(java.util.List<org.json.JSONObject> mixes) {
+                for (org.json.JSONObject mix : mixes) {
+                    names.add(mix.optString("name"));
+                }
+                done.countDown();
+            }
+
+            @Override
+            public void onError(int code, String errorMessage) {
+                names.add("error " + code);
+                done.countDown();
+            }
+        });
+        await(done);
+        return names;
     }
 
     /** Creates the manifest's content providers (Picasso's), as the system does at process start. */

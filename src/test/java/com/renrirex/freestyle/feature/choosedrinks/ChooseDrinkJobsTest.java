@@ -67,7 +67,7 @@ public class ChooseDrinkJobsTest {
         return new DrinkMix(flavors, name);
     }
 
-    private static RecyclerView filledList(View root, int id) throws InterruptedException {
+    private static RecyclerView filledList(View root, int id) throws Exception {
         SdkTestSupport.awaitTrue(() -> root.findViewById(id) != null && ((RecyclerView) root.findViewById(id)).getChildCount() > 0);
         return root.findViewById(id);
     }

@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import unnamed.MixFlavor;
 import unnamed.SdkTestSupport;
@@ -79,11 +78,11 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h2000dp")
-    public void j07_browseTrendingDrinksByCategory() {
+    public void j07_browseTrendingDrinksByCategory() throws Exception {
         MainActivity home = openHome(R.id.bottom_navigation_1_popular);
         View root = home.getWindow().getDecorView();
         // One row per category in the database's key order, then the "create your own mix" row.
-        waitUntil(() -> find(root, R.id.item_popular_category_title, new ArrayList<>()).size() == 3);
+        SdkTestSupport.awaitTrue(() -> find(root, R.id.item_popular_category_title, new ArrayList<>()).size() == 3);
         List<String> titles = new ArrayList<>();
         for (View title : find(root, R.id.item_popular_category_title, new ArrayList<>())) {
             titles.add(((TextView) title).getText().toString());
@@ -92,7 +91,7 @@ public class HomeJobsTest {
 
         View popular = find(root, R.id.item_popular_category_layout, new ArrayList<>()).get(1);
         List<View> viewMix = new ArrayList<>();
-        waitUntil(() -> !find(popular, R.id.fragment_trending_drink_view_mix_button, viewMix).isEmpty());
+        SdkTestSupport.awaitTrue(() -> !find(popular, R.id.fragment_trending_drink_view_mix_button, viewMix).isEmpty());
         viewMix.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -124,20 +123,4 @@ public class HomeJobsTest {
         return found;
     }
 
-    /** Runs the main looper until the condition holds, for up to 10 s (the SDK answers over HTTP). */
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

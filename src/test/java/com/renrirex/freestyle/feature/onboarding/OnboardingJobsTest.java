@@ -20,7 +20,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.renrirex.freestyle.common.App;
 import com.renrirex.freestyle.feature.home.MainActivity;
-import com.renrirex.freestyle.feature.splash.StartJobsTest;
 import com.sydenex.server.SdkServerStandIn;
 
 import org.junit.After;
@@ -72,7 +71,7 @@ public class OnboardingJobsTest {
         assertTrue(screen.getCompleted());
         // A new user has no node in the database yet: the terms come next.
         assertEquals(TermsAndConditionsActivity.class.getName(),
-                StartJobsTest.nextStarted(screen).getComponent().getClassName());
+                SdkTestSupport.nextStarted(screen).getComponent().getClassName());
     }
 
     /** A user whose node is already stored skips the terms: done leads home, on the Mixes tab. */
@@ -87,7 +86,7 @@ public class OnboardingJobsTest {
 
         screen.findViewById(R.id.activity_onboarding_done).performClick();
 
-        Intent home = StartJobsTest.nextStarted(screen);
+        Intent home = SdkTestSupport.nextStarted(screen);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(R.id.bottom_navigation_2_mixes, home.getIntExtra(MainActivity.SELECTED_MENU_ITEM_ID, 0));
     }
@@ -107,7 +106,7 @@ public class OnboardingJobsTest {
         assertEquals(screen.getColor(R.color.cola_red), accept.getCurrentTextColor());
 
         accept.performClick();
-        Intent home = StartJobsTest.nextStarted(screen);
+        Intent home = SdkTestSupport.nextStarted(screen);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
 
         App app = (App) screen.getApplicationContext();

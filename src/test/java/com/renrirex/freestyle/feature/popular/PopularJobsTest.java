@@ -15,7 +15,6 @@ import com.cocacola.droid.pushplay.R;
 import com.renrirex.freestyle.feature.scan.MachineQrCodeScanActivity;
 import com.sydenex.server.SdkServerStandIn;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,15 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.function.BooleanSupplier;
 
-import unnamed.FreestyleSdkManager;
 import unnamed.MixFlavor;
 import unnamed.SdkTestSupport;
 import unnamed.TrendingDrink;
-import unnamed.UserMixesListCallback;
 
 /** J08 look at a trending mix (save, share, try), J09 pour a trending drink now with "save this mix". */
 @RunWith(RobolectricTestRunner.class)
@@ -65,12 +59,12 @@ public class PopularJobsTest {
     }
 
     @Test
-    public void j08_lookAtTrendingMixSaveShareAndTryIt() {
+    public void j08_lookAtTrendingMixSaveShareAndTryIt() throws Exception {
         MixExpandedActivity screen = open(MixExpandedActivity.class, drink("Cherry Vanilla"));
-        waitUntil(() -> !savedMixNames().isEmpty());
+        SdkTestSupport.awaitTrue(() -> !SdkTestSupport.savedMixNames().isEmpty());
 
         screen.findViewById(R.id.flavor_save_button).performClick();
-        waitUntil(() -> savedMixNames().contains("Cherry Vanilla"));
+        SdkTestSupport.awaitTrue(() -> SdkTestSupport.savedMixNames().contains("Cherry Vanilla"));
 
         screen.findViewById(R.id.activity_mix_expanded_share_button).performClick();
         Intent share = shadowOf(screen).getNextStartedActivity();
@@ -85,13 +79,13 @@ public class PopularJobsTest {
     }
 
     @Test
-    public void j09_pourTrendingDrinkNowWithSaveThisMix() {
+    public void j09_pourTrendingDrinkNowWithSaveThisMix() throws Exception {
         PourNowActivity screen = open(PourNowActivity.class, drink("Lime Splash"));
         View saveMix = screen.findViewById(R.id.trending_drink_pour_now_save_mix);
-        waitUntil(() -> saveMix.getVisibility() == View.VISIBLE);
+        SdkTestSupport.awaitTrue(() -> saveMix.getVisibility() == View.VISIBLE);
 
         saveMix.performClick();
-        waitUntil(() -> savedMixNames().contains("Lime Splash"));
+        SdkTestSupport.awaitTrue(() -> SdkTestSupport.savedMixNames().contains("Lime Splash"));
 
         screen.findViewById(R.id.trending_drink_pour_now_pour_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,51 +106,17 @@ public class PopularJobsTest {
     }
 
     @Test
-    public void failedSaveOfTheMixRevertsTheToggle() {
+    public void failedSaveOfTheMixRevertsTheToggle() throws Exception {
         PourNowActivity screen = open(PourNowActivity.class, drink("Lime Splash"));
         CompoundButton saveMix = screen.findViewById(R.id.trending_drink_pour_now_save_mix);
-        waitUntil(() -> saveMix.getVisibility() == View.VISIBLE);
+        SdkTestSupport.awaitTrue(() -> saveMix.getVisibility() == View.VISIBLE);
         server.stop();
         server = null;
 
         saveMix.performClick();
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        SdkTestSupport.awaitTrue(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(screen.getString(R.string.trending_drink_unknown_error), ShadowToast.getTextOfLatestToast());
         assertFalse(saveMix.isChecked());
         assertFalse(screen.isControlsLocked());
-    }
-
-    /** The names of the user's mixes the SDK server holds. */
-    private static List<String> savedMixNames() {
-        final List<String> names = new ArrayList<>();
-        final CountDownLatch done = new CountDownLatch(1);
-        FreestyleSdkManager.getInstance().getUserMixes(new UserMixesListCallback() {
-            @Override
-            public void onSuccess(List<JSONObject> mixes) {
-                for (JSONObject mix : mixes) {
-                    names.add(mix.optString("name"));
-                }
-                done.countDown();
-            }
-
-            @Override
-            public void onError(int code, String errorMessage) {
-                done.countDown();
-            }
-        });
-        try {
-            SdkTestSupport.await(done);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        return names;
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

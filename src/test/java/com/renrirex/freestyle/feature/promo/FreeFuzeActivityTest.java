@@ -2,10 +2,8 @@ package com.renrirex.freestyle.feature.promo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 import kotlin.Unit;
+import unnamed.SdkTestSupport;
 import unnamed.FreeFuzeConsumer;
 import unnamed.MixFlavor;
 import unnamed.TrendingDrink;
@@ -43,16 +42,13 @@ public class FreeFuzeActivityTest {
     }
 
     @Test
-    public void j28_claimAFreePromoDrinkAndShowItsCode() {
+    public void j28_claimAFreePromoDrinkAndShowItsCode() throws Exception {
         FreeFuzeActivity activity = open();
         assertNotNull("the Module injects the promo view model", activity.viewModel);
 
         activity.findViewById(R.id.free_fuze_activate_button).performClick();
         ImageView code = activity.findViewById(R.id.free_fuze_barcode);
-        long end = System.currentTimeMillis() + 10000;
-        while (code.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SdkTestSupport.awaitTrue(() -> code.getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, code.getVisibility());
         assertNotNull(code.getDrawable());

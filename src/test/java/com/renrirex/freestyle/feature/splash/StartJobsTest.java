@@ -1,13 +1,11 @@
 package com.renrirex.freestyle.feature.splash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -63,9 +61,9 @@ public class StartJobsTest {
     }
 
     /** Opens the splash as the launcher does (or with a link) and returns the screen it routes to. */
-    private Intent splash(Uri link) throws InterruptedException {
+    private Intent splash(Uri link) throws Exception {
         ActivityController<SplashActivity> splash = openSplash(link);
-        Intent next = nextStarted(splash.get());
+        Intent next = SdkTestSupport.nextStarted(splash.get());
         // The next screen covers the splash, as on a device; nothing it started is left over.
         splash.pause().stop();
         while (shadowOf(splash.get()).getNextStartedActivity() != null) {
@@ -83,19 +81,6 @@ public class StartJobsTest {
             intent.setAction(Intent.ACTION_VIEW).setData(link);
         }
         return Robolectric.buildActivity(SplashActivity.class, intent).setup();
-    }
-
-    /** Waits up to 10 s (the SDK set-up runs over HTTP) for the screen the activity starts. */
-    public static Intent nextStarted(Activity activity) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        Intent next = null;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-            Thread.sleep(next == null ? 20 : 0);
-        }
-        assertNotNull(activity.getClass().getSimpleName() + " opened no screen", next);
-        return next;
     }
 
     @Test
@@ -155,7 +140,7 @@ public class StartJobsTest {
         Intent home = splash(link);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         // Not laid out: the tabs' images need Picasso's content provider, which Robolectric does not install.
-        Intent promo = nextStarted(Robolectric.buildActivity(MainActivity.class, home).create().start().resume().get());
+        Intent promo = SdkTestSupport.nextStarted(Robolectric.buildActivity(MainActivity.class, home).create().start().resume().get());
         assertEquals(FreeFuzeActivity.class.getName(), promo.getComponent().getClassName());
         assertEquals("103", ((TrendingDrink) promo.getParcelableExtra(FreeFuzeActivity.POPULAR_MIX_KEY)).getDrinkId());
     }
@@ -172,11 +157,7 @@ public class StartJobsTest {
     public void sdkSetUpFailureKeepsTheSplash() throws Exception {
         server.stop();
         SplashActivity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        long end = System.currentTimeMillis() + 10000;
-        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        SdkTestSupport.awaitTrue(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals(screen.getString(R.string.onboarding_init_ccc_sdk_problem), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.findViewById(R.id.activity_splash_progress_bar).getVisibility());

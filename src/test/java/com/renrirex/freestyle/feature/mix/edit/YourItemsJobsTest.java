@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -39,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 import io.reactivex.Observable;
@@ -85,8 +83,8 @@ public class YourItemsJobsTest {
                 ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
         final RecyclerView mixes = activity.findViewById(R_id.fragment_your_mixes_rv);
         final RecyclerView favorites = activity.findViewById(ViewIds2.fragment_your_favorites_rv);
-        waitUntil(() -> names(mixes).equals(Collections.singletonList("Cherry Lime")));
-        waitUntil(() -> names(favorites).equals(Collections.singletonList("Cola Zero")));
+        SdkTestSupport.awaitTrue(() -> names(mixes).equals(Collections.singletonList("Cherry Lime")));
+        SdkTestSupport.awaitTrue(() -> names(favorites).equals(Collections.singletonList("Cola Zero")));
         assertEquals(1, ((ViewSwitcher) activity.findViewById(R.id.fragment_your_items_root)).getDisplayedChild());
         TabLayout tabs = activity.findViewById(R.id.fragment_your_items_tabs);
         assertEquals(activity.getString(R.string.mixes), tabs.getTabAt(0).getText().toString());
@@ -94,15 +92,15 @@ public class YourItemsJobsTest {
 
         // No first drink created yet: the top "+" opens the first-mix intro.
         activity.findViewById(R_id.fragment_your_mixes_top_plus_button).performClick();
-        assertEquals(CreateFirstMixActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals(CreateFirstMixActivity.class.getName(), SdkTestSupport.nextStarted(activity).getComponent().getClassName());
 
         mixes.getChildAt(0).performClick();
-        Intent edit = next(activity);
+        Intent edit = SdkTestSupport.nextStarted(activity);
         assertEquals(EditMixActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("Cherry Lime", ((DrinkMix) edit.getParcelableExtra("mixKey")).name);
 
         favorites.getChildAt(0).performClick();
-        Intent favorite = next(activity);
+        Intent favorite = SdkTestSupport.nextStarted(activity);
         assertEquals(EditFavoriteActivity.class.getName(), favorite.getComponent().getClassName());
         assertEquals(102, ((DrinkMix) favorite.getParcelableExtra("flavorKey")).getFlavors().get(0).getFlavorId());
     }
@@ -118,7 +116,7 @@ public class YourItemsJobsTest {
 
         name.setText("Cherry Twist");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitUntil(() -> savedMixNames().equals(Collections.singletonList("Cherry Twist")));
+        SdkTestSupport.awaitTrue(() -> savedMixNames().equals(Collections.singletonList("Cherry Twist")));
 
         activity.findViewById(R.id.activity_edit_mix_pour_button).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
@@ -132,8 +130,8 @@ public class YourItemsJobsTest {
         activity.findViewById(R.id.activity_edit_mix_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.fragment_delete_drink_dialog_delete_button).performClick();
-        waitUntil(() -> savedMixNames().isEmpty());
-        Intent home = next(activity);
+        SdkTestSupport.awaitTrue(() -> savedMixNames().isEmpty());
+        Intent home = SdkTestSupport.nextStarted(activity);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(R.id.bottom_navigation_2_mixes, home.getIntExtra(MainActivity.SELECTED_MENU_ITEM_ID, 0));
     }
@@ -148,7 +146,7 @@ public class YourItemsJobsTest {
 
         name.setText("Lemon");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        SdkTestSupport.awaitTrue(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.trending_drink_unknown_error), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("Lemon", "Cherry Lime"), savedMixNames());
     }
@@ -164,7 +162,7 @@ public class YourItemsJobsTest {
 
         name.setText("Lime Cherry");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitUntil(() -> savedMixNames().equals(Collections.singletonList("Lime Cherry")));
+        SdkTestSupport.awaitTrue(() -> savedMixNames().equals(Collections.singletonList("Lime Cherry")));
 
         activity.findViewById(R.id.activity_edit_saved_mix_pour_button).performClick();
         assertEquals(MachineQrCodeScanActivity.class.getName(),
@@ -175,7 +173,7 @@ public class YourItemsJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
 
         activity.findViewById(R.id.activity_edit_saved_mix_done).performClick();
-        Intent home = next(activity);
+        Intent home = SdkTestSupport.nextStarted(activity);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(R.id.bottom_navigation_2_mixes, home.getIntExtra(MainActivity.SELECTED_MENU_ITEM_ID, 0));
     }
@@ -195,8 +193,8 @@ public class YourItemsJobsTest {
         activity.findViewById(R.id.activity_edit_favorite_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.fragment_delete_drink_dialog_delete_button).performClick();
-        waitUntil(() -> first(drinks.getUserFavoriteFlavorIds()).isEmpty());
-        Intent home = next(activity);
+        SdkTestSupport.awaitTrue(() -> first(drinks.getUserFavoriteFlavorIds()).isEmpty());
+        Intent home = SdkTestSupport.nextStarted(activity);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(R.id.bottom_navigation_2_mixes, home.getIntExtra(MainActivity.SELECTED_MENU_ITEM_ID, 0));
     }
@@ -240,20 +238,4 @@ public class YourItemsJobsTest {
         return value.get(0);
     }
 
-    private static Intent next(Activity activity) throws Exception {
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            assertTrue("condition within 10 s", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
 }
