@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.mikepenz.fastadapter.IItem;
-import io.reactivex.rxkotlin.Observables;
+import io.reactivex.rxkotlin.ObservablesKt;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -95,9 +95,8 @@ public final class MixesViewModel {
         // Pick the mix at the selected index.
         Observable mixesObservable = mixes;
         Intrinsics.checkExpressionValueIsNotNull(mixesObservable, "yourMixesObservable");
-        // Re-emits whenever either the index or the list changes; an index outside the list throws
-        // in the mapper.
-        Observable<DrinkMix> selectedMixObservable = Observables.INSTANCE.combineLatest(itemSelectedSubject, mixesObservable)
+        // Emits on a row click only, with the list shown then; a new list alone sends nothing.
+        Observable<DrinkMix> selectedMixObservable = ObservablesKt.withLatestFrom(itemSelectedSubject, mixesObservable)
                 .map(SelectedMixMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(selectedMixObservable, "itemSelectedSubject\n    \u2026d[it.first]\n            }");
         selectedMix = selectedMixObservable;

@@ -19,6 +19,7 @@ import com.cocacola.droid.pushplay.R;
 import com.renrirex.freestyle.feature.choosedrinks.confirm.ConfirmDrinkActivity;
 import com.renrirex.freestyle.feature.choosedrinks.name.NameDrinkActivity;
 import com.renrirex.freestyle.feature.mix.MixFlavorsActivity;
+import com.renrirex.freestyle.feature.mix.edit.EditSavedMixActivity;
 import com.sydenex.server.SdkServerStandIn;
 
 import java.util.ArrayList;
@@ -188,5 +189,12 @@ public class ChooseDrinkJobsTest {
         assertEquals(101, saved.getJSONArray("mixItems").getJSONObject(0).getInt("bevID"));
         assertTrue(Prefs.isFlagSet("first_drink_created"));
         assertEquals(activity.getString(R.string.name_drink_saved), ShadowToast.getTextOfLatestToast());
+
+        // The just-saved mix opens to be finished (J18).
+        Intent next = SdkTestSupport.nextStarted(activity);
+        assertEquals(EditSavedMixActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(mix("Cherry fizz", 101, 70, 201, 30), next.getParcelableExtra("mixKey"));
+        EditSavedMixActivity editor = Robolectric.buildActivity(EditSavedMixActivity.class, next).setup().visible().get();
+        assertEquals("Cherry fizz", ((EditText) editor.findViewById(R.id.edit_saved_mix_edit_button)).getText().toString());
     }
 }

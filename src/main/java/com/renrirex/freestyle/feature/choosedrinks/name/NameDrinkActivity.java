@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.cocacola.droid.pushplay.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renrirex.freestyle.common.view.BlurredProgressBarView;
+import com.renrirex.freestyle.feature.mix.edit.EditSavedMixActivity;
 
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
@@ -102,6 +103,7 @@ public final class NameDrinkActivity extends BaseActivity {
             hideLoading();
             if (result.success) {
                 Toast.makeText(this, R.string.name_drink_saved, Toast.LENGTH_SHORT).show();
+                EditSavedMixActivity.Companion.start(this, result.second);
                 setResult(RESULT_OK);
                 finish();
             } else {

@@ -2,6 +2,7 @@ package com.renrirex.freestyle.feature.mix.edit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,38 @@ public class YourItemsJobsTest {
         Intent home = SdkTestSupport.nextStarted(activity);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(R.id.bottom_navigation_2_mixes, home.getIntExtra(MainActivity.SELECTED_MENU_ITEM_ID, 0));
+    }
+
+    @Test
+    public void j16_j17_deleteOneOfTwoMixesAndGoOnUsingTheMixesTab() throws Exception {
+        assertTrue(first(drinks.saveMix(new DrinkMix(Collections.singletonList(new MixFlavor(202, 100)), "Lemon"))).isRight());
+        Intent intent = MainActivity.createIntent(RuntimeEnvironment.getApplication())
+                .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_2_mixes);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+        final RecyclerView mixes = home.findViewById(R_id.fragment_your_mixes_rv);
+        SdkTestSupport.awaitTrue(() -> names(mixes).equals(Arrays.asList("Lemon", "Cherry Lime")));
+
+        // The second mix opens in its editor and is deleted there; the home it opens loads the
+        // shortened list, and the home below hears it.
+        mixes.getChildAt(1).performClick();
+        Intent edit = SdkTestSupport.nextStarted(home);
+        assertEquals("Cherry Lime", ((DrinkMix) edit.getParcelableExtra("mixKey")).name);
+        EditMixActivity editor = Robolectric.buildActivity(EditMixActivity.class, edit).setup().get();
+        editor.findViewById(R.id.activity_edit_mix_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_delete_drink_dialog_delete_button).performClick();
+        Intent back = SdkTestSupport.nextStarted(editor);
+        assertEquals(R.id.bottom_navigation_2_mixes, back.getIntExtra(MainActivity.SELECTED_MENU_ITEM_ID, 0));
+        MainActivity next = Robolectric.buildActivity(MainActivity.class, back).setup().visible().get();
+        SdkTestSupport.awaitTrue(() -> names(next.findViewById(R_id.fragment_your_mixes_rv)).equals(Collections.singletonList("Lemon")));
+        SdkTestSupport.awaitTrue(() -> names(mixes).equals(Collections.singletonList("Lemon")));
+
+        // The new list opens no editor by itself; a click on the row left opens its mix.
+        assertNull(shadowOf(home).peekNextStartedActivity());
+        mixes.getChildAt(0).performClick();
+        edit = SdkTestSupport.nextStarted(home);
+        assertEquals(EditMixActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("Lemon", ((DrinkMix) edit.getParcelableExtra("mixKey")).name);
     }
 
     @Test
