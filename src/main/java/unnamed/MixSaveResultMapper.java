@@ -19,7 +19,9 @@ public final class MixSaveResultMapper<T, R> implements Function<Pair<? extends 
       Pair2<?, ? extends DrinkMix> result = r.getFirst();
       boolean booleanValue = r.getSecond();
       DrinkMix mixName = result.mixName;
-      return new Pair<>(new BrandSet<>(mixName != null ? (String) mixName.name : null), booleanValue);
+      // A one-flavour save is kept as a favourite flavour: its success carries the flavour id.
+      return new Pair<>(new BrandSet<>(mixName != null ? (String) mixName.name
+          : result.data != null ? String.valueOf(result.data.value) : null), booleanValue);
     }
   }
 }

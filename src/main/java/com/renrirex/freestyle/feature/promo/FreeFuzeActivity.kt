@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import com.cocacola.droid.pushplay.R
 import com.jakewharton.rxbinding3.view.clicks
 import com.renrirex.freestyle.common.view.BlurredProgressBarView
+import com.renrirex.freestyle.feature.home.MainActivity
 import com.squareup.picasso.Picasso
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -75,6 +76,7 @@ class FreeFuzeActivity : BaseActivity() {
             title = drink.name
             setNavigationOnClickListener { finish() }
         }
+        findCachedViewById(R.id.free_fuze_find_your_freestyle).setOnClickListener { MainActivity.start(this) }
         findCachedViewById(R.id.free_fuze_bg).setBackgroundColor(drink.pourGradientStart)
         if (drink.previewUrl.isNotEmpty()) {
             Picasso.get().load(drink.previewUrl).tag(previewTag(drink))
@@ -95,8 +97,8 @@ class FreeFuzeActivity : BaseActivity() {
         val main = AndroidSchedulers.mainThread()
         disposables.addAll(
             model.mixActivated.observeOn(main).subscribe(FreeFuzeConsumer<Any>(0, this)),
-            // Save results: a named save marks the mix saved; a save that came back without a
-            // mix failed, so the loading ends with nothing saved.
+            // Save results: a save that came back with a name (or a one-flavour drink's flavour
+            // id) marks the mix saved; one with neither failed, so the loading ends unsaved.
             model.savedMixes.observeOn(main).subscribe { result ->
                 if (!result.first.isEmpty() && result.second) {
                     mixSaved = true

@@ -1,23 +1,33 @@
 package com.renrirex.freestyle.feature.promo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.cocacola.droid.pushplay.R;
+import com.renrirex.freestyle.common.App;
+import com.renrirex.freestyle.feature.home.MainActivity;
+import com.sydenex.server.SdkServerStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import kotlin.Unit;
 import unnamed.SdkTestSupport;
@@ -25,7 +35,7 @@ import unnamed.FreeFuzeConsumer;
 import unnamed.MixFlavor;
 import unnamed.TrendingDrink;
 
-/** J28: the promo screen's no-internet and codes-drained states. */
+/** J28: the promo screen's code claim, one-flavour save and way home; its no-internet and codes-drained states. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeFuzeActivityTest {
 
@@ -43,7 +53,15 @@ public class FreeFuzeActivityTest {
 
     @Test
     public void j28_claimAFreePromoDrinkAndShowItsCode() throws Exception {
-        FreeFuzeActivity activity = open();
+        SdkServerStandIn server = SdkTestSupport.startLikeTheSplash();
+        try {
+            claimSaveAndGoHome(open());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void claimSaveAndGoHome(FreeFuzeActivity activity) throws Exception {
         assertNotNull("the Module injects the promo view model", activity.viewModel);
 
         activity.findViewById(R.id.free_fuze_activate_button).performClick();
@@ -54,6 +72,26 @@ public class FreeFuzeActivityTest {
         assertNotNull(code.getDrawable());
         assertEquals(View.GONE, activity.findViewById(R.id.free_fuze_preactivation_content).getVisibility());
         assertEquals(activity.getString(R.string.free_fuze_activated_title), text(activity, R.id.free_fuze_title));
+
+        // The drink has one flavour, so saving it makes flavour 12 a favourite.
+        CheckBox save = activity.findViewById(R.id.free_fuze_save_mix);
+        SdkTestSupport.awaitTrue(() -> save.getVisibility() == View.VISIBLE);
+        save.performClick();
+        View saved = activity.findViewById(R.id.free_fuze_drink_saved_popup);
+        SdkTestSupport.awaitTrue(() -> saved.getVisibility() == View.VISIBLE);
+        assertFalse(save.isEnabled());
+        assertEquals(activity.getString(R.string.free_fuze_drink_saved), ShadowToast.getTextOfLatestToast());
+        List<Integer> favourites = new ArrayList<>();
+        ((App) RuntimeEnvironment.getApplication()).drinksDao.getUserFavoriteFlavorIds().subscribe(favourites::addAll);
+        SdkTestSupport.awaitTrue(() -> favourites.contains(12));
+
+        Button findYourFreestyle = activity.findViewById(R.id.free_fuze_find_your_freestyle);
+        // Its label reads on its background.
+        assertNotEquals(findYourFreestyle.getBackgroundTintList().getColorForState(findYourFreestyle.getDrawableState(), 0),
+            findYourFreestyle.getCurrentTextColor());
+        findYourFreestyle.performClick();
+        Intent home = SdkTestSupport.nextStarted(activity);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
     }
 
     @Test
