@@ -30,6 +30,8 @@ public final class OnboardingStepSubscriber implements Consumer<Unit> {
     int _index = this.index;
     if (_index != 0) {
       if (_index != 1) {
+        // Indexes 2 and 3 route on to the terms or home, so onboarding leaves the back stack.
+        ((OnboardingActivity) this.target).finish();
         if (_index != 2) {
           // Index 3 goes to the main screen, passing the drink id on when the intent carried one.
           if (_index == 3) {

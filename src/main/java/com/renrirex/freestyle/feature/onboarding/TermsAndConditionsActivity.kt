@@ -64,6 +64,8 @@ class TermsAndConditionsActivity : BaseActivity() {
                         MainActivity.startWithOptions(this@TermsAndConditionsActivity,
                                 false, true)
                     }
+                    // Home replaces the terms: Back from home leaves the app.
+                    finish()
                 },
                 viewModel!!.textColor.subscribe { color ->
                     findViewById<TextView>(R.id.activity_onboarding_terms_and_conditions_accept)

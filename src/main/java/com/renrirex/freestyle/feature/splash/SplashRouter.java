@@ -28,6 +28,8 @@ public final class SplashRouter<T> implements Consumer<Object> {
     @Override
     public final void accept(Object obj) {
         BrandSet brandSet;
+        // Every mode routes on, so the splash leaves the back stack.
+        ((SplashActivity) activity).finish();
         if (mode != 0) {
             if (mode != 1) {
                 if (mode != 2) {

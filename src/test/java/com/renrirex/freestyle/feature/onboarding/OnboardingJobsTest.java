@@ -2,6 +2,7 @@ package com.renrirex.freestyle.feature.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.BeverageRepository;
 import unnamed.Prefs;
@@ -93,8 +95,16 @@ public class OnboardingJobsTest {
 
     @Test
     public void j05_acceptTermsAndConsents() throws Exception {
-        TermsAndConditionsActivity screen = Robolectric.buildActivity(TermsAndConditionsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TermsAndConditionsActivity.class)).setup().get();
+        // Onboarding's done opens the terms, which cover it as on a device: a finished screen is destroyed.
+        ActivityController<OnboardingActivity> onboarding = Robolectric.buildActivity(OnboardingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OnboardingActivity.class)).setup();
+        onboarding.get().findViewById(R.id.activity_onboarding_done).performClick();
+        Intent terms = SdkTestSupport.nextStarted(onboarding.get());
+        TermsAndConditionsActivity screen = Robolectric.buildActivity(TermsAndConditionsActivity.class, terms).setup().get();
+        onboarding.pause().stop();
+        if (onboarding.get().isFinishing()) {
+            onboarding.destroy();
+        }
         TextView accept = screen.findViewById(R.id.activity_onboarding_terms_and_conditions_accept);
         assertFalse(accept.isEnabled());
 
@@ -108,6 +118,7 @@ public class OnboardingJobsTest {
         accept.performClick();
         Intent home = SdkTestSupport.nextStarted(screen);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
 
         App app = (App) screen.getApplicationContext();
         String uid = ((FirebaseAuth) app.component.authProvider.get()).getCurrentUser().getUid();
@@ -125,5 +136,7 @@ public class OnboardingJobsTest {
                 });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("{terms_accepted=true, consents={terms=true, advertising=true}}", String.valueOf(user[0]));
+        // One Accept opens home once: no screen (the started list is the app's) opened another.
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

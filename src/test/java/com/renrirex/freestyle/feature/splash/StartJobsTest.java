@@ -64,6 +64,8 @@ public class StartJobsTest {
     private Intent splash(Uri link) throws Exception {
         ActivityController<SplashActivity> splash = openSplash(link);
         Intent next = SdkTestSupport.nextStarted(splash.get());
+        // Routed on, the splash leaves the back stack.
+        assertTrue(splash.get().isFinishing());
         // The next screen covers the splash, as on a device; nothing it started is left over.
         splash.pause().stop();
         while (shadowOf(splash.get()).getNextStartedActivity() != null) {
