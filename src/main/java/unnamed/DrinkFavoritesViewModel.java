@@ -102,8 +102,8 @@ public final class DrinkFavoritesViewModel {
 
         this.initialSaveButtonChecked = shared;
 
-        // Emits a Unit for each false value, that is, whenever the drink is found not to be a
-        // favorite.
+        // Emits a Unit for each true value, that is, whenever the drink is found to be a favorite
+        // (FALSE_FILTER passes the value as it is).
         Observable<Unit> saveButtonMapped = initialSaveButtonChecked.filter(
                 BooleanIdentityFilter.FALSE_FILTER).map(BooleanToUnitMapper.BOOLEAN_UNIT_SECOND);
 

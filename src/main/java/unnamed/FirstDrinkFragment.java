@@ -48,6 +48,10 @@ public final class FirstDrinkFragment extends BaseFragment {
                 itemAdapter.set((List<IItem>) items);
             }
         }));
+        // The top "+" opens the drink chooser once a first drink was created, the first-mix intro
+        // before.
+        disposables.add(viewModel.firstDrinkAddClicks.subscribe(new ActivityLauncher(1, view)));
+        disposables.add(viewModel.regularAddClicks.subscribe(new ActivityLauncher(0, view)));
     }
 
     @Override

@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.jakewharton.rxbinding3.view.RxView;
 import io.reactivex.Observable;
 
 /**
- * Inputs of the popular tab. Its list has no add button, so no add clicks come from it.
+ * Inputs of the popular tab: the clicks of its top "+", looked up when the router's streams are
+ * subscribed (onViewCreated) and shared, since the router reads them twice and a view keeps one
+ * click listener.
  */
 public final class FirstDrinkHelper {
 
-    public final Observable<Object> provideMixEvents(FirstDrinkFragment fragment) {
-        return Observable.never();
+    public final Observable<Object> provideMixEvents(final FirstDrinkFragment fragment) {
+        return Observable.<Object>defer(() -> RxView.clicks(
+                fragment.requireView().findViewById(ViewIds2.fragment_trending_drinks_plus_button))).share();
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * DONE hides (8) at exactly three flavors; ADD hides at one or fewer. Otherwise both show (0).
+ * ADD hides (8) at exactly three flavors; DONE hides at one or fewer. Otherwise both show (0).
  */
 public final class FlavorCountVisibility<T, R> implements Function {
-    public static final FlavorCountVisibility DONE = new FlavorCountVisibility<>(0);
-    public static final FlavorCountVisibility ADD = new FlavorCountVisibility<>(1);
+    public static final FlavorCountVisibility DONE = new FlavorCountVisibility<>(1);
+    public static final FlavorCountVisibility ADD = new FlavorCountVisibility<>(0);
 
     @Override
     public final Object apply(Object it) {

@@ -249,8 +249,9 @@ class MixExpandedActivity : DrinkMixScanActivity() {
                         .subscribe { viewModel!!.onSavedPopupClicked() },
                 viewModel!!.favoritesObservable.observeOn(scheduler)
                         .subscribe { loadFlavourImages(this, it) },
-                viewModel!!.favoriteSaveDone.subscribe { showSavedButton(this) },
-                viewModel!!.saveButtonClicks.subscribe { disableButtons(this) },
+                viewModel!!.favoriteSaveDone.subscribe { showSaveButton(this) },
+                viewModel!!.saveButtonClicks.subscribe { showSavedButton(this) },
+                viewModel!!.addToFavoritesObservable.filter { it.isEmpty() }.subscribe { showSavedButton(this) },
                 viewModel!!.favoriteToggleChecked.subscribe { enableButtons(this) },
                 viewModel!!.favoriteRemoved.subscribe { showSaveButton(this) },
                 viewModel!!.favoriteButtonEnabled.subscribe { onTrendingDrinkError(this, it) },

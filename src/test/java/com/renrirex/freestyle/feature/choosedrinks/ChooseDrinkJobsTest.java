@@ -116,8 +116,7 @@ public class ChooseDrinkJobsTest {
         assertTrue(!activity.isFinishing());
     }
 
-    @Test
-    public void j11_composeAMixAndDragItsProportions() throws Exception {
+    private static MixFlavorsActivity composing(Integer... flavorIds) {
         // The device decodes the picker's background videos.
         for (int raw : new int[] {R.raw.bubble_animation, R.raw.still_animation}) {
             Uri video = Uri.parse("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + raw);
@@ -125,8 +124,13 @@ public class ChooseDrinkJobsTest {
                     new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MixFlavorsActivity.class)
-                .putExtra("flavorIdsKey", new ArrayList<>(Arrays.asList(101, 201)));
-        MixFlavorsActivity activity = Robolectric.buildActivity(MixFlavorsActivity.class, intent).setup().visible().get();
+                .putExtra("flavorIdsKey", new ArrayList<>(Arrays.asList(flavorIds)));
+        return Robolectric.buildActivity(MixFlavorsActivity.class, intent).setup().visible().get();
+    }
+
+    @Test
+    public void j11_composeAMixAndDragItsProportions() throws Exception {
+        MixFlavorsActivity activity = composing(101, 201);
         ViewGroup picker = activity.findViewById(R.id.mix_flavors_picker);
         SdkTestSupport.awaitTrue(() -> handleOf(picker) != null);
 
@@ -144,6 +148,24 @@ public class ChooseDrinkJobsTest {
         assertEquals(101, composed.getFlavors().get(0).getFlavorId());
         assertEquals(201, composed.getFlavors().get(1).getFlavorId());
         assertTrue(composed.getFlavors().get(0).getFlavorPercentage() > 60);
+    }
+
+    @Test
+    public void j11_oneFlavourTakesASecondAndThreeFlavoursAreFinished() throws Exception {
+        MixFlavorsActivity one = composing(101);
+        assertEquals(View.GONE, one.findViewById(R.id.mix_flavors_done).getVisibility());
+        assertEquals(View.VISIBLE, one.findViewById(R.id.mix_flavors_add).getVisibility());
+        one.findViewById(R.id.mix_flavors_add).performClick();
+        Intent choose = SdkTestSupport.nextStarted(one);
+        assertEquals(ChooseDrinkActivity.class.getName(), choose.getComponent().getClassName());
+
+        MixFlavorsActivity three = composing(101, 201, 301);
+        SdkTestSupport.awaitTrue(() -> handleOf(three.findViewById(R.id.mix_flavors_picker)) != null);
+        assertEquals(View.GONE, three.findViewById(R.id.mix_flavors_add).getVisibility());
+        assertEquals(View.VISIBLE, three.findViewById(R.id.mix_flavors_done).getVisibility());
+        three.findViewById(R.id.mix_flavors_done).performClick();
+        DrinkMix composed = SdkTestSupport.nextStarted(three).getParcelableExtra("mixKey");
+        assertEquals(3, composed.getFlavors().size());
     }
 
     private static View handleOf(ViewGroup picker) {

@@ -10,8 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.cocacola.droid.pushplay.R;
+import com.renrirex.freestyle.common.App;
+import com.renrirex.freestyle.feature.choosedrinks.ChooseDrinkActivity;
+import com.renrirex.freestyle.feature.home.MainActivity;
+import com.renrirex.freestyle.feature.yourmixes.CreateFirstMixActivity;
 import com.renrirex.freestyle.feature.scan.MachineQrCodeScanActivity;
 import com.sydenex.server.SdkServerStandIn;
 
@@ -26,12 +31,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import unnamed.MixFlavor;
+import unnamed.Prefs;
 import unnamed.SdkTestSupport;
 import unnamed.TrendingDrink;
 
-/** J08 look at a trending mix (save, share, try), J09 pour a trending drink now with "save this mix". */
+/** J07 the Popular tab's "+", J08 look at a trending mix (save, share, try), J09 pour a trending drink now with "save this mix". */
 @RunWith(RobolectricTestRunner.class)
 public class PopularJobsTest {
     private SdkServerStandIn server;
@@ -59,12 +66,39 @@ public class PopularJobsTest {
     }
 
     @Test
-    public void j08_lookAtTrendingMixSaveShareAndTryIt() throws Exception {
-        MixExpandedActivity screen = open(MixExpandedActivity.class, drink("Cherry Vanilla"));
-        SdkTestSupport.awaitTrue(() -> !SdkTestSupport.savedMixNames().isEmpty());
+    public void j07_popularTabPlusOpensTheIntroForANewUserAndTheChooserAfterAFirstDrink() {
+        for (Class<?> expected : Arrays.asList(CreateFirstMixActivity.class, ChooseDrinkActivity.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_1_popular);
+            MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            home.findViewById(R.id.fragment_trending_drinks_plus_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(expected.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            Prefs.setFlag("first_drink_created");
+        }
+    }
 
-        screen.findViewById(R.id.flavor_save_button).performClick();
+    @Test
+    public void j08_lookAtTrendingMixSaveShareAndTryIt() throws Exception {
+        // A user without favourite flavours (the seed's one is removed).
+        List<Object> removed = new ArrayList<>();
+        ((App) RuntimeEnvironment.getApplication()).drinksDao.unsetFavoriteFlavor(102).subscribe(removed::add);
+        SdkTestSupport.awaitTrue(() -> !removed.isEmpty());
+        MixExpandedActivity screen = open(MixExpandedActivity.class, drink("Cherry Vanilla"));
+        View save = screen.findViewById(R.id.flavor_save_button);
+        TextView label = screen.findViewById(R.id.flavor_save_button_text);
+        SdkTestSupport.awaitTrue(() -> save.getVisibility() == View.VISIBLE
+            && screen.findViewById(R.id.activity_mix_expanded_flavour_3).getVisibility() == View.GONE);
+        // The card's two flavours show; the drink is not saved yet.
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.activity_mix_expanded_flavour_2).getVisibility());
+        assertEquals(screen.getString(R.string.save), label.getText().toString());
+
+        save.performClick();
         SdkTestSupport.awaitTrue(() -> SdkTestSupport.savedMixNames().contains("Cherry Vanilla"));
+        SdkTestSupport.awaitTrue(() -> label.getText().toString().equals(screen.getString(R.string.saved)));
+        save.performClick();
+        SdkTestSupport.awaitTrue(() -> !SdkTestSupport.savedMixNames().contains("Cherry Vanilla"));
+        SdkTestSupport.awaitTrue(() -> label.getText().toString().equals(screen.getString(R.string.save)));
 
         screen.findViewById(R.id.activity_mix_expanded_share_button).performClick();
         Intent share = shadowOf(screen).getNextStartedActivity();
