@@ -2,7 +2,9 @@
  * Stand-in for the drink-machine SDK's server (outside code): a small working HTTP server on this
  * machine that serves the endpoints the SDK's operations call - token (a sign-in stand-in that
  * issues a token to any SDK client), beverages (with ETag / 304), user mixes, favourite flavours
- * QR code pours and machine locations near a point - from an in-memory store seeded from sdk-server-seed.json beside this file.
+ * QR code pours and machine locations near a point - from an in-memory store seeded from sdk-server-seed.json beside this file,
+ * and the pictures (an image CDN): /images/<name>[_<density>].png is the file images/<name>.png beside this file.
+ * A seed value's ${fssdk.baseUrl} reads as this server's base URL.
  * start() binds 127.0.0.1 on a free port and points the SDK at it through the setting
  * fssdk.baseUrl (a system property).
  */
@@ -38,6 +40,7 @@ public final class SdkServerStandIn {
     public static final String BASE_URL_PROPERTY = "fssdk.baseUrl";
     public static final String SEED_PROPERTY = "fssdk.server.seed";
     public static final String DEFAULT_SEED = "stubs/com/sydenex/server/sdk-server-seed.json";
+    public static final String IMAGES = "stubs/com/sydenex/server/images/";
 
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
@@ -113,6 +116,10 @@ public final class SdkServerStandIn {
             String path = exchange.getRequestURI().getPath();
             String method = exchange.getRequestMethod();
             String body = readBody(exchange.getRequestBody());
+            if (path.startsWith("/images/") && method.equals("GET")) {
+                image(exchange, new File(IMAGES + path.substring(8).replaceFirst("_(1|1_5|2|3|4)x\\.png$", ".png")));
+                return;
+            }
             if (path.equals("/oauth-fs/v1/token") && method.equals("POST")) {
                 token(exchange, body);
                 return;
@@ -128,7 +135,7 @@ public final class SdkServerStandIn {
                     if (beveragesVersion.equals(exchange.getRequestHeaders().getFirst("If-None-Match"))) {
                         send(exchange, 304, null);
                     } else {
-                        send(exchange, 200, beverages);
+                        send(exchange, 200, new JSONObject(beverages.toString().replace("${" + BASE_URL_PROPERTY + "}", baseUrl())));
                     }
                 } else if (path.equals("/example-mobile-getMixes") && method.equals("GET")) {
                     send(exchange, 200, new JSONObject().put("mixes", list(mixesByUser, user)));
@@ -252,6 +259,20 @@ public final class SdkServerStandIn {
     private static JSONArray list(Map<String, JSONArray> store, String user) {
         JSONArray values = store.get(user);
         return values != null ? values : new JSONArray();
+    }
+
+    /** Sends a picture file as image/png, or 404 when there is none by that name. */
+    private static void image(HttpExchange exchange, File file) throws IOException {
+        if (!file.isFile()) {
+            send(exchange, 404, error("No image " + file.getName()));
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static JSONObject error(String message) {

@@ -234,7 +234,9 @@ final class Values {
         }
         if (c == String.class) {
             if (tree instanceof String) {
-                return tree;
+                // A seed value's ${property} reads as that setting now (the pictures' server, started after the seed is read).
+                return java.util.regex.Pattern.compile("\\$\\{([^}]+)}").matcher((String) tree)
+                        .replaceAll(m -> java.util.regex.Matcher.quoteReplacement(System.getProperty(m.group(1), m.group())));
             }
             throw failed(tree, c);
         }
