@@ -254,6 +254,8 @@ class LocationsFragment : BaseFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { items ->
+                    // The machines are in: the loading layer gives the tab its touches back.
+                    hideProgress()
                     val sorted = items.sortedBy { it.distance }
                     map?.run {
                         // Auto-zoom fits both points only when the nearest machine is at most

@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -85,6 +86,15 @@ public class LocationsJobsTest {
 
         final GoogleMap map = mapOf(fragment);
         SdkTestSupport.awaitTrue(() -> map.markersShown().size() == 4);
+        // Once the machines are in, a real touch reaches the search field.
+        EditText field = view.findViewById(R.id.fragment_locations_search_widget).findViewById(R.id.search_widget_edit_text);
+        final boolean[] reached = new boolean[1];
+        field.setOnTouchListener((touched, event) -> {
+            reached[0] |= event.getAction() == MotionEvent.ACTION_UP;
+            return false;
+        });
+        touch(activity, field);
+        assertTrue(reached[0]);
         final RecyclerView carousel = view.findViewById(R.id.fragment_locations_machines_carousel);
         SdkTestSupport.awaitTrue(() -> carousel.getAdapter().getItemCount() == 4);
         carousel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -169,6 +179,19 @@ public class LocationsJobsTest {
         SdkTestSupport.awaitTrue(() -> mapOf(fragment) != null && mapOf(fragment).getCameraPosition() != null);
         assertTrue(field.getText().toString().startsWith("Times Square"));
         assertEquals(40.758, mapOf(fragment).getCameraPosition().target.latitude, 0.01);
+    }
+
+    /** A finger down and up on the middle of the view, dispatched to the screen's window. */
+    private static void touch(MainActivity activity, View target) {
+        int[] origin = new int[2];
+        target.getLocationInWindow(origin);
+        float x = origin[0] + target.getWidth() / 2f;
+        float y = origin[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Location at(double latitude, double longitude) {
