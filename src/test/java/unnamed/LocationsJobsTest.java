@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -43,8 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 /** J21 (the Locations tab) and J22 (alerts for nearby machines) through the real home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +158,29 @@ public class LocationsJobsTest {
         assertEquals(Job.Result.SUCCESS, result[0]);
         SdkTestSupport.awaitTrue(() -> shadowOf(notifications).getAllNotifications().size() == 1);
         assertEquals("Central Station Cinema", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText());
+    }
+
+    /** J21: the location permission that "my location" asks for is acted on once granted. */
+    @Test
+    public void grantedLocationPermissionStartsLocationUpdates() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, MainActivity.class)
+                .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_3_locations);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        LocationsFragment fragment = (LocationsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_main_content);
+        fragment.requireView().findViewById(R.id.fragment_locations_my_location_button).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull(asked);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        assertTrue(shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     /** J21's search: a typed place is suggested; choosing it names it in the field and centres the map on it. */

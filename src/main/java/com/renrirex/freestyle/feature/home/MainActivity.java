@@ -162,6 +162,18 @@ public final class MainActivity extends BaseActivity {
         return true;
     }
 
+    /**
+     * The tabs ask for permissions through this activity; the result goes on to the shown tab.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.activity_main_content);
+        if (shown != null) {
+            shown.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
     @Override
     public void release() {
         viewModel = null;
