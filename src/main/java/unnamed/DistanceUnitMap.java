@@ -14,20 +14,14 @@ public final class DistanceUnitMap {
     public static final Map<String, Float> multipliers = new HashMap<>();
 
     static {
+        // The language codes LanguageRegions offers.
         multipliers.put("en_US", MILES_PER_KILOMETER);
         multipliers.put("es_US", MILES_PER_KILOMETER);
         multipliers.put("en_GB", MILES_PER_KILOMETER);
         multipliers.put("en_CA", 1f);
         multipliers.put("fr_CA", 1f);
-        multipliers.put("en_IE", 1f);
-        multipliers.put("en_AU", 1f);
-        multipliers.put("fr_FR", 1f);
-        multipliers.put("de_DE", 1f);
-        multipliers.put("es_ES", 1f);
         multipliers.put("es_MX", 1f);
-        multipliers.put("it_IT", 1f);
-        multipliers.put("nl_NL", 1f);
-        multipliers.put("pt_BR", 1f);
+        multipliers.put("en_MX", 1f);
     }
 
     private DistanceUnitMap() {

@@ -73,6 +73,8 @@ public class LocationsJobsTest {
     public void j21_findNearbyMachinesRouteAndNavigate() throws Exception {
         SdkTestSupport.setUpSdk();
         Application app = RuntimeEnvironment.getApplication();
+        // English in Mexico, one of the languages the region offers.
+        LocaleManager.Companion.getInstance().applyLanguage(app, "en_MX");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent intent = new Intent(app, MainActivity.class)
                 .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_3_locations);
