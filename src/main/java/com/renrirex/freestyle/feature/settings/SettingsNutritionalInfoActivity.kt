@@ -35,6 +35,8 @@ class SettingsNutritionalInfoActivity : BaseActivity() {
         activity_nutritional_info_settings_toolbar.setNavigationIcon(R.drawable.ic_back_gray)
         activity_nutritional_info_settings_toolbar.setNavigationOnClickListener { onBackPressed() }
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        // One bar: the toolbar shows no action bar title beside the screen's own.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // hack to remove formatting the URL
         activity_nutritional_info_booklet_settings_link.movementMethod = LinkMovementMethod.getInstance()
         // The cast assumes the layout's text already holds spans; a plain String here would throw

@@ -53,6 +53,8 @@ public final class SettingsPrivacyInfoActivity extends BaseActivity {
     if (supportActionBar != null) {
       // The call on the action bar is left as it stands; its effect is not shown here.
       supportActionBar.setDisplayHomeAsUpEnabled(false);
+      // One bar: the toolbar shows no action bar title beside the screen's own.
+      supportActionBar.setDisplayShowTitleEnabled(false);
     }
     TextView textView = (TextView) findCachedView(ViewIds2.activity_privacy_settings_content_rest);
     Intrinsics.checkNotNullExpressionValue(textView,  "activity_privacy_settings_content_rest");

@@ -54,6 +54,8 @@ public final class TermsOfUseActivity extends BaseActivity {
     ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
       supportActionBar.setDisplayHomeAsUpEnabled(false);
+      // One bar: the toolbar shows no action bar title beside the screen's own.
+      supportActionBar.setDisplayShowTitleEnabled(false);
     }
     WebViewSuite webViewSuite = (WebViewSuite) findCachedView(
         ViewIds2.activity_settings_terms_of_use_content);

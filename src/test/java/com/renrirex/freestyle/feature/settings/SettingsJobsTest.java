@@ -3,6 +3,7 @@ package com.renrirex.freestyle.feature.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,6 +93,8 @@ public class SettingsJobsTest {
     @Test
     public void j24_readNutritionalInfo() {
         SettingsNutritionalInfoActivity activity = Robolectric.buildActivity(SettingsNutritionalInfoActivity.class).setup().get();
+        // One bar: the screen's own toolbar shows no action bar title.
+        assertNull(((Toolbar) activity.findViewById(R.id.activity_nutritional_info_settings_toolbar)).getTitle());
         TextView link = activity.findViewById(R.id.activity_nutritional_info_booklet_settings_link);
         URLSpan[] spans = ((Spanned) link.getText()).getSpans(0, link.length(), URLSpan.class);
         assertTrue(spans.length > 0);
@@ -104,6 +108,7 @@ public class SettingsJobsTest {
     @Test
     public void j25_readPrivacyPolicy() {
         SettingsPrivacyInfoActivity activity = Robolectric.buildActivity(SettingsPrivacyInfoActivity.class).setup().get();
+        assertNull(((Toolbar) activity.findViewById(R.id.activity_privacy_settings_toolbar)).getTitle());
         TextView content = activity.findViewById(R.id.activity_privacy_settings_content_rest);
         assertTrue(content.getText().toString().trim().length() > 100);
         assertTrue(content.getMovementMethod() instanceof me.saket.bettermovementmethod.BetterLinkMovementMethod);
@@ -112,6 +117,7 @@ public class SettingsJobsTest {
     @Test
     public void j26_readTermsOfUse() {
         TermsOfUseActivity activity = Robolectric.buildActivity(TermsOfUseActivity.class).setup().get();
+        assertNull(((Toolbar) activity.findViewById(R.id.activity_settings_terms_of_use_toolbar)).getTitle());
         WebViewSuite web = activity.findViewById(R.id.activity_settings_terms_of_use_content);
         String html = shadowOf(web.getWebView()).getLastLoadDataWithBaseURL().data;
         assertNotNull(html);
