@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,8 @@ public final class FirstDrinkFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Each tab writes its own title into the home toolbar.
+        ((TextView) requireActivity().findViewById(R.id.toolbar_title)).setText(R.string.tab_popular);
         RecyclerView categories = view.findViewById(R.id.fragment_trending_drinks_categories);
         categories.setLayoutManager(new LinearLayoutManager(view.getContext()));
         categories.setAdapter(FastAdapter.with(itemAdapter));

@@ -56,6 +56,10 @@ public class SettingsJobsTest {
         return settings.requireView();
     }
 
+    private static String toolbarTitle(MainActivity activity) {
+        return ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString();
+    }
+
     @Test
     public void j23_changeAppLanguageAmongRegionLanguages() throws Exception {
         SdkServerStandIn server = SdkServerStandIn.start();
@@ -129,6 +133,7 @@ public class SettingsJobsTest {
     public void j27_openSettingsHubAndItsScreens() throws Exception {
         MainActivity activity = openSettingsTab();
         View view = settingsView(activity);
+        assertEquals(activity.getString(R.string.tab_settings), toolbarTitle(activity));
         String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
         assertEquals(activity.getString(R.string.settings_tab_version, version),
                 ((TextView) view.findViewById(R.id.settings_version)).getText().toString());
@@ -141,5 +146,10 @@ public class SettingsJobsTest {
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
         }
+
+        // Each tab writes its own title.
+        activity.findViewById(R.id.bottom_navigation_1_popular).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.tab_popular), toolbarTitle(activity));
     }
 }
