@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.SparseArray;
@@ -48,6 +49,14 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAndro
      */
     public final CompositeDisposable getDisposables() {
         return disposables;
+    }
+
+    /**
+     * The screen reads its resources in the language the user chose (LocaleManager's stored one).
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(LocaleManager.Companion.getInstance().resolveContext(base, null));
     }
 
     /**

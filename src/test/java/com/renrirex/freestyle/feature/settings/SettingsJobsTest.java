@@ -14,6 +14,7 @@ import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.URLSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.LanguageSelectionCallback;
 import unnamed.LocaleManager;
@@ -60,16 +62,26 @@ public class SettingsJobsTest {
         return ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString();
     }
 
+    private static String languageLabel(View settings) {
+        ViewGroup row = settings.findViewById(R.id.settings_general_section_language_button);
+        return ((TextView) row.getChildAt(0)).getText().toString();
+    }
+
     @Test
     public void j23_changeAppLanguageAmongRegionLanguages() throws Exception {
         SdkServerStandIn server = SdkServerStandIn.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
             SdkTestSupport.setUpSdk();
-            LocaleManager.Companion.getInstance().applyLanguage(app, "es_MX");
-            MainActivity activity = openSettingsTab();
+            LocaleManager.Companion.getInstance().applyLanguage(app, "en_MX");
+            Intent intent = new Intent(app, MainActivity.class)
+                    .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_4_settings);
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, intent).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            MainActivity activity = home.get();
             View view = settingsView(activity);
-            assertEquals("Español", ((TextView) view.findViewById(R.id.settings_general_section_language_value)).getText().toString());
+            assertEquals("English", ((TextView) view.findViewById(R.id.settings_general_section_language_value)).getText().toString());
+            assertEquals("Language", languageLabel(view));
 
             view.findViewById(R.id.settings_general_section_language_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -81,14 +93,18 @@ public class SettingsJobsTest {
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             entries.layout(0, 0, 800, 800);
             assertEquals(2, entries.getAdapter().getItemCount());
-            TextView english = (TextView) entries.getChildAt(1);
-            assertEquals(app.getString(R.string.language_english), english.getText().toString());
-            english.performClick();
+            TextView spanish = (TextView) entries.getChildAt(0);
+            assertEquals("Español", spanish.getText().toString());
+            spanish.performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
-            assertEquals("en_MX", LocaleManager.Companion.getLanguage());
-            assertEquals("en_MX", LocaleManager.Companion.getInstance().getSharedPreferences().getString("language_key_1", null));
-            assertEquals(new Locale("en", "MX"), Locale.getDefault());
+            assertEquals("es_MX", LocaleManager.Companion.getLanguage());
+            assertEquals("es_MX", LocaleManager.Companion.getInstance().getSharedPreferences().getString("language_key_1", null));
+            assertEquals(new Locale("es", "MX"), Locale.getDefault());
+            // The home screen is built again in Spanish.
+            MainActivity rebuilt = home.get();
+            assertEquals("Ajustes", toolbarTitle(rebuilt));
+            assertEquals("Idioma", languageLabel(settingsView(rebuilt)));
         } finally {
             server.stop();
         }
