@@ -10,10 +10,12 @@ import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -42,8 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 /** J21 (the Locations tab) and J22 (alerts for nearby machines) through the real home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +73,8 @@ public class LocationsJobsTest {
     public void j21_findNearbyMachinesRouteAndNavigate() throws Exception {
         SdkTestSupport.setUpSdk();
         Application app = RuntimeEnvironment.getApplication();
+        // English in Mexico, one of the languages the region offers.
+        LocaleManager.Companion.getInstance().applyLanguage(app, "en_MX");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent intent = new Intent(app, MainActivity.class)
                 .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_3_locations);
@@ -85,6 +91,15 @@ public class LocationsJobsTest {
 
         final GoogleMap map = mapOf(fragment);
         SdkTestSupport.awaitTrue(() -> map.markersShown().size() == 4);
+        // Once the machines are in, a real touch reaches the search field.
+        EditText field = view.findViewById(R.id.fragment_locations_search_widget).findViewById(R.id.search_widget_edit_text);
+        final boolean[] reached = new boolean[1];
+        field.setOnTouchListener((touched, event) -> {
+            reached[0] |= event.getAction() == MotionEvent.ACTION_UP;
+            return false;
+        });
+        touch(activity, field);
+        assertTrue(reached[0]);
         final RecyclerView carousel = view.findViewById(R.id.fragment_locations_machines_carousel);
         SdkTestSupport.awaitTrue(() -> carousel.getAdapter().getItemCount() == 4);
         carousel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -147,6 +162,29 @@ public class LocationsJobsTest {
         assertEquals("Central Station Cinema", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText());
     }
 
+    /** J21: the location permission that "my location" asks for is acted on once granted. */
+    @Test
+    public void grantedLocationPermissionStartsLocationUpdates() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, MainActivity.class)
+                .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_3_locations);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        LocationsFragment fragment = (LocationsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_main_content);
+        fragment.requireView().findViewById(R.id.fragment_locations_my_location_button).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull(asked);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        assertTrue(shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+
     /** J21's search: a typed place is suggested; choosing it names it in the field and centres the map on it. */
     @Test
     public void searchedPlaceCentresTheMap() throws Exception {
@@ -169,6 +207,19 @@ public class LocationsJobsTest {
         SdkTestSupport.awaitTrue(() -> mapOf(fragment) != null && mapOf(fragment).getCameraPosition() != null);
         assertTrue(field.getText().toString().startsWith("Times Square"));
         assertEquals(40.758, mapOf(fragment).getCameraPosition().target.latitude, 0.01);
+    }
+
+    /** A finger down and up on the middle of the view, dispatched to the screen's window. */
+    private static void touch(MainActivity activity, View target) {
+        int[] origin = new int[2];
+        target.getLocationInWindow(origin);
+        float x = origin[0] + target.getWidth() / 2f;
+        float y = origin[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Location at(double latitude, double longitude) {
