@@ -62,11 +62,8 @@ public class LanguageSelectionCallback extends BaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Each tab writes its own title into the home toolbar; a host without one gets none.
-        TextView toolbarTitle = requireActivity().findViewById(R.id.toolbar_title);
-        if (toolbarTitle != null) {
-            toolbarTitle.setText(R.string.tab_settings);
-        }
+        // Each tab writes its own title into the home toolbar.
+        ((TextView) requireActivity().findViewById(R.id.toolbar_title)).setText(R.string.tab_settings);
         final CompoundButton proximitySwitch = view.findViewById(R.id.settings_proximity_switch);
         proximitySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -29,6 +29,9 @@ public class LanguageSelectionCallbackTest {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         FragmentActivity activity = controller.setup().get();
+        TextView toolbarTitle = new TextView(activity); // the home toolbar's title, which the tab writes
+        toolbarTitle.setId(R.id.toolbar_title);
+        activity.addContentView(toolbarTitle, new android.view.ViewGroup.LayoutParams(-2, -2));
         LanguageSelectionCallback fragment = new LanguageSelectionCallback();
         activity.getSupportFragmentManager().beginTransaction()
             .add(android.R.id.content, fragment)

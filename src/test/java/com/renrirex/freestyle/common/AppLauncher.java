@@ -77,7 +77,7 @@ public class AppLauncher {
         long end = System.currentTimeMillis() + 10000;
         Intent next = null;
         while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the clock moves on, so pictures are handed over
             next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 Thread.sleep(50);
