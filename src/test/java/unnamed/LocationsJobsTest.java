@@ -76,11 +76,8 @@ public class LocationsJobsTest {
         // English in Mexico, one of the languages the region offers.
         LocaleManager.Companion.getInstance().applyLanguage(app, "en_MX");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Intent intent = new Intent(app, MainActivity.class)
-                .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_3_locations);
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        final LocationsFragment fragment = (LocationsFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.activity_main_content);
+        final LocationsFragment fragment = openLocationsTab(app);
+        final MainActivity activity = (MainActivity) fragment.requireActivity();
         final View view = fragment.requireView();
         assertEquals(app.getString(R.string.locations_toolbar_title),
                 ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
@@ -166,11 +163,8 @@ public class LocationsJobsTest {
     @Test
     public void grantedLocationPermissionStartsLocationUpdates() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, MainActivity.class)
-                .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_3_locations);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        LocationsFragment fragment = (LocationsFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.activity_main_content);
+        LocationsFragment fragment = openLocationsTab(app);
+        MainActivity activity = (MainActivity) fragment.requireActivity();
         fragment.requireView().findViewById(R.id.fragment_locations_my_location_button).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertNotNull(asked);
@@ -189,11 +183,7 @@ public class LocationsJobsTest {
     @Test
     public void searchedPlaceCentresTheMap() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, MainActivity.class)
-                .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_3_locations);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        LocationsFragment fragment = (LocationsFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.activity_main_content);
+        LocationsFragment fragment = openLocationsTab(app);
         View search = fragment.requireView().findViewById(R.id.fragment_locations_search_widget);
         EditText field = search.findViewById(R.id.search_widget_edit_text);
         field.setText("Times");
@@ -207,6 +197,14 @@ public class LocationsJobsTest {
         SdkTestSupport.awaitTrue(() -> mapOf(fragment) != null && mapOf(fragment).getCameraPosition() != null);
         assertTrue(field.getText().toString().startsWith("Times Square"));
         assertEquals(40.758, mapOf(fragment).getCameraPosition().target.latitude, 0.01);
+    }
+
+    /** Home opened on the Locations tab, as the bottom navigation shows it. */
+    private static LocationsFragment openLocationsTab(Application app) {
+        Intent intent = new Intent(app, MainActivity.class)
+                .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_3_locations);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return (LocationsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_content);
     }
 
     /** A finger down and up on the middle of the view, dispatched to the screen's window. */
