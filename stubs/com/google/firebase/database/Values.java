@@ -20,6 +20,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 final class Values {
+    /** A seed string's ${property}: read as that system property. */
+    private static final java.util.regex.Pattern SETTING = java.util.regex.Pattern.compile("\\$\\{([^}]+)}");
     private Values() {
     }
 
@@ -235,7 +237,7 @@ final class Values {
         if (c == String.class) {
             if (tree instanceof String) {
                 // A seed value's ${property} reads as that setting now (the pictures' server, started after the seed is read).
-                return java.util.regex.Pattern.compile("\\$\\{([^}]+)}").matcher((String) tree)
+                return SETTING.matcher((String) tree)
                         .replaceAll(m -> java.util.regex.Matcher.quoteReplacement(System.getProperty(m.group(1), m.group())));
             }
             throw failed(tree, c);
