@@ -112,8 +112,7 @@ public class LocationsJobsTest {
         assertFalse(((TextView) first.findViewById(R.id.item_on_map_machine_time)).getText().toString().isEmpty());
 
         first.findViewById(R.id.item_on_map_machine_navigation).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent navigation = shadowOf(activity).getNextStartedActivity();
+        Intent navigation = SdkTestSupport.nextStarted(activity);
         assertNotNull(navigation);
         assertTrue(navigation.getData().toString(), navigation.getData().toString().startsWith("google.navigation:q=39.8017,-89.6436"));
     }

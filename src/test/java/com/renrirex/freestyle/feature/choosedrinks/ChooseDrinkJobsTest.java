@@ -84,8 +84,7 @@ public class ChooseDrinkJobsTest {
         assertEquals("Cola", ((TextView) root.findViewById(R.id.fragment_drink_flavor_brand_tv)).getText().toString());
 
         flavors.getChildAt(1).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = SdkTestSupport.nextStarted(activity);
         assertEquals(MixFlavorsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList(102), next.getIntegerArrayListExtra("flavorIdsKey"));
     }
@@ -141,9 +140,8 @@ public class ChooseDrinkJobsTest {
         handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 100, 0));
         handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 0, 100 + picker.getHeight() / 5f, 0));
         activity.findViewById(R.id.mix_flavors_done).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = SdkTestSupport.nextStarted(activity);
         assertEquals(ConfirmDrinkActivity.class.getName(), next.getComponent().getClassName());
         DrinkMix composed = next.getParcelableExtra("mixKey");
         assertEquals(101, composed.getFlavors().get(0).getFlavorId());
@@ -190,8 +188,7 @@ public class ChooseDrinkJobsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.activity_confirm_drink_bubble_right).getVisibility());
 
         activity.findViewById(R.id.mix_save_button).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = SdkTestSupport.nextStarted(activity);
         assertEquals(NameDrinkActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(mix, next.getParcelableExtra("mixKey"));
     }

@@ -93,8 +93,7 @@ public class HomeJobsTest {
         List<View> viewMix = new ArrayList<>();
         SdkTestSupport.awaitTrue(() -> !find(popular, R.id.fragment_trending_drink_view_mix_button, viewMix).isEmpty());
         viewMix.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(home).getNextStartedActivity();
+        Intent next = SdkTestSupport.nextStarted(home);
         assertEquals(MixExpandedActivity.class.getName(), next.getComponent().getClassName());
         TrendingDrink drink = next.getParcelableExtra("trending_drink_key");
         assertEquals("Cherry Vanilla", drink.getName());

@@ -66,14 +66,13 @@ public class PopularJobsTest {
     }
 
     @Test
-    public void j07_popularTabPlusOpensTheIntroForANewUserAndTheChooserAfterAFirstDrink() {
+    public void j07_popularTabPlusOpensTheIntroForANewUserAndTheChooserAfterAFirstDrink() throws Exception {
         for (Class<?> expected : Arrays.asList(CreateFirstMixActivity.class, ChooseDrinkActivity.class)) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_1_popular);
             MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
             home.findViewById(R.id.fragment_trending_drinks_plus_button).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(expected.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(expected.getName(), SdkTestSupport.nextStarted(home).getComponent().getClassName());
             Prefs.setFlag("first_drink_created");
         }
     }
@@ -107,9 +106,8 @@ public class PopularJobsTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Cherry Vanilla"));
 
         screen.findViewById(R.id.flavor_try_now_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MachineQrCodeScanActivity.class.getName(),
-            shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            SdkTestSupport.nextStarted(screen).getComponent().getClassName());
     }
 
     @Test
@@ -122,9 +120,8 @@ public class PopularJobsTest {
         SdkTestSupport.awaitTrue(() -> SdkTestSupport.savedMixNames().contains("Lime Splash"));
 
         screen.findViewById(R.id.trending_drink_pour_now_pour_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MachineQrCodeScanActivity.class.getName(),
-            shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            SdkTestSupport.nextStarted(screen).getComponent().getClassName());
     }
 
     @Test

@@ -125,8 +125,7 @@ public class YourItemsJobsTest {
         assertEquals(38366, scan.requestCode);
 
         activity.findViewById(R.id.activity_edit_mix_share).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(Intent.ACTION_CHOOSER, SdkTestSupport.nextStarted(activity).getAction());
 
         activity.findViewById(R.id.activity_edit_mix_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -202,8 +201,7 @@ public class YourItemsJobsTest {
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         activity.findViewById(R.id.activity_edit_saved_mix_share).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(Intent.ACTION_CHOOSER, SdkTestSupport.nextStarted(activity).getAction());
 
         activity.findViewById(R.id.activity_edit_saved_mix_done).performClick();
         Intent home = SdkTestSupport.nextStarted(activity);
