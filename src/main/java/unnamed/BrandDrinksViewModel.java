@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import com.mikepenz.fastadapter.IItem;
-import io.reactivex.rxkotlin.Observables;
+import io.reactivex.rxkotlin.ObservablesKt;
 
 /**
  * View model for the drinks list of a brand.
@@ -53,9 +53,9 @@ public final class BrandDrinksViewModel {
         Intrinsics.checkNotNull(observable2, "drinkFlavorsObservable\n \u2026flavorItems\n            }");
         flavorItemsObservable = observable2;
 
-        // Emits when either the selected index or the list changes; the index must stay within the
-        // filtered list or get fails.
-        observable2 = Observables.INSTANCE.combineLatest(itemSelectedSubject,
+        // Emits on a flavour click only, with the filtered list shown then; a new list alone sends
+        // nothing.
+        observable2 = ObservablesKt.withLatestFrom(itemSelectedSubject,
                 beveragesObservable).map(SelectedMaterialMapper
                 .INSTANCE);
         Intrinsics.checkNotNull(observable2, "itemSelectedSubject\n    \u2026t].material\n            }");

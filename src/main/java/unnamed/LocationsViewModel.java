@@ -100,8 +100,9 @@ public final class LocationsViewModel {
             Intrinsics.checkExpressionValueIsNotNull(map2, "suggestionClickResolutio…isLeft\n    }.map { Unit }");
             this.placeSelectionUnits = map2;
             // Live location changes are debounced by 750 ms and then fetched from the DAO. A
-            // preconfigured location becomes a one-item list. Equal consecutive lists are dropped.
-            Observable distinctUntilChanged = Observable.merge(locationChangedObservable.debounce(750, TimeUnit.MILLISECONDS, ioScheduler).flatMap(new NearbyPlacesFetcher<Object, Object>(locationsDao)).map(NearbyPlacesMapper.INSTANCE), locationPreconfiguredObservable.map(InitialLocationMapper.INSTANCE)).distinctUntilChanged();
+            // preconfigured location becomes a one-item list. An equal list is sent again too, as a
+            // repeated "my location" tap cleared the markers and waits for it.
+            Observable distinctUntilChanged = Observable.merge(locationChangedObservable.debounce(750, TimeUnit.MILLISECONDS, ioScheduler).flatMap(new NearbyPlacesFetcher<Object, Object>(locationsDao)).map(NearbyPlacesMapper.INSTANCE), locationPreconfiguredObservable.map(InitialLocationMapper.INSTANCE));
             Intrinsics.checkExpressionValueIsNotNull(distinctUntilChanged, "Observable.merge(locatio…  .distinctUntilChanged()");
             this.locationChanges = distinctUntilChanged;
             // 0 is View.VISIBLE and 8 is View.GONE in every visibility stream.

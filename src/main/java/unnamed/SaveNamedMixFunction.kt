@@ -9,10 +9,14 @@ internal class SaveNamedMixFunction(private val drinksDao: DrinksDao) : Function
         // Renames a copy so the mix held by the shared stream keeps its old name.
         val toSave = t.second.copy()
         toSave.name = t.first
-        // The mix is taken out under its old name and saved again under the new one; a just-saved
-        // mix is first in the list and stays first.
-        return drinksDao.removeMix(t.second)
-                .flatMap { removed -> if (removed.isLeft) Observable.just(removed) else drinksDao.saveMix(toSave) }
+        // The same replace-by-name save as the mix editor's: the renamed mix keeps its place, and a
+        // name another saved mix has is refused with its message.
+        val repository = drinksDao as BeverageRepository
+        return repository.getUserSavedMixes2()
+                .flatMap { mixes ->
+                    Observable.create(MixOrderObservable<DrinkMix>(MixReplacement(repository, t.second, toSave), mixes))
+                            .observeOn(repository.uiScheduler)
+                }
                 .flatMap(SaveMixResultMapper(this, t))
     }
 

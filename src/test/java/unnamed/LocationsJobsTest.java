@@ -88,6 +88,11 @@ public class LocationsJobsTest {
 
         final GoogleMap map = mapOf(fragment);
         SdkTestSupport.awaitTrue(() -> map.markersShown().size() == 4);
+        // A second tap at the same spot clears the map until the same machines come again.
+        view.findViewById(R.id.fragment_locations_my_location_button).performClick();
+        assertTrue(map.markersShown().isEmpty());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(at(39.8010, -89.6430));
+        SdkTestSupport.awaitTrue(() -> map.markersShown().size() == 4);
         // Once the machines are in, a real touch reaches the search field.
         EditText field = view.findViewById(R.id.fragment_locations_search_widget).findViewById(R.id.search_widget_edit_text);
         final boolean[] reached = new boolean[1];
@@ -140,6 +145,12 @@ public class LocationsJobsTest {
 
         SdkTestSupport.awaitTrue(() -> MachineProximityJob.Companion.getPendingCount() == 1);
         assertTrue(proximitySwitch.isChecked());
+        // Reopened, the tab shows the alerts on.
+        activity.findViewById(R.id.bottom_navigation_1_popular).performClick();
+        activity.findViewById(R.id.bottom_navigation_4_settings).performClick();
+        CompoundButton reopened = activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_content)
+                .requireView().findViewById(R.id.settings_proximity_switch);
+        SdkTestSupport.awaitTrue(reopened::isChecked);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         assertNotNull(notifications.getNotificationChannel("cc_freestyle_app"));
 

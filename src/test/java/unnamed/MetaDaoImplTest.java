@@ -1,5 +1,9 @@
 package unnamed;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import io.reactivex.observers.TestObserver;
 
 import org.junit.Test;
@@ -15,11 +19,14 @@ public class MetaDaoImplTest {
         MetaDaoImpl metaDao = new MetaDaoImpl(references);
 
         TestObserver<Boolean> meta = metaDao.observeMeta().test();
+        shadowOf(Looper.getMainLooper()).idle();
         references.availableReference().setValue(false);
         references.availableReference().setValue(false);
         references.availableReference().setValue(true);
 
         meta.assertValues(true, false, true);
-        metaDao.observeConnection().test().assertValue(true);
+        TestObserver<Boolean> connection = metaDao.observeConnection().test();
+        shadowOf(Looper.getMainLooper()).idle();
+        connection.assertValue(true);
     }
 }

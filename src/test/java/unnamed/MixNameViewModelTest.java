@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
@@ -15,8 +14,8 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J18: a just-saved mix renamed on the edit-saved-mix screen is saved under the new name, in its
- * place, and no other mix changes; an empty or unchanged name saves nothing.
+ * J18: on the edit-saved-mix screen an empty or unchanged name saves nothing (a rename itself is
+ * tried through the screens in YourItemsJobsTest).
  */
 public class MixNameViewModelTest {
 
@@ -66,18 +65,6 @@ public class MixNameViewModelTest {
         dao.mixes.add(0, justSaved);
         return new MixNameViewModel(dao, Observable.just(justSaved), Observable.never(), Observable.never(),
             Observable.never(), Observable.never(), Observable.never(), keyboardSaves, names);
-    }
-
-    @Test
-    public void renameSavesTheMixUnderTheNewNameInItsPlace() {
-        TestObserver<MixSaveResult<String>> results = viewModel().getPerformSaveStarted().test();
-        names.onNext("Berry blast");
-        keyboardSaves.onNext(new Object());
-
-        results.assertValueCount(1);
-        assertTrue(results.values().get(0).isSuccess());
-        assertEquals("Berry blast", results.values().get(0).getValue());
-        assertEquals(Arrays.asList(mix("Berry blast", 1, 2), mix("Older", 3, 4)), dao.mixes);
     }
 
     @Test

@@ -3,8 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.os.Looper;
 
 import com.google.firebase.database.DataSnapshot;
 
@@ -27,8 +29,8 @@ public class PromoCodeClaimTest {
         repository = new FirebaseDrinkRepository(new HexColorValidator(), "", new MetaDaoImpl(references));
     }
 
-    private BrandSet<String> claim(String userId, String deviceId) {
-        return new PromoCodeActivator<Object, Object>(repository, references, () -> deviceId).apply(userId).blockingFirst();
+    private BrandSet<String> claim(String userId, String deviceId) throws Exception {
+        return SdkTestSupport.first(new PromoCodeActivator<Object, Object>(repository, references, () -> deviceId).apply(userId));
     }
 
     private Map<String, Object> promoNode(String child) {
@@ -38,6 +40,7 @@ public class PromoCodeClaimTest {
                 @Override public void onDataChange(DataSnapshot snapshot) { holder[0] = snapshot; }
                 @Override public void onCancelled(com.google.firebase.database.DatabaseError error) { }
             });
+        shadowOf(Looper.getMainLooper()).idle();
         return (Map<String, Object>) holder[0].getValue();
     }
 
@@ -60,7 +63,7 @@ public class PromoCodeClaimTest {
     }
 
     @Test
-    public void aDrainedPoolGivesTheEmptyCodeOfTheDrainedState() {
+    public void aDrainedPoolGivesTheEmptyCodeOfTheDrainedState() throws Exception {
         references.baseReference().child("promo").child("free_fuze_code_available").removeValue();
 
         BrandSet<String> code = claim("user-1", "device-1");

@@ -81,6 +81,19 @@ public final class SdkTestSupport {
         }
     }
 
+    /** The first value of the source, waited for up to 10 s while the main looper runs (database answers are posted to it). */
+    public static <T> T first(io.reactivex.Observable<T> source) throws InterruptedException {
+        final CountDownLatch done = new CountDownLatch(1);
+        final java.util.List<T> value = new java.util.ArrayList<>();
+        source.take(1).subscribe(t -> {
+            value.add(t);
+            done.countDown();
+        });
+        await(done);
+        assertTrue("a value within 10 s", value.size() == 1);
+        return value.get(0);
+    }
+
     /** Idles the main looper until the condition holds, up to 10 s (SDK answers come over HTTP). */
     public static void awaitTrue(java.util.concurrent.Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;

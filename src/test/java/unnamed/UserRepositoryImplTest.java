@@ -35,12 +35,12 @@ public class UserRepositoryImplTest {
 
     /** With nobody signed in, asking for the current user signs in anonymously with a generated uid. */
     @Test
-    public void currentUserSignsInAnonymously() {
-        String uid = users.getCurrentUserUid().blockingFirst();
+    public void currentUserSignsInAnonymously() throws Exception {
+        String uid = SdkTestSupport.first(users.getCurrentUserUid());
 
         assertNotNull(auth.getCurrentUser());
         assertEquals(auth.getCurrentUser().getUid(), uid);
-        assertEquals(uid, users.currentUser().blockingFirst());
+        assertEquals(uid, SdkTestSupport.first(users.currentUser()));
     }
 
     /** Accepting the terms writes the user's node: the terms read as reviewed and the user database is ready. */
@@ -48,6 +48,7 @@ public class UserRepositoryImplTest {
     public void acceptingTermsIsStoredInTheUserNode() {
         TestObserver<Boolean> reviewed = users.termsAndConditionsReviewed().test();
         TestObserver<Boolean> ready = users.isUserDatabaseReady().test();
+        shadowOf(Looper.getMainLooper()).idle();
 
         TestObserver<Unit> accepted = users.acceptTerms().test();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,8 +1,12 @@
 // Part of the stand-in for Firebase Realtime Database (firebase-database, served by no registry):
 // the "server". One JSON tree in memory per database (app + URL), seeded from a JSON file, with the
-// registered value and child listeners, which fire with the current data when added and again
-// whenever a write changes what they watch. Events are delivered on the writing thread.
+// registered value and child listeners, which fire with the current data when added (value
+// listeners later, on the main thread) and again whenever a write changes what they watch. Change
+// events are delivered on the writing thread.
 package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,6 +41,11 @@ final class MemoryRepo {
             this.valueListener = valueListener;
             this.childListener = childListener;
         }
+    }
+
+    /** Where listeners get their first answer. */
+    static Handler main() {
+        return new Handler(Looper.getMainLooper());
     }
 
     private final FirebaseDatabase database;
@@ -137,15 +146,22 @@ final class MemoryRepo {
 
     // ---- listening ----
 
-    void addValueListener(List<String> path, ValueEventListener listener, DatabaseReference reference) {
-        Registration registration = new Registration(path, listener, null);
-        Object current;
+    void addValueListener(List<String> path, final ValueEventListener listener, final DatabaseReference reference) {
+        final Registration registration = new Registration(path, listener, null);
         synchronized (this) {
-            current = get(path);
-            registration.last = current;
+            registration.last = get(path);
             registrations.add(registration);
         }
-        listener.onDataChange(new DataSnapshot(reference, current));
+        // As the real database does, the first answer comes later on the main thread, not inside
+        // the call that registers the listener.
+        main().post(new Runnable() {
+            @Override
+            public void run() {
+                if (isRegistered(registration)) {
+                    listener.onDataChange(new DataSnapshot(reference, registration.last));
+                }
+            }
+        });
     }
 
     void addChildListener(List<String> path, ChildEventListener listener, DatabaseReference reference) {

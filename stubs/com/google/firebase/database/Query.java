@@ -19,9 +19,14 @@ public class Query {
         return listener;
     }
 
-    /** Fires once with the current data. */
+    /** Fires once with the current data, later on the main thread. */
     public void addListenerForSingleValueEvent(final ValueEventListener listener) {
-        listener.onDataChange(new DataSnapshot(getRef(), database.repo().get(path)));
+        MemoryRepo.main().post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onDataChange(new DataSnapshot(getRef(), database.repo().get(path)));
+            }
+        });
     }
 
     /** Fires onChildAdded for each existing child now, then for each child change. */

@@ -130,6 +130,21 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
+    /**
+     * An editor that comes back to the open home (clearTop) hands its intent on here: the tab it
+     * names is made again, so it shows the server's current list.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        int requested = intent.getIntExtra(SELECTED_MENU_ITEM_ID, 0);
+        if (requested != 0) {
+            selectedItemId = 0;
+            ((BottomNavigationView) findViewById(R.id.activity_main_bottom_navigation)).setSelectedItemId(requested);
+        }
+    }
+
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);

@@ -1,6 +1,7 @@
 package com.renrirex.freestyle.feature.choosedrinks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -87,6 +89,20 @@ public class ChooseDrinkJobsTest {
         Intent next = SdkTestSupport.nextStarted(activity);
         assertEquals(MixFlavorsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList(102), next.getIntegerArrayListExtra("flavorIdsKey"));
+
+        // A mix named, saved and renamed with the chooser still open behind reloads the brand on
+        // each new mix count; the click is not sent again, so no second composer starts.
+        Intent naming = new Intent(RuntimeEnvironment.getApplication(), NameDrinkActivity.class)
+                .putExtra("mixKey", mix("Mix", 102, 50, 201, 50));
+        NameDrinkActivity name = Robolectric.buildActivity(NameDrinkActivity.class, naming).setup().visible().get();
+        ((EditText) name.findViewById(R.id.activity_name_drink_edit_text)).setText("Cola twist");
+        name.findViewById(R.id.activity_name_drink_confirm).performClick();
+        EditSavedMixActivity saved = Robolectric.buildActivity(EditSavedMixActivity.class, SdkTestSupport.nextStarted(name)).setup().get();
+        ((EditText) saved.findViewById(R.id.edit_saved_mix_edit_button)).setText("Cola tango");
+        ((EditText) saved.findViewById(R.id.edit_saved_mix_edit_button)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        SdkTestSupport.awaitTrue(() -> SdkTestSupport.savedMixNames().contains("Cola tango"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).peekNextStartedActivity());
     }
 
     @Test

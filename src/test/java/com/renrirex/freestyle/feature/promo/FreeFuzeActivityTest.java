@@ -84,6 +84,10 @@ public class FreeFuzeActivityTest {
         List<Integer> favourites = new ArrayList<>();
         ((App) RuntimeEnvironment.getApplication()).drinksDao.getUserFavoriteFlavorIds().subscribe(favourites::addAll);
         SdkTestSupport.awaitTrue(() -> favourites.contains(12));
+        // Opened again for the saved drink, the toggle shows it saved and is locked.
+        CheckBox saveAgain = open().findViewById(R.id.free_fuze_save_mix);
+        SdkTestSupport.awaitTrue(saveAgain::isChecked);
+        assertFalse(saveAgain.isEnabled());
 
         Button findYourFreestyle = activity.findViewById(R.id.free_fuze_find_your_freestyle);
         // Its label reads on its background.

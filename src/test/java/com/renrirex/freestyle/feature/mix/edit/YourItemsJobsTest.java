@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.SdkTestSupport.first;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,10 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
-import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 import unnamed.BeverageRepository;
 import unnamed.DrinkMix;
 import unnamed.MixFlavor;
@@ -141,12 +140,13 @@ public class YourItemsJobsTest {
         assertTrue(first(drinks.saveMix(new DrinkMix(Collections.singletonList(new MixFlavor(202, 100)), "Lemon"))).isRight());
         Intent intent = MainActivity.createIntent(RuntimeEnvironment.getApplication())
                 .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_2_mixes);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+        ActivityController<MainActivity> homeScreen = Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
+        MainActivity home = homeScreen.get();
         final RecyclerView mixes = home.findViewById(R_id.fragment_your_mixes_rv);
         SdkTestSupport.awaitTrue(() -> names(mixes).equals(Arrays.asList("Lemon", "Cherry Lime")));
 
-        // The second mix opens in its editor and is deleted there; the home it opens loads the
-        // shortened list, and the home below hears it.
+        // The second mix opens in its editor and is deleted there; the editor goes back to the
+        // open home (clearTop hands it the intent), which shows the shortened list.
         mixes.getChildAt(1).performClick();
         Intent edit = SdkTestSupport.nextStarted(home);
         assertEquals("Cherry Lime", ((DrinkMix) edit.getParcelableExtra("mixKey")).name);
@@ -156,20 +156,19 @@ public class YourItemsJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.fragment_delete_drink_dialog_delete_button).performClick();
         Intent back = SdkTestSupport.nextStarted(editor);
         assertEquals(R.id.bottom_navigation_2_mixes, back.getIntExtra(MainActivity.SELECTED_MENU_ITEM_ID, 0));
-        MainActivity next = Robolectric.buildActivity(MainActivity.class, back).setup().visible().get();
-        SdkTestSupport.awaitTrue(() -> names(next.findViewById(R_id.fragment_your_mixes_rv)).equals(Collections.singletonList("Lemon")));
-        SdkTestSupport.awaitTrue(() -> names(mixes).equals(Collections.singletonList("Lemon")));
+        homeScreen.newIntent(back);
+        SdkTestSupport.awaitTrue(() -> names(home.findViewById(R_id.fragment_your_mixes_rv)).equals(Collections.singletonList("Lemon")));
 
         // The new list opens no editor by itself; a click on the row left opens its mix.
         assertNull(shadowOf(home).peekNextStartedActivity());
-        mixes.getChildAt(0).performClick();
+        ((RecyclerView) home.findViewById(R_id.fragment_your_mixes_rv)).getChildAt(0).performClick();
         edit = SdkTestSupport.nextStarted(home);
         assertEquals(EditMixActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("Lemon", ((DrinkMix) edit.getParcelableExtra("mixKey")).name);
     }
 
     @Test
-    public void renamingAMixToATakenNameIsRefused() throws Exception {
+    public void renamingAMixToATakenNameIsRefusedOnBothEditorsAndARenameKeepsItsPlace() throws Exception {
         assertTrue(first(drinks.saveMix(new DrinkMix(Collections.singletonList(new MixFlavor(202, 100)), "Lemon"))).isRight());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditMixActivity.class)
                 .putExtra("mixKey", cherryLime());
@@ -181,6 +180,21 @@ public class YourItemsJobsTest {
         SdkTestSupport.awaitTrue(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.trending_drink_unknown_error), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("Lemon", "Cherry Lime"), savedMixNames());
+
+        ShadowToast.reset();
+        Intent saved = new Intent(RuntimeEnvironment.getApplication(), EditSavedMixActivity.class)
+                .putExtra("mixKey", cherryLime());
+        EditSavedMixActivity savedEditor = Robolectric.buildActivity(EditSavedMixActivity.class, saved).setup().get();
+        EditText savedName = savedEditor.findViewById(R.id.edit_saved_mix_edit_button);
+        savedName.setText("Lemon");
+        savedName.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        SdkTestSupport.awaitTrue(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.trending_drink_unknown_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("Lemon", "Cherry Lime"), savedMixNames());
+
+        savedName.setText("Lime");
+        savedName.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        SdkTestSupport.awaitTrue(() -> savedMixNames().equals(Arrays.asList("Lemon", "Lime")));
     }
 
     @Test
@@ -252,21 +266,6 @@ public class YourItemsJobsTest {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.item_your_mix_name)).getText().toString());
         }
         return names;
-    }
-
-    private static <T> T first(Observable<T> source) throws InterruptedException {
-        final CountDownLatch done = new CountDownLatch(1);
-        final List<T> value = new ArrayList<>();
-        source.take(1).subscribe(new Consumer<T>() {
-            @Override
-            public void accept(T t) {
-                value.add(t);
-                done.countDown();
-            }
-        });
-        SdkTestSupport.await(done);
-        assertEquals("a value within 10 s", 1, value.size());
-        return value.get(0);
     }
 
 }
