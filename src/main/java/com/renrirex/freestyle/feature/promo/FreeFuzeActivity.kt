@@ -113,8 +113,8 @@ class FreeFuzeActivity : BaseActivity() {
                 findCachedViewById(R.id.free_fuze_drink_saved_popup).visibility = it
             },
             // A drink saved before opens with the toggle locked, as after a save here.
-            model.userSavedMix.observeOn(main).doOnNext { mixSaved = it }
-                .subscribe { SaveMixCheckConsumer(this).accept(it); updateViews() },
+            model.userSavedMix.observeOn(main).doOnNext { mixSaved = it; updateViews() }
+                .subscribe(SaveMixCheckConsumer(this)),
             model.qrCodeBitmap.observeOn(main).subscribe(Consumer { showCode(it) }),
             model.codeActivationEmpty.observeOn(main).subscribe(FreeFuzeConsumer<Any>(3, this)),
             model.codeActivationNotEmpty.observeOn(main).subscribe(FreeFuzeConsumer<Any>(4, this))

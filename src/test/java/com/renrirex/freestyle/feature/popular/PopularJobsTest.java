@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import unnamed.MixFlavor;
 import unnamed.Prefs;
@@ -79,9 +78,7 @@ public class PopularJobsTest {
     @Test
     public void j08_lookAtTrendingMixSaveShareAndTryIt() throws Exception {
         // A user without favourite flavours (the seed's one is removed).
-        List<Object> removed = new ArrayList<>();
-        ((App) RuntimeEnvironment.getApplication()).drinksDao.unsetFavoriteFlavor(102).subscribe(removed::add);
-        SdkTestSupport.awaitTrue(() -> !removed.isEmpty());
+        SdkTestSupport.first(((App) RuntimeEnvironment.getApplication()).drinksDao.unsetFavoriteFlavor(102));
         MixExpandedActivity screen = open(MixExpandedActivity.class, drink("Cherry Vanilla"));
         View save = screen.findViewById(R.id.flavor_save_button);
         TextView label = screen.findViewById(R.id.flavor_save_button_text);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.Button;
@@ -25,9 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import kotlin.Unit;
 import unnamed.SdkTestSupport;
@@ -81,9 +80,7 @@ public class FreeFuzeActivityTest {
         SdkTestSupport.awaitTrue(() -> saved.getVisibility() == View.VISIBLE);
         assertFalse(save.isEnabled());
         assertEquals(activity.getString(R.string.free_fuze_drink_saved), ShadowToast.getTextOfLatestToast());
-        List<Integer> favourites = new ArrayList<>();
-        ((App) RuntimeEnvironment.getApplication()).drinksDao.getUserFavoriteFlavorIds().subscribe(favourites::addAll);
-        SdkTestSupport.awaitTrue(() -> favourites.contains(12));
+        assertTrue(SdkTestSupport.first(((App) RuntimeEnvironment.getApplication()).drinksDao.getUserFavoriteFlavorIds()).contains(12));
         // Opened again for the saved drink, the toggle shows it saved and is locked.
         CheckBox saveAgain = open().findViewById(R.id.free_fuze_save_mix);
         SdkTestSupport.awaitTrue(saveAgain::isChecked);
