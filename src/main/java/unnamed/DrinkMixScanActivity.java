@@ -103,6 +103,7 @@ public abstract class DrinkMixScanActivity extends BaseActivity {
         public void onSuccess() {
             DrinkMixScanActivity activity = this.reference.get();
             if (activity != null) {
+                activity.onScanSucceeded();
                 BeverageRepository beverageRepo = (BeverageRepository) activity.drinksDao;
 
 
@@ -122,6 +123,7 @@ public abstract class DrinkMixScanActivity extends BaseActivity {
         public void onFailure(final Exception e) {
             DrinkMixScanActivity activity = this.reference.get();
             if (activity != null) {
+                activity.onScanSucceeded();
                 // Turns the SDK error into a message the user can read.
                 activity.showMessage(activity.errorMessageParser.parse(e));
             }

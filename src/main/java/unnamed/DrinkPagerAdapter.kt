@@ -30,6 +30,16 @@ class DrinkPagerAdapter(private val context: Context, fm: FragmentManager)
     override fun getCount(): Int = 2
 
     /**
+     * Puts each page held back into its loading state, which has it load its items again.
+     */
+    fun refresh() = fragmentRefs.mapNotNull { it.get() }.forEach { page ->
+        when (page) {
+            is LoadingView -> page.showLoading()
+            is FavoritesScreen -> page.showEmptyState()
+        }
+    }
+
+    /**
      * Any position other than 0 falls through to the favourites title, matching getItem.
      */
     override fun getPageTitle(position: Int): CharSequence = when (position) {

@@ -56,8 +56,8 @@ public final class MixOrderObservable<T> implements ObservableOnSubscribe<Pair2<
                     List mixes = this.userMixes;
                     Intrinsics.checkNotNullExpressionValue(mixes, "userMixes");
                     // The update puts the new mix in the old mix's place, so the renamed mix keeps
-                    // its position in the list.
-                    List updatedMixes = replaceByName(mixes, this.mixState.oldMix, this.mixState.newMix);
+                    // its position in the list and a mix that shares its old name stays.
+                    List updatedMixes = replaceMix(mixes, this.mixState.oldMix, this.mixState.newMix);
                     String json = new Gson().toJson(updatedMixes);
                     JSONArray jsonObject = new JSONArray(json);
                     MixReplacement state = this.mixState;
@@ -81,12 +81,14 @@ public final class MixOrderObservable<T> implements ObservableOnSubscribe<Pair2<
     }
 
     /**
-     * The mixes with the one named like oldMix replaced by newMix, in the same place.
+     * The mixes with the first one equal to oldMix (same name and flavours) replaced by newMix, in
+     * the same place.
      */
-    private static List<DrinkMix> replaceByName(List<DrinkMix> mixes, DrinkMix oldMix, DrinkMix newMix) {
-        List<DrinkMix> updated = new ArrayList<>(mixes.size());
-        for (DrinkMix mix : mixes) {
-            updated.add(mix.getName().equals(oldMix.getName()) ? newMix : mix);
+    private static List<DrinkMix> replaceMix(List<DrinkMix> mixes, DrinkMix oldMix, DrinkMix newMix) {
+        List<DrinkMix> updated = new ArrayList<>(mixes);
+        int index = updated.indexOf(oldMix);
+        if (index >= 0) {
+            updated.set(index, newMix);
         }
         return updated;
     }

@@ -177,6 +177,8 @@ public final class YourItemsFragment extends BaseFragment {
       ViewSwitcher switcher = (ViewSwitcher)currentView.findViewById(ViewIds.fragment_your_items_root);
       Intrinsics.checkExpressionValueIsNotNull(switcher, "view!!.fragment_your_items_root");
       switcher.setDisplayedChild(1);
+      // The catalogue is in: each page loads its items again, so that all of them can be shown.
+      $this.itemsPagerAdapter.refresh();
     }
   }
 

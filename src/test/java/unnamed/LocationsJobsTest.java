@@ -110,6 +110,8 @@ public class LocationsJobsTest {
         View first = carousel.getChildAt(0);
         assertEquals("Central Station Cinema",
                 ((TextView) first.findViewById(R.id.item_on_map_machine_name)).getText().toString());
+        // Mexico measures in kilometres.
+        assertEquals("0.1 km", ((TextView) first.findViewById(R.id.item_on_map_machine_distance)).getText().toString());
 
         // Expanding the nearest machine asks for the walking route and draws it.
         first.findViewById(R.id.item_on_map_machine_content).performClick();

@@ -123,10 +123,9 @@ class EditMixActivity : DrinkMixScanActivity(), DeleteDrinkDialogFragment.Callba
                         .subscribe { MainActivity.start(this) },
                 viewModel!!.saveResultStream
                         .subscribe {
-                            // Loading is shown for every save result. It is hidden again only by
-                            // onScanSucceeded, from saveCompletedStream, shareMixStream or
-                            // onDelete.
-                            showLoading()
+                            // Loading is hidden by every save result. It is shown by
+                            // saveCompletedStream, which fires on the save request.
+                            onScanSucceeded()
 
                             if (!it.isSuccess) {
                                 Toast.makeText(this, it.value as CharSequence, Toast.LENGTH_SHORT).show()
@@ -137,7 +136,7 @@ class EditMixActivity : DrinkMixScanActivity(), DeleteDrinkDialogFragment.Callba
                             }
                         },
                 viewModel!!.saveCompletedStream
-                        .subscribe { onScanSucceeded() },
+                        .subscribe { showLoading() },
                 viewModel!!.backNavigationStream
                         .subscribe { MainActivity.startWithOptions(this, true) }
         )
@@ -168,11 +167,11 @@ class EditMixActivity : DrinkMixScanActivity(), DeleteDrinkDialogFragment.Callba
         edit_mix_back_progress_bar_layer.hideLoading()
     }
 
-    override fun onStop() {
-        // Loading is shown on stop, so on return the progress layer stays up until something calls
-        // onScanSucceeded.
-        showLoading()
-        super.onStop()
+    override fun onStart() {
+        // Loading is hidden whenever the editor comes to the front; a scan result shows it again
+        // until its answer is in.
+        onScanSucceeded()
+        super.onStart()
     }
 
     /**

@@ -84,10 +84,10 @@ class EditSavedMixActivity : DrinkMixScanActivity() {
             viewModel!!.doneClicks.subscribe { MainActivity.startWithOptions(this, true) },
             viewModel!!.performSaveStarted
                 .subscribe {
-                    showLoading()
+                    onScanSucceeded()
 
                     // On failure the message is shown and the mix name is left unchanged. Loading
-                    // stays visible until keyboardSaveSignal or share hides it.
+                    // was shown by keyboardSaveSignal, on the save request.
                     if (!it.isSuccess) {
                         Toast.makeText(this, it.value as CharSequence, Toast.LENGTH_SHORT).show()
                         return@subscribe
@@ -96,7 +96,7 @@ class EditSavedMixActivity : DrinkMixScanActivity() {
                     // The held mix takes the typed name so later pours and shares use it.
                     drinkMixSubject.onNext(drinkMixSubject.value!!.copy(name = edit_saved_mix_edit_button.text.toString()))
                 },
-            viewModel!!.keyboardSaveSignal.subscribe { onScanSucceeded() }
+            viewModel!!.keyboardSaveSignal.subscribe { showLoading() }
         )
 
         // Emitted after all subscriptions, so pour and share read a set value from

@@ -75,9 +75,14 @@ public class YourItemsJobsTest {
 
     @Test
     public void j16_seeSavedMixesAndFavouriteFlavours() throws Exception {
+        // The user's mixes come before the catalogue, which loads again once the home is open.
+        drinks.clear();
+        first(drinks.getUserSavedMixes());
         Intent intent = MainActivity.createIntent(RuntimeEnvironment.getApplication())
                 .putExtra(MainActivity.SELECTED_MENU_ITEM_ID, R.id.bottom_navigation_2_mixes);
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        drinks.loadBeverages();
 
         assertEquals(activity.getString(R.string.your_mixes_toolbar_title),
                 ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
@@ -116,7 +121,11 @@ public class YourItemsJobsTest {
 
         name.setText("Cherry Twist");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        SdkTestSupport.awaitTrue(() -> savedMixNames().equals(Collections.singletonList("Cherry Twist")));
+        // The loading layer covers the editor while the save is out and is gone with its answer.
+        View layer = activity.findViewById(R.id.edit_mix_back_progress_bar_layer);
+        assertEquals(View.VISIBLE, layer.getVisibility());
+        SdkTestSupport.awaitTrue(() -> layer.getVisibility() == View.GONE);
+        assertEquals(Collections.singletonList("Cherry Twist"), savedMixNames());
 
         activity.findViewById(R.id.activity_edit_mix_pour_button).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
@@ -170,6 +179,8 @@ public class YourItemsJobsTest {
     @Test
     public void renamingAMixToATakenNameIsRefusedOnBothEditorsAndARenameKeepsItsPlace() throws Exception {
         assertTrue(first(drinks.saveMix(new DrinkMix(Collections.singletonList(new MixFlavor(202, 100)), "Lemon"))).isRight());
+        // Another mix may share a name: a rename leaves it as it is.
+        assertTrue(first(drinks.saveMix(new DrinkMix(Arrays.asList(new MixFlavor(102, 50), new MixFlavor(202, 50)), "Cherry Lime"))).isRight());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditMixActivity.class)
                 .putExtra("mixKey", cherryLime());
         EditMixActivity activity = Robolectric.buildActivity(EditMixActivity.class, intent).setup().get();
@@ -179,7 +190,7 @@ public class YourItemsJobsTest {
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
         SdkTestSupport.awaitTrue(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.trending_drink_unknown_error), ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("Lemon", "Cherry Lime"), savedMixNames());
+        assertEquals(Arrays.asList("Cherry Lime", "Lemon", "Cherry Lime"), savedMixNames());
 
         ShadowToast.reset();
         Intent saved = new Intent(RuntimeEnvironment.getApplication(), EditSavedMixActivity.class)
@@ -190,11 +201,11 @@ public class YourItemsJobsTest {
         savedName.onEditorAction(EditorInfo.IME_ACTION_DONE);
         SdkTestSupport.awaitTrue(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.trending_drink_unknown_error), ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("Lemon", "Cherry Lime"), savedMixNames());
+        assertEquals(Arrays.asList("Cherry Lime", "Lemon", "Cherry Lime"), savedMixNames());
 
         savedName.setText("Lime");
         savedName.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        SdkTestSupport.awaitTrue(() -> savedMixNames().equals(Arrays.asList("Lemon", "Lime")));
+        SdkTestSupport.awaitTrue(() -> savedMixNames().equals(Arrays.asList("Cherry Lime", "Lemon", "Lime")));
     }
 
     @Test
@@ -208,7 +219,10 @@ public class YourItemsJobsTest {
 
         name.setText("Lime Cherry");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        SdkTestSupport.awaitTrue(() -> savedMixNames().equals(Collections.singletonList("Lime Cherry")));
+        View layer = activity.findViewById(R.id.edit_saved_mix_back_progress_bar_layer);
+        assertEquals(View.VISIBLE, layer.getVisibility());
+        SdkTestSupport.awaitTrue(() -> layer.getVisibility() == View.GONE);
+        assertEquals(Collections.singletonList("Lime Cherry"), savedMixNames());
 
         activity.findViewById(R.id.activity_edit_saved_mix_pour_button).performClick();
         assertEquals(MachineQrCodeScanActivity.class.getName(),
