@@ -44,6 +44,7 @@ public final class MachineQrCodeScanActivity extends BaseActivity implements ZXi
   public final PublishSubject<String> resultSubject;
   public MachineQrCodeScanViewModel viewModel;
   public HashMap _$_findViewCache;
+  private boolean scannerStarted;
 
   @SuppressLint({"RxSubscribeOnError"})
   @Override
@@ -115,6 +116,10 @@ public final class MachineQrCodeScanActivity extends BaseActivity implements ZXi
    * result is delivered.
    */
   public final void startScanner() {
+    if (this.scannerStarted) {
+      return;
+    }
+    this.scannerStarted = true;
     ((CustomScannerView)this._$_findCachedViewById(ViewIds.activity_machine_qr_scanner)).setAutoFocus(true);
     ((CustomScannerView)this._$_findCachedViewById(ViewIds.activity_machine_qr_scanner)).setAspectTolerance(0.5F);
     ((CustomScannerView)this._$_findCachedViewById(ViewIds.activity_machine_qr_scanner)).setFormats(CollectionsKt.listOf(BarcodeFormat.QR_CODE));
@@ -138,6 +143,7 @@ public final class MachineQrCodeScanActivity extends BaseActivity implements ZXi
   public void onPause() {
     super.onPause();
     ((CustomScannerView)this._$_findCachedViewById(ViewIds.activity_machine_qr_scanner)).stopCamera();
+    this.scannerStarted = false;
   }
 
   @Override
