@@ -12,8 +12,8 @@ public class BeverageManager
 
     public static BeverageManager instance;
     /**
-     * storage is static, so each call replaces the storage used by every callback, including
-     * callbacks from earlier calls.
+     * storage is static, so each call replaces it; each callback keeps the storage of its own
+     * call.
      */
     public static BeverageStorage storage;
     public BeverageListener listener;
@@ -53,7 +53,7 @@ public class BeverageManager
             {
                 // The operation is kept in a field because the callback reads its statusCode and
                 // versionTag.
-                operation = new BeverageOperation(first, second, version, callback);
+                operation = callback.operation = new BeverageOperation(first, second, version, callback);
                 FileLogger.instance.log("Executing Get Beverage Operation");
                 NetworkConfig.sharedInstance.submit(operation, "beverageOperation");
             }
@@ -63,6 +63,10 @@ public class BeverageManager
     public class BeverageCallback
         implements Operation.Listener
     {
+
+        private final BeverageListener listener = BeverageManager.this.listener;
+        private final BeverageStorage storage = BeverageManager.storage;
+        private BeverageOperation operation;
 
         @Override
         public void onOperationFail(int errorCode, String errorMessage)
