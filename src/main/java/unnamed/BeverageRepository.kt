@@ -234,9 +234,9 @@ class BeverageRepository(
             .map { categories ->
                 // The match from the last brand containing the material wins
                 var flavor: DrinkFlavor? = null
-                // Depends on the all category being present, which a successful brands load always
-                // puts first.
-                categories.first().brands.brands.forEach { brand ->
+                // Uses the all category, which a successful brands load always puts first; without
+                // it no flavor is found.
+                categories.firstOrNull()?.brands?.brands?.forEach { brand ->
                     brand.beverages.firstOrNull { it.material == material }?.let { flavor = it }
                 }
                 BrandSet(value = flavor)
@@ -337,7 +337,7 @@ class BeverageRepository(
                                 }
                     }
                     .observeOn(uiScheduler)
-                    .subscribe { allBrands ->
+                    .subscribe({ allBrands ->
                         // Record the setup time once everything is loaded
                         val setupFinishedTime = System.currentTimeMillis()
 
@@ -348,7 +348,9 @@ class BeverageRepository(
                         )
 
                         allBrandsSubject.onNext(BrandSet(value = allBrands))
-                    }
+                    }, { error ->
+                        nonFatalReporting.log(error.toString())
+                    })
 
             disposables.add(disposable)
         }
