@@ -58,6 +58,15 @@ public class CallbackBinderParcel implements Parcelable {
    }
 
    public class BinderStub extends IResultReceiver.Stub {
+
+      @Override
+      public void send(int resultCode, Bundle resultData) {
+         if (handler != null) {
+            handler.post(new CallbackRunnable(resultCode, resultData));
+         } else {
+            onResult(resultCode, resultData);
+         }
+      }
    }
 
 
