@@ -44,6 +44,7 @@ public abstract class DrinkMixScanActivity extends BaseActivity {
 
     @Override
     public void release() {
+        disposables.clear();
         super.release();
     }
 
