@@ -15,7 +15,10 @@ public final class ErrorMessageParser {
             throw null;
         }
         try {
-            str = new Gson().fromJson(str, ErrorResponse.class).getMessage();
+            ErrorResponse response = new Gson().fromJson(str, ErrorResponse.class);
+            if (response != null && response.getMessage() != null) {
+                str = response.getMessage();
+            }
         } catch (JsonSyntaxException e) {
             // Not a JSON error body: the raw text is returned as is.
         }
