@@ -17,14 +17,14 @@ public class ExtendableMessage<M extends ExtendableMessage<M>> extends MessageBa
 
     @Override
     public int computeSize() {
+        int size = 0;
         if (fieldData != null) {
             for (int i = 0; i < fieldData.size; i++) {
-                // The sizes of the entries are computed but discarded, so this method always
-                // returns 0.
-                fieldData.entries[i].computeSize();
+                // The sizes of the entries are summed into the total size.
+                size += fieldData.entries[i].computeSize();
             }
         }
-        return 0;
+        return size;
     }
 
     @Override
