@@ -55,8 +55,13 @@ class FreeFuzeCodeSource<T>(private val dataHolder: DataHolder) : ObservableOnSu
                             var chosenCode = ""
 
                             override fun doTransaction(mutableData: MutableNode): TransactionOutcome {
-                                // Reads the node captured by the earlier single read, not
-                                // mutableData, so the choice reflects that snapshot.
+                                // Reads the current node from mutableData, so the choice reflects
+                                // the data this transaction writes over.
+                                chosenCode = ""
+                                val node = mutableData.getValue(DrinkMapTypeToken())?.toMutableMap<String, Any>()
+                                    ?: mutableMapOf<String, Any>()
+                                val refsTaken = (node["free_fuze_code_taken"] as? Map<String, Any?>)?.toMutableMap()
+                                    ?: mutableMapOf<String, Any?>()
                                 val codesAvailable = (node["free_fuze_code_available"]
                                         as Map<String, Any?>?)?.toMutableMap() ?: mutableMapOf<String, Any?>()
                                 if (codesAvailable.isNotEmpty()) {
@@ -89,11 +94,11 @@ class FreeFuzeCodeSource<T>(private val dataHolder: DataHolder) : ObservableOnSu
                                 return Transaction.success(mutableData)
                             }
 
-                            // Emits chosenCode whether or not the transaction committed or
-                            // reported an error.
+                            // Emits chosenCode only when the transaction committed without an
+                            // error, and an empty string otherwise.
                             override fun onComplete(error: ErrorInfo?, committed: Boolean,
                                                     snapshot: SnapshotData?) {
-                                emitter.onNext(BrandSet(chosenCode))
+                                emitter.onNext(BrandSet(if (error == null && committed) chosenCode else ""))
                             }
                         })
             }

@@ -24,6 +24,11 @@ public class MutableData {
         return (T) Values.convert(tree, valueType);
     }
 
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(GenericTypeIndicator<T> indicator) {
+        return (T) Values.convert(tree, indicator.type());
+    }
+
     public void setValue(Object value) {
         this.tree = Values.toTree(value);
     }
