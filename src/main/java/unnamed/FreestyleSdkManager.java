@@ -85,6 +85,9 @@ public class FreestyleSdkManager {
     }
 
     public void getBrands(final BrandsJsonCallback callback) {
+        if (!setupComplete(callback)) {
+            return;
+        }
         new BeverageManager().getBeverages(BeverageStorage.getInstance(context), new BeverageController.ResultListener() {
             @Override
             public void onSuccess(JSONObject beverages) {
