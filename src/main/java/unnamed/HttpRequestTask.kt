@@ -108,8 +108,12 @@ open class HttpRequestTask : Runnable {
             if (method == HttpMethod.GET) {
                 // a retried request already carries its query string
                 if (!url.endsWith(buildQuery())) {
-                    if (!url.contains("?") && params.isNotEmpty()) {
-                        url += "?"
+                    if (params.isNotEmpty()) {
+                        if (!url.contains("?")) {
+                            url += "?"
+                        } else if (!url.endsWith("?") && !url.endsWith("&")) {
+                            url += "&"
+                        }
                     }
                     url += buildQuery()
                 }
@@ -182,10 +186,7 @@ open class HttpRequestTask : Runnable {
                 val headers = responseHeaders
                 // The body is decompressed only when the server reports gzip, matched
                 // case-insensitively. Other encodings are read as they are.
-                val inputStream = if (headers.containsKey("Content-Encoding") && "gzip".equals(
-                        headers["Content-Encoding"], ignoreCase = true
-                    )
-                ) {
+                val inputStream = if (isGzipEncoded(headers)) {
                     GZIPInputStream(connection?.inputStream)
                 } else {
                     connection?.inputStream
@@ -200,7 +201,7 @@ open class HttpRequestTask : Runnable {
                 // failed
                 val headers = responseHeaders
                 val inputStream =
-                    if (headers.containsKey("Content-Encoding") && "gzip".equals(headers["Content-Encoding"], ignoreCase = true)) {
+                    if (isGzipEncoded(headers)) {
                         // Error bodies can also be gzipped, so they get the same check as
                         // successful ones.
                         GZIPInputStream(connection?.errorStream)
@@ -250,9 +251,9 @@ open class HttpRequestTask : Runnable {
             deliverResult()
             return
         }
-        // A 4xx or 5xx status that reached this point was not retried, and is delivered as a
-        // failure.
-        if (responseCode in 400..504) {
+        // A non-2xx status other than 304 (not modified, answered from the caller's stored copy)
+        // that reached this point was not retried, and is delivered as a failure.
+        if (responseCode !in 200..299 && responseCode != 304) {
             resultCode = ResultCode.IO_ERROR
             deliverResult()
             return
@@ -343,6 +344,11 @@ open class HttpRequestTask : Runnable {
         outputStream.flush()
         return outputStream.toByteArray()
     }
+
+    private fun isGzipEncoded(headers: Map<String, String>): Boolean =
+        headers.entries.any {
+            "Content-Encoding".equals(it.key, ignoreCase = true) && "gzip".equals(it.value, ignoreCase = true)
+        }
 
     private fun formatTimestamp(calendar: Calendar): String {
         var date = calendar.time.toString()
