@@ -37,7 +37,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 IItem item = adapter.getItem(position);
                 // clickHook must be an ItemLongClickHook, or the cast throws ClassCastException.
                 if (item != null) {
-                    ((LongClickEventHook) clickHook).onLongClick(v, position, adapter, item);
+                    return ((LongClickEventHook) clickHook).onLongClick(v, position, adapter, item);
                 }
             }
         }
