@@ -3,6 +3,7 @@ package unnamed;
 import com.google.zxing.Binarizer;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
 import com.google.zxing.common.BitMatrix;
 
 public final class LagEstimator extends Binarizer {
@@ -102,6 +103,52 @@ public final class LagEstimator extends Binarizer {
 
   public static int clamp(int value, int min, int max) {
     return value < min ? min : (value > max ? max : value);
+  }
+
+  @Override
+  public BitArray getBlackRow(int y, BitArray row) throws NotFoundException {
+    LuminanceSource source = getLuminanceSource();
+    int width = source.getWidth();
+    if (row == null || row.getSize() < width) {
+      row = new BitArray(width);
+    } else {
+      row.clear();
+    }
+    ensureCapacity(width);
+    byte[] localLuminances = source.getRow(y, buffer);
+    for (int x = 0; x < width; x++) {
+      histogram[(localLuminances[x] & 0xff) >> 3]++;
+    }
+    int blackPoint = estimateLag(histogram);
+    for (int x = 0; x < width; x++) {
+      if ((localLuminances[x] & 0xff) < blackPoint) {
+        row.set(x);
+      }
+    }
+    return row;
+  }
+
+  @Override
+  public BitMatrix getBlackMatrix() throws NotFoundException {
+    LuminanceSource source = getLuminanceSource();
+    int width = source.getWidth();
+    int height = source.getHeight();
+    BitMatrix matrix = new BitMatrix(width, height);
+    ensureCapacity(width);
+    byte[] localLuminances = source.getMatrix();
+    for (int i = 0; i < width * height; i++) {
+      histogram[(localLuminances[i] & 0xff) >> 3]++;
+    }
+    int blackPoint = estimateLag(histogram);
+    for (int y = 0; y < height; y++) {
+      int offset = y * width;
+      for (int x = 0; x < width; x++) {
+        if ((localLuminances[offset + x] & 0xff) < blackPoint) {
+          matrix.set(x, y);
+        }
+      }
+    }
+    return matrix;
   }
 
   @Override
