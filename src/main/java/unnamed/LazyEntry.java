@@ -22,11 +22,12 @@ public final class LazyEntry<K>
     @Override
     public final Object getValue()
     {
-        // Only an absent value returns null; a present one never returns normally here.
+        // An absent value returns null; a present one returns the held message.
         if (entry.getValue() != null)
         {
             LazyField.c();
-            throw null;
+            LazyFieldBase lazyField = entry.getValue();
+            return lazyField.value;
         }
         return null;
     }
