@@ -261,7 +261,7 @@ class LocationsFragment : BaseFragment() {
                         // Auto-zoom fits both points only when the nearest machine is at most
                         // 31.0f away by its own distance unit; a farther or missing result falls
                         // back to a plain zoom of 14 on the current position.
-                        if (cameraAutoZoom && sorted.isNotEmpty() && sorted.first().distance <= 31.0f) {
+                        if (cameraAutoZoom && currentLatLng != null && sorted.isNotEmpty() && sorted.first().distance <= 31.0f) {
                             val closest = sorted.first()
                             val bounds = LatLngBounds.builder()
                                 .include(currentLatLng)
@@ -283,7 +283,7 @@ class LocationsFragment : BaseFragment() {
                                 throw RuntimeRemoteException(e)
                             }
                             moveCamera(cameraUpdate)
-                        } else if (cameraAutoZoom) {
+                        } else if (cameraAutoZoom && currentLatLng != null) {
                             moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 14f))
                         }
 
