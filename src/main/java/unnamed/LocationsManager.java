@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /**
  * Checks a location query's parameters locally before submitting a GetLocationsOperation. Both
- * outcomes are reported to the most recently registered listener.
+ * outcomes are reported to the listener registered with that query.
  */
 public class LocationsManager {
 
@@ -23,8 +23,8 @@ public class LocationsManager {
     public void getLocations(JSONObject params, GetLocationsListener operationCallback) {
         Logs.log.info("getLocations called :: params = [" + params + "], getLocationsListener = [" + operationCallback + "]");
         ApplicationFlowLogger.Companion.addMessage("FreestyleSDK", "Network", "Get locations", false);
-        // OperationCallback reads this field only when a result arrives. A later call therefore
-        // replaces the listener that earlier, still-running operations report to.
+        // Each OperationCallback copies this field when it is created, so a later call does not
+        // change the listener that earlier, still-running operations report to.
         this.listener = operationCallback;
         // The query only counts as valid once every required field has been read.
         boolean validQuery = false;
@@ -83,6 +83,9 @@ public class LocationsManager {
     }
 
     public class OperationCallback implements OperationListener.Callback {
+        // The listener that was registered when this callback was created.
+        private final GetLocationsListener listener = LocationsManager.this.listener;
+
         @Override
         public void onError(int errorCode, String errorMessage) {
             Logs.log.info("GetLocationsOperation onOperationFail called :: errorCode = [" + errorCode + "], errorMessage = [" + errorMessage + "]");
@@ -91,7 +94,7 @@ public class LocationsManager {
         }
 
         /**
-         * Both callbacks cast the outer listener to LocationsService.LocationsCallback.
+         * Both callbacks cast the captured listener to LocationsService.LocationsCallback.
          */
         @Override
         public void onSuccess(JSONObject result) {
