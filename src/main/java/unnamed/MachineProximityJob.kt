@@ -87,6 +87,9 @@ class MachineProximityJob(
         } catch (e: InterruptedException) {
             // Interruption while waiting asks the scheduler to retry the job.
             Result.RESCHEDULE
+        } finally {
+            // Queued behind the registration on the main thread, so the listener never outlives the run.
+            Handler(Looper.getMainLooper()).post { locationManager.removeUpdates(locationListener) }
         }
     }
 
