@@ -288,7 +288,8 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
         Intrinsics.checkExpressionValueIsNotNull(textView4, "itemView.item_on_map_machine_origin_location");
         textView4.setText(originText);
         // These subscriptions live for one bind. The content-click subscription adds the
-        // directions request to contentDisposables, which live until the close button is pressed.
+        // directions request to contentDisposables, which live until the close button is pressed
+        // or the holder is recycled.
         drinkHolder.drinkDisposables.addAll(RxView.clicks((ConstraintLayout) itemView.findViewById(ViewIds.item_on_map_machine_content)).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object p1) {
@@ -345,6 +346,13 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
                                 textView2.setVisibility(View.GONE);
                                 ((ContentLoadingProgressBar) itemView.findViewById(ViewIds.item_on_map_machine_time_progress_bar)).hide();
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable error) {
+                            TextView textView3 = (TextView) itemView.findViewById(ViewIds.item_on_map_machine_time);
+                            textView3.setVisibility(View.GONE);
+                            ((ContentLoadingProgressBar) itemView.findViewById(ViewIds.item_on_map_machine_time_progress_bar)).hide();
                         }
                     }));
                     MachinesCarouselAdapter adapter2 = MachinesCarouselAdapter.this;
@@ -425,6 +433,7 @@ public final class MachinesCarouselAdapter extends RecyclerView.Adapter<Recycler
         ((ContentLoadingProgressBar) itemView5.findViewById(ViewIds.item_on_map_machine_time_progress_bar)).hide();
         // Drops this bind's click subscriptions before the holder is bound to another position.
         drinkHolder.drinkDisposables.clear();
+        drinkHolder.contentDisposables.clear();
         super.onViewRecycled(holder);
     }
 
