@@ -70,8 +70,8 @@ public final class MixItemsMapper<T, R> implements Function<T, R> {
                     Collection results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchingCategories, 10));
                     for (DrinkCategory category : (ArrayList<DrinkCategory>) matchingCategories) {
                         Iterator flavorIdIterator = flavorIds.iterator();
-                        // Each flavor id takes the first matching beverage from every brand, so a
-                        // flavor found in two brands is added twice.
+                        // Each flavor id takes the first matching beverage from the first brand
+                        // that offers it.
                         while (flavorIdIterator.hasNext()) {
                             int flavorId = ((Number) flavorIdIterator.next()).intValue();
                             Iterator<DrinkBrand> brands = category.getBrands().getBrands().iterator();
@@ -88,6 +88,7 @@ public final class MixItemsMapper<T, R> implements Function<T, R> {
                                 DrinkFlavor drinkFlavor = (DrinkFlavor) found;
                                 if (drinkFlavor != null) {
                                     drinkFlavors.add(drinkFlavor);
+                                    break;
                                 }
                             }
                         }
