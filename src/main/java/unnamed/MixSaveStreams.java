@@ -35,7 +35,7 @@ public final class MixSaveStreams {
             mixStream = sharedMix;
             // saveClicks and keyboardSaves are this same shared stream, so both observe identical
             // clicks.
-            Observable<Object> sharedSaves = keyboardSaveClickObservable.replay(1).refCount();
+            Observable<Object> sharedSaves = keyboardSaveClickObservable.publish().refCount();
             Intrinsics.checkExpressionValueIsNotNull(sharedSaves, "keyboardSaveClickObserva\u2026)\n            .refCount()");
             keyboardSaves = sharedSaves;
 
