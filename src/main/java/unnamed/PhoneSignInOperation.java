@@ -54,7 +54,7 @@ public final class PhoneSignInOperation
       if (reauthenticate) {
         BaseServiceProxy proxy = (SignInServiceProxy) service;
         Parcel parcel = proxy.obtainParcel();
-        ParcelWriter.write(parcel, request.credentialInput);
+        ParcelWriter.write(parcel, request.fileInfo);
         ParcelWriter.write(parcel, token);
         proxy.transact(23, parcel);
         return;
