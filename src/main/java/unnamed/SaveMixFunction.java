@@ -34,7 +34,7 @@ public final class SaveMixFunction<T, R> implements Function {
         }
         DrinksDao dao = drinksDao;
         Intrinsics.checkNotNullExpressionValue(mixToSave, "mixToSave");
-        return ((BeverageRepository) dao).removeMix(mixToSave);
+        return ((BeverageRepository) dao).saveMix(mixToSave);
     }
 
     public SaveMixFunction(DrinksDao drinksDao) {
