@@ -98,13 +98,13 @@ class SecurePreferences(context: Context, name: String, mode: Int) {
             }
         }
 
-        Logs.writer.log(" Retrieving string value from preference: key = [$key], value = [$value]")
+        Logs.writer.log(" Retrieving string value from preference: key = [$key]")
         return value
     }
 
 
     fun putString(key: String, value: String) {
-        Logs.writer.log("putString called with key = [" + key + "], value = [" + value + "]")
+        Logs.writer.log("putString called with key = [" + key + "]")
         handleStringPreference(key, value)
     }
 
@@ -114,11 +114,11 @@ class SecurePreferences(context: Context, name: String, mode: Int) {
             val encryptText = CryptoHolder.cipher.encrypt(value.toByteArray(Charset.forName(charsetName)))
             editor.putString(key, encryptText)
         } catch (e: Exception) {
-            // Fall back to storing the plain value
-            editor.putString(key, value)
+            // Never store the plain value; drop the entry so a later read returns ""
+            editor.remove(key)
         }
 
-        Logs.writer.log(" Storing string value in preferences: key = [$key], value = [$value]")
+        Logs.writer.log(" Storing string value in preferences: key = [$key]")
 
         editor.apply()
     }
