@@ -86,7 +86,7 @@ public class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap<K, V
     }
 
     public final Map.Entry<K, V> getArrayEntryAt(int index) {
-        return this.entries.get(index);
+        return (Map.Entry<K, V>) (Map.Entry) this.entries.get(index);
     }
 
     public final Iterable<Map.Entry<K, V>> getOverflowIterable() {
