@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
@@ -11,6 +12,14 @@ public class SnackbarSwipeListener implements SwipeDismissBehavior.OnDismissList
 
   public SnackbarSwipeListener(BaseTransientBottomBar snackbar) {
     this.snackbar = snackbar;
+  }
+
+  @Override
+  public void onDismiss(View view) {
+    if (view.getParent() != null) {
+      view.setVisibility(View.GONE);
+    }
+    snackbar.dismiss();
   }
 
   @Override
