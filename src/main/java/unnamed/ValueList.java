@@ -143,8 +143,7 @@ public final class ValueList extends ExtendableMessage
     @Override
     public final int computeSize()
     {
-        super.computeSize();
-        int size = 0;
+        int size = super.computeSize();
         if (strings != null && strings.length > 0)
         {
             int dataSize = 0;
