@@ -49,9 +49,9 @@ public final class YourItemsStreams {
                     }
                 });
             }
-        }).doOnSubscribe(new Consumer<Object>() {
+        }).doOnNext(new Consumer<Object>() {
             @Override
-            public void accept(Object subscription) {
+            public void accept(Object loaded) {
                 countItems(drinksDao, itemCount);
             }
         });
