@@ -37,9 +37,8 @@ public class QrCodeManager {
 
     public void sendQrCode(BeverageStorage storageUtils, String qrCode, SendQrCodeListener sendQRCodeListener) {
         FileLogger.instance.log("sendQRCode called :: storageUtils = [" + storageUtils + "], qrCode = [" + qrCode + "], sendQRCodeListener = [" + sendQRCodeListener + "]");
-        // The listener is stored on the instance and read by PostQrCodeCallback only when the
-        // operation finishes. A later sendQrCode call therefore receives the result of any request
-        // still running.
+        // The listener is stored on the instance, and each PostQrCodeCallback copies it when it is
+        // created, so a later sendQrCode call does not get the result of a request still running.
         listener = sendQRCodeListener;
         PostQrCodeCallback postQRCodeCallback = new PostQrCodeCallback();
         FileLogger.instance.log("Checking if setup is complete");
@@ -146,10 +145,10 @@ public class QrCodeManager {
     }
 
     /**
-     * Reads the outer listener field at completion time, not the listener that was set when the
-     * request started.
+     * Reports to the listener that was set when the request started.
      */
     public class PostQrCodeCallback implements Operation.Listener {
+        private final SendQrCodeListener listener = QrCodeManager.this.listener;
 
         @Override
         public void onOperationFail(int errorCode, String errorMessage) {
