@@ -1,9 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import com.sun.net.httpserver.HttpServer;
 import com.sydenex.server.SdkServerStandIn;
 
+import java.net.InetSocketAddress;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 
@@ -13,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** Saved mixes go to the SDK's server and come back from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +60,45 @@ public class FreestyleSdkManagerTest {
         assertEquals("saved", status[0]);
 
         assertEquals(Collections.singletonList("Zero Lemon"), SdkTestSupport.savedMixNames());
+    }
+
+    @Test
+    public void theStoredTokenStaysOutOfTheLog() {
+        String token = BeverageStorage.prefs.getString("accessToken");
+        assertFalse(token.isEmpty());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("accessToken") && item.msg.contains(token));
+        }
+    }
+
+    @Test
+    public void aServerErrorAbove504IsAFailure() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        http.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(505, -1);
+            exchange.close();
+        });
+        http.start();
+        final boolean[] failed = {false};
+        try {
+            HttpRequestTask task = new HttpRequestTask();
+            task.setBaseUrl("http://localhost:" + http.getAddress().getPort());
+            task.setUrl(task.getBaseUrl() + "/beverages");
+            task.setMethod(HttpRequestTask.HttpMethod.GET);
+            task.setListener(new RequestListener() {
+                @Override
+                public void onSuccess(HttpRequestTask request) {
+                }
+
+                @Override
+                public void onFailure(HttpRequestTask request) {
+                    failed[0] = true;
+                }
+            });
+            task.run();
+        } finally {
+            http.stop(0);
+        }
+        assertTrue(failed[0]);
     }
 }
