@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns done clicks into a shared acceptance result and three derived signals.
  */
 public final class OnboardingTermsFlow {
-    public final Observable<Unit> termsAcceptedSignal;
+    public final Observable<Unit> termsNotAcceptedSignal;
 
     public final Observable<Boolean> termsAccepted;
 
@@ -19,7 +19,7 @@ public final class OnboardingTermsFlow {
 
     public final Observable<Unit> termsEmissions;
 
-    public final Observable<Unit> termsDeclinedSignal;
+    public final Observable<Unit> termsAcceptedSignal;
 
     public final Scheduler uiScheduler;
 
@@ -64,12 +64,12 @@ public final class OnboardingTermsFlow {
         Observable<Unit> between = this.termsAccepted.filter(FalsePredicate.INSTANCE).map(
                 UnitMapper.BOOLEAN_TO_UNIT_SECOND);
         Intrinsics.checkNotNullExpressionValue(between,  "termsAndConditionsAccept\u2026            .map { Unit }");
-        this.termsAcceptedSignal = between;
+        this.termsNotAcceptedSignal = between;
         // Emits Unit for each true acceptance value.
         Observable<Unit> between2 = this.termsAccepted.filter(TruePredicate.INSTANCE).map(
                 UnitMapper.BOOLEAN_TO_UNIT_THIRD);
         Intrinsics.checkNotNullExpressionValue(between2,  "termsAndConditionsAccept\u2026            .map { Unit }");
-        this.termsDeclinedSignal = between2;
+        this.termsAcceptedSignal = between2;
         // Emits Unit for every acceptance result, true or false.
         Observable<Unit> between3 = this.termsAccepted.map(UnitMapper.BOOLEAN_TO_UNIT);
         Intrinsics.checkNotNullExpressionValue(between3, 

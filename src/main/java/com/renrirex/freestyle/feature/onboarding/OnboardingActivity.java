@@ -68,8 +68,8 @@ public final class OnboardingActivity extends BaseActivity {
     getDisposables().addAll(
         viewModel.sharedDoneClicks.observeOn(scheduler).subscribe(new OnboardingStepSubscriber(0, this)),
         viewModel.termsEmissions.observeOn(scheduler).subscribe(new OnboardingStepSubscriber(1, this)),
-        viewModel.termsAcceptedSignal.observeOn(scheduler).subscribe(new OnboardingStepSubscriber(2, this)),
-        viewModel.termsDeclinedSignal.observeOn(scheduler).subscribe(new OnboardingStepSubscriber(3, this))
+        viewModel.termsNotAcceptedSignal.observeOn(scheduler).subscribe(new OnboardingStepSubscriber(2, this)),
+        viewModel.termsAcceptedSignal.observeOn(scheduler).subscribe(new OnboardingStepSubscriber(3, this))
     );
   }
 

@@ -12,8 +12,8 @@ import unnamed.ViewIds;
 
 /**
  * One consumer class for four onboarding signals, chosen by index: 0 done click, 1 terms emission,
- * 2 terms accepted, 3 terms declined, matching the order subscribed in OnboardingActivity; target
- * must be that activity.
+ * 2 terms not accepted yet, 3 terms accepted, matching the order subscribed in OnboardingActivity;
+ * target must be that activity.
  */
 public final class OnboardingStepSubscriber implements Consumer<Unit> {
   
