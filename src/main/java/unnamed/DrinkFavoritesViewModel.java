@@ -33,7 +33,7 @@ public final class DrinkFavoritesViewModel {
 
     public final Observable<Unit> favoriteRemoved;
 
-    public final Observable<Unit> favoriteSaveDone;
+    public final Observable<Unit> favoriteNotSaved;
 
     /**
      * Toggles asked for by the save button: true adds the drink to the favourites, false removes
@@ -190,7 +190,7 @@ public final class DrinkFavoritesViewModel {
 
         Intrinsics.checkExpressionValueIsNotNull(saveDone, "Observable.merge(\n      …mpty }\n    ).map { Unit }");
 
-        this.favoriteSaveDone = saveDone;
+        this.favoriteNotSaved = saveDone;
     }
 
     public final void onTryNowClicked(TrendingDrink drink) {

@@ -249,7 +249,7 @@ class MixExpandedActivity : DrinkMixScanActivity() {
                         .subscribe { viewModel!!.onSavedPopupClicked() },
                 viewModel!!.favoritesObservable.observeOn(scheduler)
                         .subscribe { loadFlavourImages(this, it) },
-                viewModel!!.favoriteSaveDone.subscribe { showSaveButton(this) },
+                viewModel!!.favoriteNotSaved.subscribe { showSaveButton(this) },
                 viewModel!!.saveButtonClicks.subscribe { showSavedButton(this) },
                 viewModel!!.addToFavoritesObservable.filter { it.isEmpty() }.subscribe { showSavedButton(this) },
                 viewModel!!.favoriteToggleChecked.subscribe { enableButtons(this) },
