@@ -27,11 +27,8 @@ public class AnimatorCompat {
         } else {
             boolean pathInterpolator = timeAnimator != null && !(timeAnimator.equals(PathMotion.STRAIGHT_PATH_MOTION));
             if (pathInterpolator) {
-                // only arc motions are accepted here; others fail the cast
-                ArcMotion arc = (ArcMotion) timeAnimator;
-                Path path = new Path();
-                path.moveTo(startX, startY);
-                path.lineTo(controlX1, controlY1);
+                // The motion draws the path between the two points, an arc for an ArcMotion.
+                Path path = timeAnimator.getPath(startX, startY, controlX1, controlY1);
                 return IMPL.createPathAnimator(target, property, path);
             }
             return IMPL.createObjectAnimator(target, property, startX, startY, controlX1, controlY1);

@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.SingleObserver;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.observers.LambdaConsumerIntrospection;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -55,5 +56,15 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
    @Override
    public void dispose() {
       DisposableHelper.dispose(this);
+   }
+
+   @Override
+   public boolean isDisposed() {
+      return get() == DisposableHelper.DISPOSED;
+   }
+
+   @Override
+   public boolean hasCustomOnError() {
+      return onError != Functions.ON_ERROR_MISSING;
    }
 }

@@ -133,6 +133,11 @@ public final class DebounceOperator<T> extends AbstractOperator<T, T> {
             upstream.dispose();
             worker.dispose();
         }
+
+        @Override
+        public boolean isDisposed() {
+            return worker.isDisposed();
+        }
     }
 
     public static final class DebounceEmitter<T> extends AtomicReference<Disposable>
@@ -166,6 +171,11 @@ public final class DebounceOperator<T> extends AbstractOperator<T, T> {
         @Override
         public void dispose() {
             DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get() == DisposableHelper.DISPOSED;
         }
     }
 }

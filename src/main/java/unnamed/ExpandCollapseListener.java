@@ -20,10 +20,9 @@ public class ExpandCollapseListener extends AnimatorListenerAdapter {
         ExpandableController expandableController = this.owner;
         expandableController.animState = 0;
         expandableController.currentAnimator = null;
-        // With any callback set, the end handler throws a NullPointerException.
+        // A callback set with the expand is told once the view is shown.
         if (this.callback != null) {
-            ExpandListener expandListener = (ExpandListener) this.callback;
-            throw null;
+            this.callback.onShown();
         }
     }
 

@@ -11,7 +11,7 @@ public class ExtendableMessage<M extends ExtendableMessage<M>> extends MessageBa
             return;
         }
         for (int i = 0; i < fieldData.size; i++) {
-            fieldData.entries[i].write();
+            fieldData.entries[i].write(out);
         }
     }
 

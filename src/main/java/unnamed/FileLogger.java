@@ -19,7 +19,7 @@ public final class FileLogger {
     public static String directory;
     public static File currentFile;
     public static boolean fileReady;
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("", Locale.US);
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US);
 
     public static final Writer writer = new Writer();
     // The same writer under the names the SDK's other files use.
@@ -123,7 +123,10 @@ public final class FileLogger {
 
                 if (pContext != null) {
                     setDirectory(pContext);
-                    rotateFile();
+                    // Without an external cache directory there is no log file.
+                    if (directory != null) {
+                        rotateFile();
+                    }
                 }
 
             }

@@ -96,8 +96,8 @@ class LocaleManager(baseContext: Context) {
 
         val defaultRegion = LanguageRegions.regions[country]!!
         var lang: String? = defaultRegion.first().second
-        // With no context the stored value is used unchanged, even when it is null.
-        if (currentDataStoreLanguage != null && LocaleManager.parseRegion(currentDataStoreLanguage) == country || context == null) {
+        // With no context a stored value is used unchanged; with none stored the default stays.
+        if (currentDataStoreLanguage != null && (LocaleManager.parseRegion(currentDataStoreLanguage) == country || context == null)) {
             lang = currentDataStoreLanguage
         }
 

@@ -112,7 +112,7 @@ public final class SmallEntry implements Comparable<SmallEntry>, Map.Entry<Compa
   @Override
   public final Object setValue(Object value)
   {
-    SmallSortedMap.requireMutable(owner);
+    SmallSortedMap.ensureMutable(owner);
 
     Object previous = this.value;
 

@@ -13,6 +13,20 @@ public final class Utf8Encoder extends Utf8Handler {
      */
     @Override
     public final int partialIsValidUtf8(int state, byte[] bytes, int index, int limit) {
+        if (state != 0) {
+            // Finish the sequence the previous chunk left pending: its lead byte and up to two
+            // more, then this chunk's first bytes, are checked on their own.
+            byte[] pending = {(byte) state, (byte) ~(state >> 8), (byte) (state >> 16), 0};
+            int have = pending[1] == 0 ? 1 : pending[2] == 0 ? 2 : 3;
+            int need = pending[0] < (byte) 0xE0 ? 2 : pending[0] < (byte) 0xF0 ? 3 : 4;
+            while (have < need && index < limit) {
+                pending[have++] = bytes[index++];
+            }
+            int pendingState = partialIsValidUtf8(0, pending, 0, have);
+            if (pendingState != 0) {
+                return pendingState;
+            }
+        }
         // Skip trivially valid bytes.
         while (index < limit && bytes[index] >= 0) {
             index++;

@@ -83,6 +83,20 @@ public final class Utf8Processor extends Utf8Validator {
 
   @Override
   public final int processState(int state, byte[] bytes, int index, int limit) {
+        if (state != 0) {
+            // Finish the sequence the previous chunk left pending: its lead byte and up to two
+            // more, then this chunk's first bytes, are checked on their own.
+            byte[] pending = {(byte) state, (byte) ~(state >> 8), (byte) (state >> 16), 0};
+            int have = pending[1] == 0 ? 1 : pending[2] == 0 ? 2 : 3;
+            int need = pending[0] < -32 ? 2 : pending[0] < -16 ? 3 : 4;
+            while (have < need && index < limit) {
+                pending[have++] = bytes[index++];
+            }
+            int pendingState = processState(0, pending, 0, have);
+            if (pendingState != 0) {
+                return pendingState;
+            }
+        }
         // Skip leading ASCII; an all-ASCII range returns 0 at once.
         while (index < limit && bytes[index] >= 0) {
             index++;
@@ -154,12 +168,12 @@ public final class Utf8Processor extends Utf8Validator {
     }
 
   @Override
-  public final int processChars(CharSequence sequence, byte[] bytes, int offset, int count) {
+  public final int processChars(CharSequence sequence, byte[] bytes, int offset, int outLimit) {
         int index;
         int written;
         char ch;
         int length = sequence.length();
-        int limit = offset + count;
+        int limit = outLimit;
         int nextIndex = 0;
         while (true) {
             index = nextIndex;

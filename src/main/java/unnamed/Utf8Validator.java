@@ -9,7 +9,7 @@ public abstract class Utf8Validator {
   public final boolean isValid(byte[] buffer, int offset, int length) {
     // Starts from state 0, so the range must be complete on its own. A sequence cut off at the end
     // leaves a nonzero state, and the result is false.
-    return processState(0, buffer, offset, length) == 0;
+    return processState(0, buffer, offset, offset + length) == 0;
   }
 
   /**
@@ -19,10 +19,10 @@ public abstract class Utf8Validator {
    * @param state the result of a previous call to the method, or 0 to start.
    * @param buffer the byte array containing the bytes to check.
    * @param offset where to start checking in the byte array.
-   * @param length how many bytes to check in the byte array.
+   * @param limit the index just past the last byte to check.
    * @return 0 if the checked bytes end a valid UTF-8 sequence.
    */
-  public abstract int processState(int state, byte[] buffer, int offset, int length);
+  public abstract int processState(int state, byte[] buffer, int offset, int limit);
 
   /** Decodes a UTF-8 byte sequence into a String. */
   public abstract String decodeUtf8(byte[] buffer, int offset, int length) throws InvalidProtocolBufferException;

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import org.junit.Test;
@@ -34,5 +35,14 @@ public class LocaleManagerTest {
         // Robolectric reports no network country, so the first language of "US" is applied.
         assertEquals("en_US", LocaleManager.Companion.requireLanguage());
         assertEquals("US", LocaleManager.Companion.requireRegion());
+    }
+
+    @Test
+    public void aScreenWithNothingStoredGetsTheDefaultLanguage() {
+        Context context = RuntimeEnvironment.getApplication();
+        // A screen resolves without a context of its own, before any language was stored.
+        PreferenceManager.getDefaultSharedPreferences(context).edit().remove("language_key_1").commit();
+        new LocaleManager(context).resolveContext(context, null);
+        assertEquals("en_US", LocaleManager.Companion.requireLanguage());
     }
 }

@@ -14,11 +14,15 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
 
 import com.cocacola.droid.pushplay.R;
 import com.google.android.gms.vision.barcode.Barcode;
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowToneGenerator;
 
@@ -52,6 +57,15 @@ public class SdkScreensJobsTest {
         return Robolectric.buildActivity(BarcodeCaptureActivity.class, intent).setup().get();
     }
 
+    /** The window makes the preview's surface once it shows, as a device does. */
+    private static void showSurface(BarcodeCaptureActivity activity) {
+        SurfaceView surface = (SurfaceView) activity.preview.getChildAt(0);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+    }
+
     private static Barcode code(String value, int format) {
         Barcode barcode = new Barcode();
         barcode.rawValue = value;
@@ -67,6 +81,9 @@ public class SdkScreensJobsTest {
     @Test
     public void j29_scanAQrCodeWithTheSdkScanner() {
         BarcodeCaptureActivity activity = openScanner("com.sydenex.android.fssdk", true, false);
+        assertFalse(activity.cameraSource.running);
+        showSurface(activity);
+        assertTrue(activity.cameraSource.running);
         assertEquals("Point at the code", ((TextView) activity.findViewById(R.id.info_text)).getText().toString());
         activity.findViewById(R.id.flash_button).performClick();
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, activity.cameraSource.flashMode);
@@ -85,6 +102,7 @@ public class SdkScreensJobsTest {
     @Test
     public void scannerBeepsPerThePreferencesAndTurnsAwayOtherCallers() {
         BarcodeCaptureActivity activity = openScanner("com.sydenex.android.fssdk", false, true);
+        showSurface(activity);
         activity.cameraSource.feed(code("5449000000996", Barcode.EAN_13));
         assertEquals("EAN_13", shadowOf(activity).getResultIntent().getStringExtra("SCAN_RESULT_FORMAT"));
         assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
