@@ -168,12 +168,11 @@ public final class Utf8Processor extends Utf8Validator {
     }
 
   @Override
-  public final int processChars(CharSequence sequence, byte[] bytes, int offset, int outLimit) {
+  public final int processChars(CharSequence sequence, byte[] bytes, int offset, int limit) {
         int index;
         int written;
         char ch;
         int length = sequence.length();
-        int limit = outLimit;
         int nextIndex = 0;
         while (true) {
             index = nextIndex;
